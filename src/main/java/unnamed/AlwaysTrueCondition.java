@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AlwaysTrueCondition implements AccessCondition {
+
+    @Override
+    public final boolean isAllowed() {
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class Analytics {
+    public static final Analytics INSTANCE = new Analytics();
+
+    private Analytics() {}
+
+    /**
+     * A null map throws NullPointerException before anything is dispatched.
+     */
+    public static void track$default(Map map) {
+        map.getClass();
+        AnalyticsEvent.Track event = new AnalyticsEvent.Track(map);
+        Destinations.INSTANCE.getClass();
+        Destinations.dispatch(event);
+    }
+
+    /**
+     * map and list must be non-null. str is not checked.
+     */
+    public static void trackTo$default(String str, Map map, List list) {
+        map.getClass();
+        list.getClass();
+        AnalyticsEvent.TrackTo event = new AnalyticsEvent.TrackTo(str, map, list);
+        Destinations.INSTANCE.getClass();
+        Destinations.dispatch(event);
+    }
+
+    public static void trackAll$default(Analytics analytics, String str, Map map) {
+        // Targets every provider in AnalyticsProvider.ALL.
+        List list = kotlin.collections.a.c(AnalyticsProvider.ALL);
+        analytics.getClass();
+        trackTo$default(str, map, list);
+    }
+}

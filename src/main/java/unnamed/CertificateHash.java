@@ -1,0 +1,70 @@
+/*
+ * Holds certificate bytes behind a hash computed from the 25-byte array given to the constructor.
+ * It compares itself to any ime by that hash first, then by the bytes unwrapped from the other
+ * object's k() result.
+ */
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+public abstract class CertificateHash extends ble {
+    public final int hash;
+
+    public CertificateHash(byte[] bArr) {
+        // Only a 25-byte array passes hc8.b; the hash stays fixed even though subclasses supply
+        // getCertificateBytes.
+        hc8.b(bArr.length == 25);
+        this.hash = Arrays.hashCode(bArr);
+    }
+
+    public static byte[] toLatin1Bytes(String str) {
+        try {
+            return str.getBytes("ISO-8859-1");
+        } catch (UnsupportedEncodingException e) {
+            l40.g(e);
+            return null;
+        }
+    }
+
+    @Override // unnamed.ble
+    public final int a() {
+        return this.hash;
+    }
+
+    public abstract byte[] getCertificateBytes();
+
+    @Override
+    public final boolean equals(Object obj) {
+        pq4 wrappedCertificate;
+        if (obj != null && (obj instanceof ime)) {
+            try {
+                ime imeVar = (ime) obj;
+                // A differing hash or a null wrapper returns false before any bytes are compared.
+                if (imeVar.a() != this.hash || (wrappedCertificate = imeVar.k()) == null) {
+                    return false;
+                }
+                return Arrays.equals(getCertificateBytes(), (byte[]) g97.N(wrappedCertificate));
+            } catch (RemoteException e) {
+                // A RemoteException from the other object is logged and counts as not equal.
+                Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+
+    @Override // unnamed.ble
+    public final pq4 k() {
+        // Wraps the result of calling getCertificateBytes through g97.O each time it is called.
+        return g97.O(getCertificateBytes());
+    }
+}

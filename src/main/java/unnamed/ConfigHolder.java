@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigHolder {
+    ConfigHolderCompanion Companion = ConfigHolderCompanion.INSTANCE;
+    PlatformConfig sharedInstance = new PlatformConfig();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LoggerHolder {
+
+    public static final AppLogger logger;
+
+    static {
+        logger = AppLogger.getInstance();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * A navigation route value holding one show id. Being a data class, two routes with the same id
+ * compare equal.
+ */
+package unnamed
+
+data class NavigationToPayment(
+    val showId: String
+) : NavRoute

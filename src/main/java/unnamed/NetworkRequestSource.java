@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface NetworkRequestSource {
+
+    coil3.network.b.a getNetworkHeaders();
+
+    /**
+     * Zero unless an implementation overrides it.
+     */
+    default int getRetryCount() {
+        return 0;
+    }
+
+    RequestType type();
+    }

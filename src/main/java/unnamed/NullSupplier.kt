@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Function object that always returns null.
+ */
+object NullSupplier: () -> Any? {
+    override fun invoke(): Any? {
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.firebase.perf.v1.PerfMetric;
+
+/**
+ * Keeps a metric builder together with the event context it was built under.
+ */
+public final class PerfMetricBuilderHolder {
+    public final PerfMetric.Builder perfBuilder;
+
+    public final PerfEventContext context;
+
+    public PerfMetricBuilderHolder(PerfMetric.Builder perfBuilder, PerfEventContext context) {
+        this.perfBuilder = perfBuilder;
+        this.context = context;
+    }
+}

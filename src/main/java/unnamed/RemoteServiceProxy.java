@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class RemoteServiceProxy implements IInterface {
+
+    public final IBinder binder;
+
+    public final String descriptor;
+
+    public RemoteServiceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public final IBinder asBinder(){
+        return this.binder;
+    }
+
+    public final Parcel newRequestParcel() {
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
+    }
+
+    public final Parcel transactForReply(Parcel parcel, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(code, parcel, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method callback, so it can be implemented as a lambda.
+ */
+public interface ResultCallback {
+
+    void onResult(ResultData result);
+}

@@ -1,0 +1,10 @@
+/*
+ * Memberless marker annotation, retained at runtime for reflective lookup.
+ */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SigningMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

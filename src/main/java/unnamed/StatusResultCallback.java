@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResultCallback
+extends ResultCallbackBase {
+    public final ResultSink sink;
+
+    public StatusResultCallback(OuterClient outer, ResultSink resultSink) {
+        this.sink = resultSink;
+        // Calling getClass throws NullPointerException when outer is null.
+        outer.getClass();
+        super();
+    }
+
+    @Override
+    public final void onResult(Status status, ResultPayload payload) {
+        TaskResults.deliver(status, payload, this.sink);
+    }
+}
