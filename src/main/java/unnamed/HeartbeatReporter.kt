@@ -3,6 +3,8 @@ package unnamed
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -14,12 +16,12 @@ class HeartbeatReporter(
     val postHeartbeat: PostHeartbeatUseCase,
     val dataStore: DataStoreManager,
     val sessionProvider: AuthRepository,
-) : Alignment {
+) {
     var startMark: TimeSource.Monotonic.ValueTimeMark? = null
     var contentId: String? = null
     var position: Int? = null
     var sessionId: String? = null
-    val scope = Lazies.of(CoroutineScopeFactory(14))
+    val scope = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     /**
      * When no session id is given, loadSession is launched on the reporter's own scope.
@@ -65,7 +67,7 @@ class HeartbeatReporter(
             duration = duration,
             sessionId = sessionId.toString(),
             screen = screenName,
-            speed = (sessionProvider as AuthRepositoryImpl).speed.value.name,
+            speed = (sessionProvider as PlayerEventsImpl).speed.value.name,
             resolution = resolution,
         )
 

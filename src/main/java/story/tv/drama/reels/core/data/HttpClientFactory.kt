@@ -2,6 +2,15 @@ package story.tv.drama.reels.core.data
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.clearAuthTokens
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.providers.BearerTokens
@@ -180,5 +189,66 @@ internal fun AuthConfig.tokenExpiryHandler(
                 refreshClient.close()
             }
         }
+    }
+}
+
+/** Builds the app's one HttpClient; [create] also makes it the shared [ktorClient]. */
+object HttpClientFactory {
+    /** The token refresh endpoint, relative to the base URL. */
+    const val REFRESH_TOKEN_PATH = "auth/v1/refresh-token"
+
+    private const val TIMEOUT_MS = 30_000L
+
+    fun create(
+        engine: HttpClientEngine,
+        dataStoreManager: DataStoreManager,
+        serializersModules: List<SerializersModule> = emptyList(),
+        baseUrl: String = AppProperties.baseUrl,
+    ): HttpClient {
+        val root = baseUrl.trimEnd('/') + "/"
+        refreshTokenEndpoint = root + REFRESH_TOKEN_PATH
+        return HttpClient(engine) {
+            configureClient(root, serializersModules, dataStoreManager, engine, this)
+        }.also { ktorClient = it }
+    }
+
+    fun configureClient(
+        baseUrl: String,
+        serializersModules: List<*>,
+        dataStoreManager: DataStoreManager,
+        engine: HttpClientEngine,
+        config: HttpClientConfig<*>,
+    ) {
+        config.install(ContentNegotiation) {
+            contentNegotiator(serializersModules.filterIsInstance<SerializersModule>())
+        }
+        config.install(Auth) { configureAuth(dataStoreManager, engine, this) }
+        config.install(Logging) { ktorLogger("app") }
+        config.install(HttpTimeout) { configureTimeout(this) }
+        config.install(DefaultRequest) { configureDefaultRequest(baseUrl, this) }
+    }
+
+    fun configureAuth(dataStoreManager: DataStoreManager, engine: HttpClientEngine, config: AuthConfig) {
+        config.tokenExpiryHandler(dataStoreManager, engine)
+    }
+
+    fun configureDefaultRequest(baseUrl: String, builder: DefaultRequest.DefaultRequestBuilder) {
+        builder.url { configureUrl(baseUrl, this) }
+        builder.contentType(ContentType.Application.Json)
+    }
+
+    fun configureUrl(baseUrl: String, builder: URLBuilder) {
+        builder.takeFrom(baseUrl)
+    }
+
+    fun configureTimeout(config: HttpTimeoutConfig) {
+        config.requestTimeoutMillis = TIMEOUT_MS
+        config.connectTimeoutMillis = TIMEOUT_MS
+        config.socketTimeoutMillis = TIMEOUT_MS
+    }
+
+    /** Drops the cached bearer tokens, so the next request loads them from the DataStore again. */
+    fun invalidateBearerTokens() {
+        if (::ktorClient.isInitialized) ktorClient.clearAuthTokens()
     }
 }

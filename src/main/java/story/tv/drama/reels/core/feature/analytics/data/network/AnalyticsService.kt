@@ -1,3 +1,5 @@
+@file:OptIn(InternalAPI::class)
+
 package story.tv.drama.reels.core.feature.analytics.data.network
 
 import io.ktor.client.HttpClient
@@ -7,6 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.typeInfo
+import io.ktor.utils.io.InternalAPI
 
 import story.tv.drama.reels.core.feature.analytics.data.model.DramaImpressionRequestDto
 import story.tv.drama.reels.core.feature.analytics.data.model.HeartbeatRequestDto

@@ -30,8 +30,7 @@ class AnalyticsRepositoryImpl(
     override val konnectivity: PlayerEvents
 ) : BaseRepository(), HeartbeatApi {
     /**
-     * Copies the request into a HeartbeatRequestDto; contentId is sent as episodeId and
-     * watchedTimeDifference as diff.
+     * Copies the request into a HeartbeatRequestDto, field by field.
      */
     override fun postHeartbeat(
         request: HeartbeatRequest
@@ -45,9 +44,9 @@ class AnalyticsRepositoryImpl(
                     val response = analyticsService.postHeartbeat(
                         HeartbeatRequestDto(
                             showId = request.showId,
-                            episodeId = request.contentId,
+                            contentId = request.contentId,
                             playbackTime = request.playbackTime,
-                            diff = request.watchedTimeDifference,
+                            watchedTimeDifference = request.watchedTimeDifference,
                             sessionId = request.sessionId,
                             sectionId = request.sectionId,
                             networkType = request.networkType,
