@@ -36,7 +36,7 @@ class NetworkFixture(dir: File, accessToken: String, refreshToken: String) : Aut
         runBlocking {
             dataStore.setData(DataStoreKey.JWT_TOKEN, accessToken)
             dataStore.setData(DataStoreKey.REFRESH_TOKEN, refreshToken)
-            dataStore.setData(DataStoreKey.SESSION_ID, "session-1")
+            dataStore.setData(DataStoreKey.SESSION_ID, 1L)
         }
         AppProperties.set(AppProperties.BASE_URL, server.url)
         client = HttpClientFactory.create(OkHttp.create(), dataStore)

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 sealed class DataStoreKey<T>(val key: Preferences.Key<T>, val defaultValue: T) {
     data object JWT_TOKEN : DataStoreKey<String>(stringPreferencesKey("jwt_token"), "")
     data object REFRESH_TOKEN : DataStoreKey<String>(stringPreferencesKey("refresh_token"), "")
-    data object SESSION_ID : DataStoreKey<String>(stringPreferencesKey("session_id"), "")
+    data object SESSION_ID : DataStoreKey<Long>(longPreferencesKey("session_id"), 0L)
     data object USER_ID : DataStoreKey<Long>(longPreferencesKey("user_id"), 0L)
     data object USER_STATE : DataStoreKey<Int>(intPreferencesKey("user_state"), 0)
     data object USER_LOGIN_OS : DataStoreKey<String>(stringPreferencesKey("user_login_os"), "")
