@@ -26,6 +26,7 @@ class BackendState(val seed: JsonObject) {
     private val issued = AtomicInteger()
     private val received = ConcurrentHashMap<String, MutableList<Received>>()
     private val failures = ConcurrentHashMap<String, Int>()
+    private val featureData = ConcurrentHashMap<String, Any>()
 
     init {
         val seededUsers = seed.getValue("users").jsonArray.map { it.jsonObject }
@@ -51,6 +52,10 @@ class BackendState(val seed: JsonObject) {
         refreshTokens[refresh] = userId
         return access to refresh
     }
+
+    /** A feature's own mutable data (e.g. a user's list), made from the seed on first use. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> data(name: String, init: (JsonObject) -> T): T = featureData.getOrPut(name) { init(seed) } as T
 
     fun record(path: String, request: Received) {
         received.getOrPut(path) { CopyOnWriteArrayList() }.add(request)
