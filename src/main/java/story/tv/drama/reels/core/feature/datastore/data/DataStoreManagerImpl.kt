@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -36,16 +37,14 @@ class DataStoreManagerImpl(private val dataStore: DataStore<Preferences>) : Data
     companion object {
         private const val FILE_NAME = "app_preferences.preferences_pb"
 
-        /** One instance per process: DataStore allows a single active store per file. */
-        @Volatile
-        private var instance: DataStoreManagerImpl? = null
+        /** DataStore allows one active store per file, so each file gets one manager. */
+        private val instances = ConcurrentHashMap<String, DataStoreManagerImpl>()
 
-        fun create(context: Context): DataStoreManagerImpl = instance ?: synchronized(this) {
-            instance ?: DataStoreManagerImpl(
-                PreferenceDataStoreFactory.create {
-                    File(context.applicationContext.filesDir, "datastore/$FILE_NAME")
-                },
-            ).also { instance = it }
+        fun create(context: Context): DataStoreManagerImpl {
+            val file = File(context.applicationContext.filesDir, "datastore/$FILE_NAME")
+            return instances.computeIfAbsent(file.absolutePath) {
+                DataStoreManagerImpl(PreferenceDataStoreFactory.create { file })
+            }
         }
     }
 }
