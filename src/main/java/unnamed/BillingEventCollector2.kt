@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns billing events into UI events on repository.events. Acknowledgement and consumption
  * results deliberately emit nothing.
  */
-class BillingEventCollector(val repository: BillingRepository) :
+class BillingEventCollector2(val repository: BillingRepository) :
     FlowCollector<BillingEvent> {
     override suspend fun emit(event: BillingEvent) {
         when (event) {
