@@ -22,6 +22,10 @@ class SlotNode(
     @JvmField
     var anchor: DependencyMap? = null
 
+    /** Reruns the composable of this scope; set by the code that opened the restart group. */
+    @JvmField
+    var block: Any? = null
+
     /**
      * Needs both an owner and a valid nodeRef; a released node is never attached.
      */

@@ -1,0 +1,66 @@
+// Stands in for Compose runtime: the types the restart scope (SlotNode) is built on, under the names it uses.
+package unnamed
+
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+
+/** A restart scope: what the composer hands back from endRestartGroup. */
+interface SlotNodeScope : RecomposeScope, ScopeUpdateScope {
+    override fun invalidate() {
+        (this as SlotNode).invoke(null)
+    }
+
+    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
+        (this as SlotNode).block = block
+    }
+}
+
+/** The composition a restart scope belongs to. */
+interface SlotNodeOwner {
+    fun invalidate(scope: SlotNode, value: Any?): InvalidationOutcome
+    fun onReleased()
+}
+
+enum class InvalidationOutcome { IGNORED, SCHEDULED, DEFERRED, IMMINENT }
+
+interface SlotAnchor {
+    fun isValid(): Boolean
+}
+
+interface InstanceSet
+
+interface DependencyMap {
+    fun valueOf(state: DerivedValue): Any?
+}
+
+interface DerivedValue
+
+interface StructuralPolicy {
+    fun equivalent(a: Any?, b: Any?): Boolean
+
+    companion object {
+        val instance: StructuralPolicy = object : StructuralPolicy {
+            override fun equivalent(a: Any?, b: Any?) = a == b
+        }
+    }
+}
+
+/** A derived state: computed on each read, so reads made while computing it are tracked where it is read. */
+class DerivedValueImpl(private val calculation: () -> Any?, @JvmField val policy: StructuralPolicy?) : State<Any?>, DerivedValue {
+    class Record(@JvmField val value: Any?)
+
+    override val value: Any? get() = calculation()
+
+    fun currentRecord(): Record = Record(calculation())
+}
+
+interface SlotTableView {
+    val groups: IntArray
+    val slots: Array<Any?>
+    fun anchorIndex(anchor: SlotAnchor): Int
+    fun groupAddress(index: Int): Int
+    fun slotStartIndex(address: Int, groups: IntArray): Int
+    fun slotEndIndex(address: Int, groups: IntArray): Int
+    fun storageIndex(index: Int): Int
+}
