@@ -1,5 +1,6 @@
 package unnamed
 
+import story.tv.drama.reels.app.NavRoute
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

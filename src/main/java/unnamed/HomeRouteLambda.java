@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import story.tv.drama.reels.app.Route$HomeGraph;
+import story.tv.drama.reels.app.Route;
+import story.tv.drama.reels.app.Route.HomeGraph;
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel;
 import story.tv.drama.reels.core.feature.permissions.presentation.PermissionsViewModel;
 
@@ -62,26 +63,26 @@ public final class HomeRouteLambda extends SuspendLambda implements Function2 {
             MutableState mutableState = this.handledFlag;
             // Select the requested tab only once
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                Route$HomeGraph graph;
+                Route.HomeGraph graph;
                 // "home" and any unrecognised route both select HomeTab.
                 switch (route) {
                     case "explore":
-                        graph = Route$HomeGraph.ExploreTab.INSTANCE;
+                        graph = Route.HomeGraph.ExploreTab.INSTANCE;
                         break;
                     case "mylist":
-                        graph = Route$HomeGraph.MyListTab.INSTANCE;
+                        graph = Route.HomeGraph.MyListTab.INSTANCE;
                         break;
                     case "premium":
-                        graph = Route$HomeGraph.PremiumTab.INSTANCE;
+                        graph = Route.HomeGraph.PremiumTab.INSTANCE;
                         break;
                     case "profile":
-                        graph = Route$HomeGraph.ProfileTab.INSTANCE;
+                        graph = Route.HomeGraph.ProfileTab.INSTANCE;
                         break;
                     case "home":
-                        graph = Route$HomeGraph.HomeTab.INSTANCE;
+                        graph = Route.HomeGraph.HomeTab.INSTANCE;
                         break;
                     default:
-                        graph = Route$HomeGraph.HomeTab.INSTANCE;
+                        graph = Route.HomeGraph.HomeTab.INSTANCE;
                         break;
                 }
                 homeParentViewModel.onAction(new HomeAction.SelectTab(graph));

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import story.tv.drama.reels.app.NavRoute
+
 data class NavigationToPayment(
     val showId: String
 ) : NavRoute

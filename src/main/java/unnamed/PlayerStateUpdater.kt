@@ -1,5 +1,6 @@
 package unnamed
 
+import story.tv.drama.reels.app.NavRoute
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 

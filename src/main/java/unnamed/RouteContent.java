@@ -12,13 +12,14 @@ import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
-import story.tv.drama.reels.app.Route$HomeGraph;
-import story.tv.drama.reels.app.Route$PaymentGraph;
-import story.tv.drama.reels.app.Route$ProfileGraph;
-import story.tv.drama.reels.app.Route$SearchSectionGraph;
-import story.tv.drama.reels.app.Route$SeeAllSectionGraph;
-import story.tv.drama.reels.app.Route$SubscriptionSettingsGraph;
-import story.tv.drama.reels.app.Route$WebViewGraph;
+import story.tv.drama.reels.app.Route;
+import story.tv.drama.reels.app.Route.HomeGraph;
+import story.tv.drama.reels.app.Route.PaymentGraph;
+import story.tv.drama.reels.app.Route.ProfileGraph;
+import story.tv.drama.reels.app.Route.SearchSectionGraph;
+import story.tv.drama.reels.app.Route.SeeAllSectionGraph;
+import story.tv.drama.reels.app.Route.SubscriptionSettingsGraph;
+import story.tv.drama.reels.app.Route.WebViewGraph;
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel;
 import story.tv.drama.reels.feature.payment.presentation.viewmodel.PaymentViewModel;
 import story.tv.drama.reels.feature.search.presentation.SearchViewModel;
@@ -66,7 +67,7 @@ public final class RouteContent implements ComposeContentFunction {
                     HomeParentViewModel viewModel = (HomeParentViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeParentViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                     // Built again on every composition and not remembered.
                     HomeParentActions actions = new HomeParentActions(viewModel);
-                    Route$HomeGraph.HomePage page = (Route$HomeGraph.HomePage) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$HomeGraph.HomePage.class));
+                    Route.HomeGraph.HomePage page = (Route.HomeGraph.HomePage) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.HomeGraph.HomePage.class));
                     String targetTab = page.peekTargetTab();
                     String source = page.peekSource();
                     HomeScreenKt.HomeScreen(this.navigator, viewModel, actions, targetTab, source, composer, 0);
@@ -96,8 +97,8 @@ public final class RouteContent implements ComposeContentFunction {
                 Composer composer = (Composer) composerArg;
                 // Both the graph-level route and the screen-level route are decoded from the same
                 // entry's arguments.
-                Route$PaymentGraph route = (Route$PaymentGraph) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$PaymentGraph.class));
-                Route$PaymentGraph.PaymentPlansRouteScreen screenRoute = (Route$PaymentGraph.PaymentPlansRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$PaymentGraph.PaymentPlansRouteScreen.class));
+                Route.PaymentGraph route = (Route.PaymentGraph) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.PaymentGraph.class));
+                Route.PaymentGraph.PaymentPlansRouteScreen screenRoute = (Route.PaymentGraph.PaymentPlansRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.PaymentGraph.PaymentPlansRouteScreen.class));
                 String graphSource = route.getScreenSource();
                 // The graph's source wins unless it is empty. Graph "" with screen "promo" gives
                 // "promo"; graph "home" gives "home" whatever the screen holds.
@@ -181,7 +182,7 @@ public final class RouteContent implements ComposeContentFunction {
             case 5: {
                 BackStackEntry entry = (BackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                Route$ProfileGraph.MyList myList = (Route$ProfileGraph.MyList) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$ProfileGraph.MyList.class));
+                Route.ProfileGraph.MyList myList = (Route.ProfileGraph.MyList) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.ProfileGraph.MyList.class));
                 Modifier modifier = WeightModifiers.weight(ComposeUtils.clip(ComposeUtils.fillMaxSize(Modifier.Companion)), 1.0f);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // These two remember calls read consecutive slots in a fixed order. Reordering
@@ -213,7 +214,7 @@ public final class RouteContent implements ComposeContentFunction {
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerCompanion.EMPTY) {
                     try {
-                        rememberedValue = navigator.getBackStackEntry(Reflection.getOrCreateKotlinClass(Route$SearchSectionGraph.class));
+                        rememberedValue = navigator.getBackStackEntry(Reflection.getOrCreateKotlinClass(Route.SearchSectionGraph.class));
                     } catch (Exception e) {
                         e.getMessage();
                         rememberedValue = entry;
@@ -229,13 +230,13 @@ public final class RouteContent implements ComposeContentFunction {
                 // screen's own entry. Any Throwable, not just exceptions, is captured as a failure
                 // result.
                 try {
-                    sectionResult = ((Route$SearchSectionGraph) JsonConverter.getRoute(graphEntry, Reflection.getOrCreateKotlinClass(Route$SearchSectionGraph.class))).component1();
+                    sectionResult = ((Route.SearchSectionGraph) JsonConverter.getRoute(graphEntry, Reflection.getOrCreateKotlinClass(Route.SearchSectionGraph.class))).component1();
                 } catch (Throwable e) {
                     sectionResult = new Result.Failure(e);
                 }
                 // Falls back to the search screen's own argument when the graph route can't be read.
                 String sectionName = (String) (Result.exceptionOrNull(sectionResult) != null
-                        ? ((Route$SearchSectionGraph.SearchScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$SearchSectionGraph.SearchScreen.class))).component1()
+                        ? ((Route.SearchSectionGraph.SearchScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SearchSectionGraph.SearchScreen.class))).component1()
                         : sectionResult);
                 // State is collected here, so each new emission recomposes this content with the
                 // latest value.
@@ -251,7 +252,7 @@ public final class RouteContent implements ComposeContentFunction {
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                     Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
                     SeeAllViewModel seeAllViewModel = (SeeAllViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SeeAllViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
-                    Route$SeeAllSectionGraph.SeeAllScreen screenRoute = (Route$SeeAllSectionGraph.SeeAllScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$SeeAllSectionGraph.SeeAllScreen.class));
+                    Route.SeeAllSectionGraph.SeeAllScreen screenRoute = (Route.SeeAllSectionGraph.SeeAllScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SeeAllSectionGraph.SeeAllScreen.class));
                     String sectionId = screenRoute.getSectionIdValue();
                     String title = screenRoute.getTitleValue();
                     String source = screenRoute.getSourceValue();
@@ -266,7 +267,7 @@ public final class RouteContent implements ComposeContentFunction {
                 BackStackEntry entry = (BackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // The route is decoded from this screen's own entry, before the parent lookup.
-                Route$SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen screenRoute = (Route$SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen.class));
+                Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen screenRoute = (Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen.class));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The entry from BackStackEntryResolver is remembered until this entry changes.
                 // The view model is resolved from that entry's store, not from this screen's.
@@ -286,7 +287,7 @@ public final class RouteContent implements ComposeContentFunction {
             case 9: {
                 BackStackEntry entry = (BackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                Route$SubscriptionSettingsGraph.CancellationReasonRouteScreen screenRoute = (Route$SubscriptionSettingsGraph.CancellationReasonRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$SubscriptionSettingsGraph.CancellationReasonRouteScreen.class));
+                Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen screenRoute = (Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen.class));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same scoping as the subscription settings branch: the parent entry is remembered
                 // per entry and owns the view model.
@@ -305,7 +306,7 @@ public final class RouteContent implements ComposeContentFunction {
             case 10: {
                 BackStackEntry entry = (BackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                Route$SubscriptionSettingsGraph.CancelPlanConfirmationScreen screenRoute = (Route$SubscriptionSettingsGraph.CancelPlanConfirmationScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$SubscriptionSettingsGraph.CancelPlanConfirmationScreen.class));
+                Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen screenRoute = (Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen.class));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same parent-entry scoping as the two subscription branches above.
                 boolean changed = composerImpl.changed(entry);
@@ -346,7 +347,7 @@ public final class RouteContent implements ComposeContentFunction {
             default: {
                 BackStackEntry entry = (BackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                Route$WebViewGraph.WebView webView = (Route$WebViewGraph.WebView) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route$WebViewGraph.WebView.class));
+                Route.WebViewGraph.WebView webView = (Route.WebViewGraph.WebView) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.WebViewGraph.WebView.class));
                 // Created anew on every composition and not remembered.
                 InfoSlots infoSlots = new InfoSlots();
                 int pageType = webView.getPageType();

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
-import story.tv.drama.reels.app.Route$HomeGraph;
+import story.tv.drama.reels.app.Route;
+import story.tv.drama.reels.app.Route.HomeGraph;
 
 public final class TabConfigBuilder {
 
@@ -27,27 +28,27 @@ public final class TabConfigBuilder {
             MessageErrors.throwWithMessage(tab, " is missing", "Required tab configuration for ");
             return;
         }
-        Route$HomeGraph graph;
+        Route.HomeGraph graph;
         var label = "";
         // TrialOffer maps to PremiumTab and Premium maps to SubscribeTab. Route names differ from
         // tab names here.
         if ((tab instanceof HomeTab.Home)) {
-            graph = Route$HomeGraph.HomeTab.INSTANCE;
+            graph = Route.HomeGraph.HomeTab.INSTANCE;
             label = "Home";
         } else if ((tab instanceof HomeTab.Explore)) {
-            graph = Route$HomeGraph.ExploreTab.INSTANCE;
+            graph = Route.HomeGraph.ExploreTab.INSTANCE;
             label = "Explore";
         } else if ((tab instanceof HomeTab.TrialOffer)) {
-            graph = Route$HomeGraph.PremiumTab.INSTANCE;
+            graph = Route.HomeGraph.PremiumTab.INSTANCE;
             label = "Trial Offer";
         } else if ((tab instanceof HomeTab.Profile)) {
-            graph = Route$HomeGraph.ProfileTab.INSTANCE;
+            graph = Route.HomeGraph.ProfileTab.INSTANCE;
             label = "Profile";
         } else if ((tab instanceof HomeTab.Premium)) {
-            graph = Route$HomeGraph.SubscribeTab.INSTANCE;
+            graph = Route.HomeGraph.SubscribeTab.INSTANCE;
             label = "Premium";
         } else if ((tab instanceof HomeTab.MyList)) {
-            graph = Route$HomeGraph.MyListTab.INSTANCE;
+            graph = Route.HomeGraph.MyListTab.INSTANCE;
             label = "My List";
         } else {
             // Any HomeTab subtype without a branch here fails as unreachable.
