@@ -57,7 +57,7 @@ import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewMo
 import story.tv.drama.reels.feature.videoplayersettings.presentation.viewmodel.VideoPlayerSettingsViewModel
 
 /** Koin definition factory; [id] selects which dependency is built. */
-class FeatureDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHolder, Any> {
+class CoreDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHolder, Any> {
   /**
    * The result is typed Any and only the id decides which concrete type comes back, so the id
    * given to each registration must match the type that registration promises.

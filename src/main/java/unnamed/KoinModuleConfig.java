@@ -130,7 +130,7 @@ public final class KoinModuleConfig implements Function1 {
       // The trailing 64 and null leave the last BeanDefinition parameter at its default. Only the
       // six arguments before them shape each definition.
       SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-            Reflection.getOrCreateKotlinClass(DataStoreManager.class), null, create, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(DataStoreManager.class), null, create, kind, noItems, null), module);
       // When the module was created with createdAtStart, each singleton is queued here to be built
       // as soon as Koin starts instead of on first use. Every single in this class repeats this
       // check right after registering. A new single that skips it stays lazy in an eager module.
@@ -144,7 +144,7 @@ public final class KoinModuleConfig implements Function1 {
       // The numbers are only meaningful within their own factory class, so the same value picks
       // unrelated creation logic. When moving a definition, copy the class as well as the number.
       SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-            Reflection.getOrCreateKotlinClass(HttpClientEngine.class), null, create1, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(HttpClientEngine.class), null, create1, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory1);
       }
@@ -152,7 +152,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create2 = new AppDefinitionFactory(11);
       StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-            Reflection.getOrCreateKotlinClass(AppDatabase.class), null, create2, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(AppDatabase.class), null, create2, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory2);
       }
@@ -160,7 +160,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create3 = new AppDefinitionFactory(15);
       StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
-            Reflection.getOrCreateKotlinClass(ConfigStore.class), null, create3, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ConfigStore.class), null, create3, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory3);
       }
@@ -168,7 +168,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create4 = new AppDefinitionFactory(16);
       StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory4 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier4,
-            Reflection.getOrCreateKotlinClass(ImageLoader.class), null, create4, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ImageLoader.class), null, create4, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory4);
       }
@@ -176,7 +176,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create5 = new AppDefinitionFactory(17);
       StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory5 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier5,
-            Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, create5, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, create5, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory5);
       }
@@ -184,7 +184,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create6 = new AppDefinitionFactory(19);
       StringQualifier rootScopeQualifier6 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory6 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier6,
-            Reflection.getOrCreateKotlinClass(ThemeManager.class), null, create6, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ThemeManager.class), null, create6, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory6);
       }
@@ -192,7 +192,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create7 = new AppDefinitionFactory(20);
       StringQualifier rootScopeQualifier7 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory7 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier7,
-            Reflection.getOrCreateKotlinClass(PlaybackConfig.class), null, create7, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(PlaybackConfig.class), null, create7, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory7);
       }
@@ -200,7 +200,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create8 = new AppDefinitionFactory(21);
       StringQualifier rootScopeQualifier8 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory8 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier8,
-            Reflection.getOrCreateKotlinClass(CacheManager.class), null, create8, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(CacheManager.class), null, create8, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory8);
       }
@@ -208,7 +208,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create9 = new AppDefinitionFactory(22);
       StringQualifier rootScopeQualifier9 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory9 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier9,
-            Reflection.getOrCreateKotlinClass(DataStoreInit.class), null, create9, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(DataStoreInit.class), null, create9, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory9);
       }
@@ -218,7 +218,7 @@ public final class KoinModuleConfig implements Function1 {
       // The key is the raw DataStore class, so any type argument is not part of it. A second
       // unqualified DataStore in the root scope would share this key, whatever its element type.
       SingleInstanceFactory factory10 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier10,
-            Reflection.getOrCreateKotlinClass(DataStore.class), null, create10, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(DataStore.class), null, create10, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory10);
       }
@@ -226,7 +226,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create11 = new AppDefinitionFactory(23);
       StringQualifier rootScopeQualifier11 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory11 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier11,
-            Reflection.getOrCreateKotlinClass(SessionManager.class), null, create11, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(SessionManager.class), null, create11, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory11);
       }
@@ -241,10 +241,10 @@ public final class KoinModuleConfig implements Function1 {
       // definition therefore does not collide with the SubtitleSource registered for the
       // FeedViewModel scope.
       BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SubtitleSource.class),
-            null, create12, kind1, noItems, null, 64, null);
+            null, create12, kind1, noItems, null);
       // Scoped definitions do not go through the createdAtStart check. Even in an eager module,
       // they are only built when a scope of that type resolves them.
-      ScopedInstanceFactory factory12 = new ScopedInstanceFactory<>(definition, false, 2, null);
+      ScopedInstanceFactory factory12 = new ScopedInstanceFactory<>(definition, true);
       dsl.getModule().indexPrimaryType(factory12);
       new KoinDefinition<>(dsl.getModule(), factory12);
       // The scope qualifier is recorded on the module only after its scoped definitions have been
@@ -258,8 +258,8 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create13 = new AppDefinitionFactory(25);
       Qualifier scopeQualifier1 = dsl1.getScopeQualifier();
       BeanDefinition definition1 = new BeanDefinition<>(scopeQualifier1, Reflection.getOrCreateKotlinClass(FeedSource.class),
-            null, create13, kind1, noItems, null, 64, null);
-      ScopedInstanceFactory factory13 = new ScopedInstanceFactory<>(definition1, false, 2, null);
+            null, create13, kind1, noItems, null);
+      ScopedInstanceFactory factory13 = new ScopedInstanceFactory<>(definition1, true);
       dsl1.getModule().indexPrimaryType(factory13);
       new KoinDefinition<>(dsl1.getModule(), factory13);
       AppDefinitionFactory create14 = new AppDefinitionFactory(26);
@@ -269,8 +269,8 @@ public final class KoinModuleConfig implements Function1 {
       // ExploreViewModel scope gets the other. Moving either into the root scope would make the
       // two definitions share one key.
       BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(SubtitleSource.class),
-            null, create14, kind1, noItems, null, 64, null);
-      ScopedInstanceFactory factory14 = new ScopedInstanceFactory<>(definition2, false, 2, null);
+            null, create14, kind1, noItems, null);
+      ScopedInstanceFactory factory14 = new ScopedInstanceFactory<>(definition2, true);
       dsl1.getModule().indexPrimaryType(factory14);
       new KoinDefinition<>(dsl1.getModule(), factory14);
       // This registers the FeedViewModel scope, which holds both FeedSource and SubtitleSource
@@ -279,7 +279,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create15 = new AppDefinitionFactory(27);
       StringQualifier rootScopeQualifier12 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory15 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier12,
-            Reflection.getOrCreateKotlinClass(PlaybackController.class), null, create15, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(PlaybackController.class), null, create15, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory15);
       }
@@ -287,7 +287,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create16 = new AppDefinitionFactory(28);
       StringQualifier rootScopeQualifier13 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory16 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier13,
-            Reflection.getOrCreateKotlinClass(ConnectivityObserver.class), null, create16, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ConnectivityObserver.class), null, create16, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory16);
       }
@@ -295,7 +295,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create17 = new AppDefinitionFactory(29);
       StringQualifier rootScopeQualifier14 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory17 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier14,
-            Reflection.getOrCreateKotlinClass(ImageCache.class), null, create17, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ImageCache.class), null, create17, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory17);
       }
@@ -306,7 +306,7 @@ public final class KoinModuleConfig implements Function1 {
       ContentDefinitionFactory create18 = new ContentDefinitionFactory(27);
       StringQualifier rootScopeQualifier15 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory18 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier15,
-            Reflection.getOrCreateKotlinClass(AppRouter.class), null, create18, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(AppRouter.class), null, create18, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory18);
       }
@@ -314,7 +314,7 @@ public final class KoinModuleConfig implements Function1 {
       ContentDefinitionFactory create19 = new ContentDefinitionFactory(28);
       StringQualifier rootScopeQualifier16 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory19 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier16,
-            Reflection.getOrCreateKotlinClass(TrueCallerResultHolder.class), null, create19, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(TrueCallerResultHolder.class), null, create19, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory19);
       }
@@ -326,7 +326,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create20 = new AppDefinitionFactory(0);
       StringQualifier rootScopeQualifier17 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory20 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier17,
-            Reflection.getOrCreateKotlinClass(TrueCallerSdk.class), null, create20, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(TrueCallerSdk.class), null, create20, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory20);
       }
@@ -336,7 +336,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create21 = new AppDefinitionFactory(1);
       StringQualifier rootScopeQualifier18 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory21 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier18,
-            Reflection.getOrCreateKotlinClass(InAppBillingService.class), null, create21, kind, noItems, null, 64, null),
+            Reflection.getOrCreateKotlinClass(InAppBillingService.class), null, create21, kind, noItems, null),
             module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory21);
@@ -354,7 +354,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create23 = new AppDefinitionFactory(3);
       StringQualifier rootScopeQualifier20 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory23 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier20,
-            Reflection.getOrCreateKotlinClass(JusPayEcManager.class), null, create23, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(JusPayEcManager.class), null, create23, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory23);
       }
@@ -365,7 +365,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create24 = new AppDefinitionFactory(4);
       StringQualifier rootScopeQualifier21 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory24 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier21,
-            Reflection.getOrCreateKotlinClass(PlayerController.class), null, create24, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(PlayerController.class), null, create24, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory24);
       }
@@ -373,7 +373,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create25 = new AppDefinitionFactory(5);
       StringQualifier rootScopeQualifier22 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory25 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier22,
-            Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, create25, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, create25, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory25);
       }
@@ -381,7 +381,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create26 = new AppDefinitionFactory(6);
       StringQualifier rootScopeQualifier23 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory26 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier23,
-            Reflection.getOrCreateKotlinClass(ShareHelper.class), null, create26, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ShareHelper.class), null, create26, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory26);
       }
@@ -389,7 +389,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create27 = new AppDefinitionFactory(8);
       StringQualifier rootScopeQualifier24 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory27 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier24,
-            Reflection.getOrCreateKotlinClass(DeepLinkHandler2.class), null, create27, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(DeepLinkHandler2.class), null, create27, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory27);
       }
@@ -397,7 +397,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create28 = new AppDefinitionFactory(9);
       StringQualifier rootScopeQualifier25 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory28 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier25,
-            Reflection.getOrCreateKotlinClass(AdManager.class), null, create28, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(AdManager.class), null, create28, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory28);
       }
@@ -405,7 +405,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create29 = new AppDefinitionFactory(10);
       StringQualifier rootScopeQualifier26 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory29 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier26,
-            Reflection.getOrCreateKotlinClass(Logger.class), null, create29, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(Logger.class), null, create29, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory29);
       }
@@ -413,7 +413,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create30 = new AppDefinitionFactory(12);
       StringQualifier rootScopeQualifier27 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory30 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier27,
-            Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, create30, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, create30, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory30);
       }
@@ -421,7 +421,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create31 = new AppDefinitionFactory(13);
       StringQualifier rootScopeQualifier28 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory31 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier28,
-            Reflection.getOrCreateKotlinClass(AnalyticsEvents.class), null, create31, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(AnalyticsEvents.class), null, create31, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory31);
       }
@@ -429,7 +429,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create32 = new AppDefinitionFactory(14);
       StringQualifier rootScopeQualifier29 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory32 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier29,
-            Reflection.getOrCreateKotlinClass(ApiErrorMapper.class), null, create32, kind, noItems, null, 64, null), module);
+            Reflection.getOrCreateKotlinClass(ApiErrorMapper.class), null, create32, kind, noItems, null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory32);
       }
@@ -458,7 +458,7 @@ public final class KoinModuleConfig implements Function1 {
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
                      Reflection.getOrCreateKotlinClass(SubscriptionCancelService.class), null, create, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -467,7 +467,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
                      Reflection.getOrCreateKotlinClass(SubscriptionSettingsRepository.class), null, create1, kind,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -475,8 +475,8 @@ public final class KoinModuleConfig implements Function1 {
                SettingsDefinitionFactory create2 = new SettingsDefinitionFactory(23);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(GetUserProfileUseCase.class), null, create2, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(GetUserProfileUseCase.class), null, create2, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
                }
@@ -485,7 +485,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
                      Reflection.getOrCreateKotlinClass(GetSubscriptionDetailsUseCase.class), null, create3, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
                }
@@ -494,7 +494,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory4 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier4,
                      Reflection.getOrCreateKotlinClass(GetCancelSubscriptionDataUseCase.class), null, create4, kind,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory4);
                }
@@ -503,7 +503,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory5 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier5,
                      Reflection.getOrCreateKotlinClass(SubmitCancellationFeedbackUseCase.class), null, create5, kind,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory5);
                }
@@ -516,7 +516,7 @@ public final class KoinModuleConfig implements Function1 {
                // built eagerly.
                FactoryInstanceFactory factory6 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier6,
                      Reflection.getOrCreateKotlinClass(SubscriptionSettingsViewModel.class), null, create6, kind1,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                new KoinDefinition<>(module, factory6);
                // Every module case ends by returning Unit. The registrations themselves are the
                // whole effect.
@@ -532,7 +532,7 @@ public final class KoinModuleConfig implements Function1 {
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
                      Reflection.getOrCreateKotlinClass(TransactionHistoryService.class), null, create, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -541,7 +541,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
                      Reflection.getOrCreateKotlinClass(TransactionHistoryRepository.class), null, create1, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -550,7 +550,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
                      Reflection.getOrCreateKotlinClass(TransactionHistoryDataSource.class), null, create2, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
                }
@@ -559,7 +559,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
                      Reflection.getOrCreateKotlinClass(GetTransactionHistoryUseCase.class), null, create3, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
                }
@@ -571,7 +571,7 @@ public final class KoinModuleConfig implements Function1 {
                // that resolves it gets its own instance, while the singletons above are shared.
                FactoryInstanceFactory factory4 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier4,
                      Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class), null, create4, kind1, noItems,
-                     null, 64, null), module);
+                     null), module);
                new KoinDefinition<>(module, factory4);
                return Unit.INSTANCE;
             }
@@ -595,8 +595,8 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create1 = new AccountDefinitionFactory(15);
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-                     Reflection.getOrCreateKotlinClass(IapBillingRepository.class), null, create1, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(IapBillingRepository.class), null, create1, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -622,8 +622,8 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create4 = new AccountDefinitionFactory(18);
                StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory4 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier4,
-                     Reflection.getOrCreateKotlinClass(RestorePurchaseUseCase.class), null, create4, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(RestorePurchaseUseCase.class), null, create4, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory4);
                }
@@ -639,7 +639,7 @@ public final class KoinModuleConfig implements Function1 {
                Kind kind = Kind.Singleton;
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-                     Reflection.getOrCreateKotlinClass(MyListService.class), null, create, kind, noItems, null, 64, null),
+                     Reflection.getOrCreateKotlinClass(MyListService.class), null, create, kind, noItems, null),
                      module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
@@ -657,7 +657,7 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create2 = new ContentDefinitionFactory(9);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(MyListUseCase.class), null, create2, kind, noItems, null, 64, null),
+                     Reflection.getOrCreateKotlinClass(MyListUseCase.class), null, create2, kind, noItems, null),
                      module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
@@ -720,8 +720,8 @@ public final class KoinModuleConfig implements Function1 {
                // request for SerializersModule will not find it. Consumers must ask with the same
                // named qualifier.
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-                     Reflection.getOrCreateKotlinClass(SerializersModule.class), qualifier, create, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(SerializersModule.class), qualifier, create, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -798,8 +798,8 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create2 = new AccountDefinitionFactory(8);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(GetSearchInitUseCase.class), null, create2, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(GetSearchInitUseCase.class), null, create2, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
                }
@@ -807,8 +807,8 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create3 = new AccountDefinitionFactory(9);
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
-                     Reflection.getOrCreateKotlinClass(GetSearchQueryUseCase.class), null, create3, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(GetSearchQueryUseCase.class), null, create3, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
                }
@@ -831,8 +831,8 @@ public final class KoinModuleConfig implements Function1 {
                Kind kind = Kind.Singleton;
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-                     Reflection.getOrCreateKotlinClass(SectionContentApiService.class), null, create, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(SectionContentApiService.class), null, create, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -840,8 +840,8 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create1 = new ContentDefinitionFactory(1);
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-                     Reflection.getOrCreateKotlinClass(SectionContentRepository.class), null, create1, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(SectionContentRepository.class), null, create1, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -850,7 +850,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
                      Reflection.getOrCreateKotlinClass(GetSectionContentUseCase.class), null, create2, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
                }
@@ -858,8 +858,8 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create3 = new ContentDefinitionFactory(3);
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
-                     Reflection.getOrCreateKotlinClass(GetSectionShowUseCase.class), null, create3, kind, noItems, null,
-                     64, null), module);
+                     Reflection.getOrCreateKotlinClass(GetSectionShowUseCase.class), null, create3, kind, noItems,
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
                }
@@ -868,7 +868,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory4 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier4,
                      Reflection.getOrCreateKotlinClass(FetchSuggestedPopupShowUseCase.class), null, create4, kind,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory4);
                }
@@ -901,7 +901,7 @@ public final class KoinModuleConfig implements Function1 {
                // model.
                FactoryInstanceFactory factory7 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier7,
                      Reflection.getOrCreateKotlinClass(SectionContentViewModel.class), null, viewModelCreator, kind1,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                // The options argument here is null, while case 11 passes a variant of this class.
                OptionDSLKt.onOptions(new KoinDefinition<>(module, factory7), null);
                return Unit.INSTANCE;
@@ -916,7 +916,7 @@ public final class KoinModuleConfig implements Function1 {
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
                      Reflection.getOrCreateKotlinClass(VerifyOtplessTokenUseCase.class), null, create, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -925,7 +925,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
                      Reflection.getOrCreateKotlinClass(LoginViaTrueCallerUseCase.class), null, create1, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -957,7 +957,7 @@ public final class KoinModuleConfig implements Function1 {
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
                      Reflection.getOrCreateKotlinClass(LanguageRepositoryImpl.class), null, singleCreator, kind, noItems,
-                     null, 64, null), module);
+                     null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
                }
@@ -970,7 +970,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
                      Reflection.getOrCreateKotlinClass(GetLanguageListUseCaseImpl.class), null, singleCreator1, kind,
-                     noItems, null, 64, null), module);
+                     noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
                }
@@ -982,7 +982,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
                      Reflection.getOrCreateKotlinClass(SubmitLanguageSelectionUseCaseImpl.class), null, singleCreator2,
-                     kind, noItems, null, 64, null), module);
+                     kind, noItems, null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
                }

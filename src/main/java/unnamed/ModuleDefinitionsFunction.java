@@ -222,7 +222,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // key. The integer passed to each definition lambda picks the construction code.
                 // It must stay paired with the class registered on the same line, because whatever
                 // the lambda builds is handed out as that class.
-                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDependencies.class), null, new CoreDefinitionLambda(6), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDependencies.class), null, new CoreDefinitionLambda(6), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle1 = SingleFactoryRegistrar.registerSingle(beanDefinition1, module);
                 // For a single, this step makes Koin build the instance eagerly when it starts,
                 // rather than on first lookup, if the module was declared with createdAtStart.
@@ -236,19 +236,19 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // singletons, so every lookup shares one instance for the life of the Koin
                 // container. HomeParentViewModel is registered as a factory and gets a fresh
                 // instance each time. Changing the Kind changes whether state is shared.
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, new CoreDefinitionLambda(17), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class), null, new CoreDefinitionLambda(17), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle2);
                 }
                 new KoinDefinition(module, createSingle2);
-                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppViewModel.class), null, new CoreDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppViewModel.class), null, new CoreDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle3 = SingleFactoryRegistrar.registerSingle(beanDefinition3, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle3);
                 }
                 new KoinDefinition(module, createSingle3);
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, new CoreDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, new CoreDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle4 = SingleFactoryRegistrar.registerSingle(beanDefinition4, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle4);
@@ -256,25 +256,25 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 new KoinDefinition(module, createSingle4);
                 // HttpClient is a single, so all services resolved from this container share one
                 // client instance.
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, new ServiceDefinitionLambda(0), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, new ServiceDefinitionLambda(0), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle5 = SingleFactoryRegistrar.registerSingle(beanDefinition5, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle5);
                 }
                 new KoinDefinition(module, createSingle5);
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthService.class), null, new ServiceDefinitionLambda(1), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthService.class), null, new ServiceDefinitionLambda(1), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle6 = SingleFactoryRegistrar.registerSingle(beanDefinition6, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle6);
                 }
                 new KoinDefinition(module, createSingle6);
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, new ServiceDefinitionLambda(2), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, new ServiceDefinitionLambda(2), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle7 = SingleFactoryRegistrar.registerSingle(beanDefinition7, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle7);
                 }
                 new KoinDefinition(module, createSingle7);
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new ServiceDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new ServiceDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle8 = SingleFactoryRegistrar.registerSingle(beanDefinition8, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle8);
@@ -283,70 +283,70 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // HttpClientProvider is a factory, so each lookup builds a new provider, unlike
                 // the single HttpClient registered above. It also skips the createdAtStart step,
                 // since Koin only creates singles eagerly.
-                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitionLambda(4), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitionLambda(4), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory9 = SingleFactoryRegistrar.registerFactory(beanDefinition9, module);
                 new KoinDefinition(module, createFactory9);
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenStorage.class), null, new ServiceDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenStorage.class), null, new ServiceDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle10 = SingleFactoryRegistrar.registerSingle(beanDefinition10, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle10);
                 }
                 new KoinDefinition(module, createSingle10);
-                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataStoreProvider.class), null, new CoreDefinitionLambda(7), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataStoreProvider.class), null, new CoreDefinitionLambda(7), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle11 = SingleFactoryRegistrar.registerSingle(beanDefinition11, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle11);
                 }
                 new KoinDefinition(module, createSingle11);
-                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchUserStateUseCase.class), null, new CoreDefinitionLambda(8), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FetchUserStateUseCase.class), null, new CoreDefinitionLambda(8), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle12 = SingleFactoryRegistrar.registerSingle(beanDefinition12, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle12);
                 }
                 new KoinDefinition(module, createSingle12);
-                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostAnalyticIdsUseCase.class), null, new CoreDefinitionLambda(9), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostAnalyticIdsUseCase.class), null, new CoreDefinitionLambda(9), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle13 = SingleFactoryRegistrar.registerSingle(beanDefinition13, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle13);
                 }
                 new KoinDefinition(module, createSingle13);
-                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostVideoCodecsUseCase.class), null, new CoreDefinitionLambda(10), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostVideoCodecsUseCase.class), null, new CoreDefinitionLambda(10), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle14 = SingleFactoryRegistrar.registerSingle(beanDefinition14, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle14);
                 }
                 new KoinDefinition(module, createSingle14);
-                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskUserDataUseCase.class), null, new CoreDefinitionLambda(11), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskUserDataUseCase.class), null, new CoreDefinitionLambda(11), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle15 = SingleFactoryRegistrar.registerSingle(beanDefinition15, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle15);
                 }
                 new KoinDefinition(module, createSingle15);
-                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskApiService.class), null, new CoreDefinitionLambda(12), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskApiService.class), null, new CoreDefinitionLambda(12), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle16 = SingleFactoryRegistrar.registerSingle(beanDefinition16, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle16);
                 }
                 new KoinDefinition(module, createSingle16);
-                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, new CoreDefinitionLambda(13), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, new CoreDefinitionLambda(13), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle17 = SingleFactoryRegistrar.registerSingle(beanDefinition17, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle17);
                 }
                 new KoinDefinition(module, createSingle17);
-                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskDetailsUseCase.class), null, new CoreDefinitionLambda(14), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FreshDeskDetailsUseCase.class), null, new CoreDefinitionLambda(14), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle18 = SingleFactoryRegistrar.registerSingle(beanDefinition18, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle18);
                 }
                 new KoinDefinition(module, createSingle18);
-                BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResumeSubscriptionUseCase.class), null, new CoreDefinitionLambda(15), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResumeSubscriptionUseCase.class), null, new CoreDefinitionLambda(15), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle19 = SingleFactoryRegistrar.registerSingle(beanDefinition19, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle19);
                 }
                 new KoinDefinition(module, createSingle19);
-                BeanDefinition beanDefinition20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImpressionEventUseCase.class), null, new CoreDefinitionLambda(16), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImpressionEventUseCase.class), null, new CoreDefinitionLambda(16), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle20 = SingleFactoryRegistrar.registerSingle(beanDefinition20, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle20);
@@ -354,58 +354,58 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 new KoinDefinition(module, createSingle20);
                 // This factory has no eager creation step. Each resolution of HomeParentViewModel
                 // runs its lambda again.
-                BeanDefinition beanDefinition21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeParentViewModel.class), null, new CoreDefinitionLambda(18), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeParentViewModel.class), null, new CoreDefinitionLambda(18), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory21 = SingleFactoryRegistrar.registerFactory(beanDefinition21, module);
                 new KoinDefinition(module, createFactory21);
-                BeanDefinition beanDefinition22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NavigationState.class), null, new CoreDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NavigationState.class), null, new CoreDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle22 = SingleFactoryRegistrar.registerSingle(beanDefinition22, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle22);
                 }
                 new KoinDefinition(module, createSingle22);
-                BeanDefinition beanDefinition23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingRepository.class), null, new CoreDefinitionLambda(20), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingRepository.class), null, new CoreDefinitionLambda(20), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle23 = SingleFactoryRegistrar.registerSingle(beanDefinition23, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle23);
                 }
                 new KoinDefinition(module, createSingle23);
-                BeanDefinition beanDefinition24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkClient.class), null, new CoreDefinitionLambda(21), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkClient.class), null, new CoreDefinitionLambda(21), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle24 = SingleFactoryRegistrar.registerSingle(beanDefinition24, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle24);
                 }
                 new KoinDefinition(module, createSingle24);
-                BeanDefinition beanDefinition25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, new CoreDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, new CoreDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle25 = SingleFactoryRegistrar.registerSingle(beanDefinition25, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle25);
                 }
                 new KoinDefinition(module, createSingle25);
-                BeanDefinition beanDefinition26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigService.class), null, new CoreDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigService.class), null, new CoreDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle26 = SingleFactoryRegistrar.registerSingle(beanDefinition26, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle26);
                 }
                 new KoinDefinition(module, createSingle26);
-                BeanDefinition beanDefinition27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, new CoreDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, new CoreDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle27 = SingleFactoryRegistrar.registerSingle(beanDefinition27, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle27);
                 }
                 new KoinDefinition(module, createSingle27);
-                BeanDefinition beanDefinition28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetGlobalConfigUseCase.class), null, new CoreDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetGlobalConfigUseCase.class), null, new CoreDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle28 = SingleFactoryRegistrar.registerSingle(beanDefinition28, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle28);
                 }
                 new KoinDefinition(module, createSingle28);
-                BeanDefinition beanDefinition29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalizationSource.class), null, new CoreDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalizationSource.class), null, new CoreDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle29 = SingleFactoryRegistrar.registerSingle(beanDefinition29, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle29);
                 }
                 new KoinDefinition(module, createSingle29);
-                BeanDefinition beanDefinition30 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, new CoreDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition30 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, new CoreDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle30 = SingleFactoryRegistrar.registerSingle(beanDefinition30, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle30);
@@ -418,7 +418,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 Module module = (Module) p0;
                 // This module declares a single factory, so PermissionsViewModel is never created
                 // at start and each lookup gets a new instance.
-                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), null, new FeatureDefinitionLambda(18), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), null, new FeatureDefinitionLambda(18), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory = SingleFactoryRegistrar.registerFactory(beanDefinition, module);
                 new KoinDefinition(module, createFactory);
                 return Unit.INSTANCE;
@@ -429,61 +429,61 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // The lambda ids here do not follow registration order: 19 and 21 to 29 are used
                 // first and 20 is used last, for FeedViewModel. Match ids by the class on the same
                 // line, not by position.
-                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedService.class), null, new ServiceDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedService.class), null, new ServiceDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle1 = SingleFactoryRegistrar.registerSingle(beanDefinition1, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle1);
                 }
                 new KoinDefinition(module, createSingle1);
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null, new ServiceDefinitionLambda(21), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null, new ServiceDefinitionLambda(21), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle2);
                 }
                 new KoinDefinition(module, createSingle2);
-                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpisodeUseCase.class), null, new ServiceDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EpisodeUseCase.class), null, new ServiceDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle3 = SingleFactoryRegistrar.registerSingle(beanDefinition3, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle3);
                 }
                 new KoinDefinition(module, createSingle3);
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetShareDetailsUseCase.class), null, new ServiceDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetShareDetailsUseCase.class), null, new ServiceDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle4 = SingleFactoryRegistrar.registerSingle(beanDefinition4, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle4);
                 }
                 new KoinDefinition(module, createSingle4);
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSuggestedShowsUseCase.class), null, new ServiceDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSuggestedShowsUseCase.class), null, new ServiceDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle5 = SingleFactoryRegistrar.registerSingle(beanDefinition5, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle5);
                 }
                 new KoinDefinition(module, createSingle5);
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedMapper.class), null, new ServiceDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedMapper.class), null, new ServiceDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle6 = SingleFactoryRegistrar.registerSingle(beanDefinition6, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle6);
                 }
                 new KoinDefinition(module, createSingle6);
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, new ServiceDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, new ServiceDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle7 = SingleFactoryRegistrar.registerSingle(beanDefinition7, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle7);
                 }
                 new KoinDefinition(module, createSingle7);
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ServiceDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ServiceDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle8 = SingleFactoryRegistrar.registerSingle(beanDefinition8, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle8);
                 }
                 new KoinDefinition(module, createSingle8);
-                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostHeartbeatUseCase.class), null, new ServiceDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostHeartbeatUseCase.class), null, new ServiceDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle9 = SingleFactoryRegistrar.registerSingle(beanDefinition9, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle9);
                 }
                 new KoinDefinition(module, createSingle9);
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaItemFactory.class), null, new ServiceDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaItemFactory.class), null, new ServiceDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle10 = SingleFactoryRegistrar.registerSingle(beanDefinition10, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle10);
@@ -492,7 +492,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // FeedViewModel is the only factory in this module, so each consumer gets its own
                 // instance, while the feed, repository and analytics objects above are shared
                 // singletons.
-                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, new ServiceDefinitionLambda(20), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, new ServiceDefinitionLambda(20), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory11 = SingleFactoryRegistrar.registerFactory(beanDefinition11, module);
                 new KoinDefinition(module, createFactory11);
                 return Unit.INSTANCE;
@@ -503,37 +503,37 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // This module mixes two lambda families, SingletonDefinitionLambda 28 and 29 and
                 // then CoreDefinitionLambda 0 to 5. An id is only meaningful within its own lambda
                 // class, so the same number in different classes selects unrelated code.
-                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileService.class), null, new SingletonDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileService.class), null, new SingletonDefinitionLambda(28), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle1 = SingleFactoryRegistrar.registerSingle(beanDefinition1, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle1);
                 }
                 new KoinDefinition(module, createSingle1);
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, new SingletonDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, new SingletonDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle2);
                 }
                 new KoinDefinition(module, createSingle2);
-                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetUserProfileUseCase.class), null, new CoreDefinitionLambda(0), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetUserProfileUseCase.class), null, new CoreDefinitionLambda(0), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle3 = SingleFactoryRegistrar.registerSingle(beanDefinition3, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle3);
                 }
                 new KoinDefinition(module, createSingle3);
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSubscriptionDetailsUseCase.class), null, new CoreDefinitionLambda(1), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSubscriptionDetailsUseCase.class), null, new CoreDefinitionLambda(1), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle4 = SingleFactoryRegistrar.registerSingle(beanDefinition4, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle4);
                 }
                 new KoinDefinition(module, createSingle4);
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, new CoreDefinitionLambda(2), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, new CoreDefinitionLambda(2), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle5 = SingleFactoryRegistrar.registerSingle(beanDefinition5, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle5);
                 }
                 new KoinDefinition(module, createSingle5);
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetDeleteAccountHashUseCase.class), null, new CoreDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetDeleteAccountHashUseCase.class), null, new CoreDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle6 = SingleFactoryRegistrar.registerSingle(beanDefinition6, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle6);
@@ -541,10 +541,10 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 new KoinDefinition(module, createSingle6);
                 // Both view models in this module are factories, so no instance is shared between
                 // screens that resolve them.
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new CoreDefinitionLambda(4), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new CoreDefinitionLambda(4), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory7 = SingleFactoryRegistrar.registerFactory(beanDefinition7, module);
                 new KoinDefinition(module, createFactory7);
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VideoPlayerSettingsViewModel.class), null, new CoreDefinitionLambda(5), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VideoPlayerSettingsViewModel.class), null, new CoreDefinitionLambda(5), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory8 = SingleFactoryRegistrar.registerFactory(beanDefinition8, module);
                 new KoinDefinition(module, createFactory8);
                 return Unit.INSTANCE;
@@ -554,13 +554,13 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 Module module = (Module) p0;
                 // Only the two profile data objects are declared here, both as singletons with
                 // eager creation when the module is createdAtStart.
-                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new FeatureDefinitionLambda(16), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new FeatureDefinitionLambda(16), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle1 = SingleFactoryRegistrar.registerSingle(beanDefinition1, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle1);
                 }
                 new KoinDefinition(module, createSingle1);
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, new FeatureDefinitionLambda(17), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, new FeatureDefinitionLambda(17), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle2);
@@ -578,7 +578,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
             default: {
                 // Payment definitions
                 Module module = (Module) p0;
-                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentService.class), null, new FeatureDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentService.class), null, new FeatureDefinitionLambda(19), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle1 = SingleFactoryRegistrar.registerSingle(beanDefinition1, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle1);
@@ -587,68 +587,68 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 // PaymentRepository and PaymentRepositoryImpl are registered under different
                 // classes, so they are separate Koin keys, each with its own single definition and
                 // lambda.
-                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, new FeatureDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, new FeatureDefinitionLambda(22), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle2);
                 }
                 new KoinDefinition(module, createSingle2);
-                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPaymentMethodsUseCase.class), null, new FeatureDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPaymentMethodsUseCase.class), null, new FeatureDefinitionLambda(23), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle3 = SingleFactoryRegistrar.registerSingle(beanDefinition3, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle3);
                 }
                 new KoinDefinition(module, createSingle3);
-                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSubscriptionPlansUseCase.class), null, new FeatureDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSubscriptionPlansUseCase.class), null, new FeatureDefinitionLambda(24), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle4 = SingleFactoryRegistrar.registerSingle(beanDefinition4, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle4);
                 }
                 new KoinDefinition(module, createSingle4);
-                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetOrderStatusUseCase.class), null, new FeatureDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetOrderStatusUseCase.class), null, new FeatureDefinitionLambda(25), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle5 = SingleFactoryRegistrar.registerSingle(beanDefinition5, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle5);
                 }
                 new KoinDefinition(module, createSingle5);
-                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ValidateUpiIdUseCase.class), null, new FeatureDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ValidateUpiIdUseCase.class), null, new FeatureDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle6 = SingleFactoryRegistrar.registerSingle(beanDefinition6, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle6);
                 }
                 new KoinDefinition(module, createSingle6);
-                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentStorage.class), null, new SingletonDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentStorage.class), null, new SingletonDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle7 = SingleFactoryRegistrar.registerSingle(beanDefinition7, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle7);
                 }
                 new KoinDefinition(module, createSingle7);
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentMapper.class), null, new SingletonDefinitionLambda(6), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentMapper.class), null, new SingletonDefinitionLambda(6), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle8 = SingleFactoryRegistrar.registerSingle(beanDefinition8, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle8);
                 }
                 new KoinDefinition(module, createSingle8);
-                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, new SingletonDefinitionLambda(7), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, new SingletonDefinitionLambda(7), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle9 = SingleFactoryRegistrar.registerSingle(beanDefinition9, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle9);
                 }
                 new KoinDefinition(module, createSingle9);
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentTracker.class), null, new SingletonDefinitionLambda(8), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentTracker.class), null, new SingletonDefinitionLambda(8), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle10 = SingleFactoryRegistrar.registerSingle(beanDefinition10, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle10);
                 }
                 new KoinDefinition(module, createSingle10);
-                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, new FeatureDefinitionLambda(20), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, new FeatureDefinitionLambda(20), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle11 = SingleFactoryRegistrar.registerSingle(beanDefinition11, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle11);
                 }
                 new KoinDefinition(module, createSingle11);
                 // PaymentViewModel is a factory, while every other payment definition is a single.
-                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, new FeatureDefinitionLambda(21), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+                BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, new FeatureDefinitionLambda(21), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory12 = SingleFactoryRegistrar.registerFactory(beanDefinition12, module);
                 new KoinDefinition(module, createFactory12);
                 return Unit.INSTANCE;
@@ -661,25 +661,25 @@ public final class ModuleDefinitionsFunction implements Function1 {
         // Only case 28 calls this method. It expects p0 to be a Module and returns Unit like the
         // other registration branches.
         Module module = (Module) obj;
-        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeApiService.class), null, new SingletonDefinitionLambda(9), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeApiService.class), null, new SingletonDefinitionLambda(9), Kind.Singleton, DefinitionOptions.DEFAULT, null);
         SingleInstanceFactory createSingle = SingleFactoryRegistrar.registerSingle(beanDefinition, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(createSingle);
         }
         new KoinDefinition(module, createSingle);
-        BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeRepository.class), null, new SingletonDefinitionLambda(10), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeRepository.class), null, new SingletonDefinitionLambda(10), Kind.Singleton, DefinitionOptions.DEFAULT, null);
         SingleInstanceFactory createSingle2 = SingleFactoryRegistrar.registerSingle(beanDefinition2, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(createSingle2);
         }
         new KoinDefinition(module, createSingle2);
-        BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetHomeLayoutUseCase.class), null, new SingletonDefinitionLambda(11), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetHomeLayoutUseCase.class), null, new SingletonDefinitionLambda(11), Kind.Singleton, DefinitionOptions.DEFAULT, null);
         SingleInstanceFactory createSingle3 = SingleFactoryRegistrar.registerSingle(beanDefinition3, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(createSingle3);
         }
         new KoinDefinition(module, createSingle3);
-        BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetAppUpdateEligibilityUseCase.class), null, new SingletonDefinitionLambda(12), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetAppUpdateEligibilityUseCase.class), null, new SingletonDefinitionLambda(12), Kind.Singleton, DefinitionOptions.DEFAULT, null);
         SingleInstanceFactory createSingle4 = SingleFactoryRegistrar.registerSingle(beanDefinition4, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(createSingle4);
@@ -687,7 +687,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
         new KoinDefinition(module, createSingle4);
         // HomeTabDependencies is a single, so every HomeTabViewModel instance built by the factory
         // below receives the same shared object whenever its lambda looks it up.
-        BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeTabDependencies.class), null, new SingletonDefinitionLambda(13), Kind.Singleton, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeTabDependencies.class), null, new SingletonDefinitionLambda(13), Kind.Singleton, DefinitionOptions.DEFAULT, null);
         SingleInstanceFactory createSingle5 = SingleFactoryRegistrar.registerSingle(beanDefinition5, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(createSingle5);
@@ -695,7 +695,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
         new KoinDefinition(module, createSingle5);
         // HomeTabViewModel is the only factory here. The five definitions above are singles that
         // Koin builds eagerly when the module is createdAtStart.
-        BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeTabViewModel.class), null, new SingletonDefinitionLambda(14), Kind.Factory, DefinitionOptions.DEFAULT, null, 64, null);
+        BeanDefinition beanDefinition6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeTabViewModel.class), null, new SingletonDefinitionLambda(14), Kind.Factory, DefinitionOptions.DEFAULT, null);
         FactoryInstanceFactory factoryInstanceFactory = SingleFactoryRegistrar.registerFactory(beanDefinition6, module);
         new KoinDefinition(module, factoryInstanceFactory);
         return Unit.INSTANCE;

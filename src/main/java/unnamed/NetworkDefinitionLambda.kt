@@ -312,3 +312,9 @@ class NetworkDefinitionLambda(val id: Int) : Function2<Scope, ParametersHolder, 
         }
     }
 }
+
+/** ModuleDefinitionsFunction's name for ids 0–5 and 19–29 of [NetworkDefinitionLambda]. */
+class ServiceDefinitionLambda(id: Int) : Function2<Scope, ParametersHolder, Any> by NetworkDefinitionLambda(id)
+
+/** KoinModuleConfig's name for ids 6–18 of [NetworkDefinitionLambda]. */
+class AccountDefinitionFactory(id: Int) : Function2<Scope, ParametersHolder, Any> by NetworkDefinitionLambda(id)

@@ -56,7 +56,7 @@ import story.tv.drama.reels.feature.transactionHistory.domain.usecase.GetTransac
 import story.tv.drama.reels.feature.transactionHistory.domain.usecase.TransactionHistoryUseCaseImpl
 
 // Koin definition factories; the id selects which dependency is built.
-class PaymentDefinitionLambda(val id: Int) : (Scope, ParametersHolder) -> Any? {
+class FeatureDefinitionLambda(val id: Int) : (Scope, ParametersHolder) -> Any? {
     /**
      * Returns the built object as Any?, so the caller relies on each id producing the type its
      * definition declares; pairing an id with the wrong definition shows up only at runtime.
@@ -237,3 +237,6 @@ class PaymentDefinitionLambda(val id: Int) : (Scope, ParametersHolder) -> Any? {
           }
     }
 }
+
+/** KoinModuleConfig's name for these definitions: ids 0–15 and 27–29 build through [FeatureDefinitionLambda]. */
+class ContentDefinitionFactory(id: Int) : (Scope, ParametersHolder) -> Any? by FeatureDefinitionLambda(id)

@@ -464,3 +464,6 @@ class SingletonDefinitionLambda(
             }
         }
 }
+
+/** KoinModuleConfig's name for ids 15–27 of [SingletonDefinitionLambda]. */
+class SettingsDefinitionFactory(id: Int) : Function2<Any, Any, Any?> by SingletonDefinitionLambda(id)

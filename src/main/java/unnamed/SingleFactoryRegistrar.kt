@@ -1,0 +1,30 @@
+package unnamed
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
+/**
+ * Koin's `single {}` / `factory {}` registration as the module builders call it: wraps the
+ * definition in its instance factory and indexes it in [module] under its primary type.
+ */
+@OptIn(KoinInternalApi::class)
+object SingleFactoryRegistrar {
+    @JvmStatic
+    fun <T> single(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }
+
+    @JvmStatic
+    fun <T> registerSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        single(definition, module)
+
+    @JvmStatic
+    fun <T> factory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        FactoryInstanceFactory(definition).also { module.indexPrimaryType(it) }
+
+    @JvmStatic
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        factory(definition, module)
+}
