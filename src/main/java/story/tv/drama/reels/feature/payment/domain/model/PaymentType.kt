@@ -1,0 +1,6 @@
+package story.tv.drama.reels.feature.payment.domain.model
+
+enum class PaymentType {
+    TRIAL,
+    SUBSCRIPTION,
+}

@@ -1,0 +1,5 @@
+package story.tv.drama.reels.feature.payment.domain.model
+
+data class ValidateUpi(
+    val isValid: Boolean,
+)
