@@ -20,6 +20,6 @@ data class UpiAppDto(
      */
     fun toDomain(): UpiApp = UpiApp(
         packageName =  packageName.orEmpty(),
-        name = appName.orEmpty())
+        appName = appName.orEmpty())
 
 }
