@@ -22,7 +22,7 @@ suspend fun restorePurchase(
 ): Result<Any> = try {
         if (!repository.konnectivity.isConnected()) throw Exception("No Internet!")
 
-        val dto = RestorePurchaseRequestDto(request.productId, request.purchaseToken)
+        val dto = RestorePurchaseRequestDto(purchaseToken = request.purchaseToken, skuId = request.productId)
         val response: HttpResponse = purchaseRepository.billingService.restorePurchase(dto)
         val body = response.body<BaseResponseDto<RestorePurchaseResponseDto>>().toLocal()
 

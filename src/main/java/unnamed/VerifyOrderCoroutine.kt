@@ -22,9 +22,9 @@ internal suspend fun verifyOrderCoroutine(
     return runCatching {
         if (!baseRepository.konnectivity.isConnected) throw Exception("No Internet!")
         val dto = VerifyOrderRequestDto(
-            request.orderId,
-            request.name,
-            request.freeTrial
+            purchaseToken = request.purchaseToken,
+            skuId = request.skuId,
+            orderId = request.orderId
         )
         val response = billingHolder.iapBillingService.verifyOrder(dto)
         val baseResponse = response.body<BaseResponseDto<VerifyOrderResponseDto>>().toLocal()

@@ -28,7 +28,7 @@ import story.tv.drama.reels.feature.payment.data.dto.SubscriptionPlanDto
 import story.tv.drama.reels.feature.payment.data.dto.ValidateUpiDto
 import story.tv.drama.reels.feature.payment.data.network.PaymentService
 import story.tv.drama.reels.feature.payment.domain.model.CustomerDetails
-import story.tv.drama.reels.feature.payment.domain.model.OrderStatus
+import story.tv.drama.reels.feature.payment.domain.model.OrderStatusResponse
 import story.tv.drama.reels.feature.payment.domain.model.PaymentMethod
 import story.tv.drama.reels.feature.payment.domain.model.SubscriptionPlan
 import story.tv.drama.reels.feature.payment.domain.model.ValidateUpi
@@ -102,7 +102,7 @@ class PaymentRepositoryImpl(
      * Each collection sends a new request and emits exactly one Result before completing; every
      * method below follows this pattern.
      */
-    override fun getAvailableUpiApps(): Flow<Result<List<PaymentMethod>>> = flow {
+    override fun getAvailableUpiApps(): Flow<Result<PaymentMethod>> = flow {
         fetch<PaymentMethodDto> { paymentService.getAvailableUpiApps() }
             .fold(
                 onSuccess = { emit(Result.success(it?.toDomain() ?: throw Exception("No data found"))) },
@@ -118,7 +118,7 @@ class PaymentRepositoryImpl(
             )
     }
 
-    override fun getOrderStatus(orderId: String): Flow<Result<OrderStatus>> = flow {
+    override fun getOrderStatus(orderId: String): Flow<Result<OrderStatusResponse>> = flow {
         fetch<OrderStatusDto> { paymentService.getOrderStatus(orderId) }
             .fold(
                 onSuccess = { emit(Result.success(it?.toDomain() ?: throw Exception("No data found"))) },
