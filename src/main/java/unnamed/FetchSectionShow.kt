@@ -18,7 +18,7 @@ class FetchSectionShow(
     private val sectionId: String
 ) {
 
-    suspend fun run(): Result<BaseResponse> {
+    suspend fun run(): Result<BaseResponse<ShowDtoResponse?>> {
         return runCatching {
             if (!repository.konnectivity.isConnected()) {
                 throw NoInternetException("No Internet!")

@@ -13,7 +13,7 @@ import story.tv.drama.reels.core.domain.model.NoInternetException
 import story.tv.drama.reels.core.feature.content.data.model.ShowDtoResponse
 
 class FetchShowAction(private val repository: BaseRepository, private val dataSource: SectionServiceHolder, private val showId: String) {
-    suspend operator fun invoke(): Result<BaseResponse> {
+    suspend operator fun invoke(): Result<BaseResponse<ShowDtoResponse?>> {
         return runCatching {
             val repo = repository;
             // Checked before the request, so with no connection the service is never called.

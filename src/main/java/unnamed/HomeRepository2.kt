@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 import story.tv.drama.reels.core.domain.BaseRepository
 import story.tv.drama.reels.core.feature.home.data.model.CategoriesDataDto
 import story.tv.drama.reels.feature.hometab.data.network.HomeApiService
+import story.tv.drama.reels.feature.hometab.data.model.toDomain
+import story.tv.drama.reels.feature.hometab.domain.model.HomeSection
 
 class HomeRepository2(
     private val homeApiService: HomeApiService,
@@ -42,4 +44,19 @@ class HomeRepository2(
             } ?: emptyList()
         }
     }
+
+    val apiService: HomeApiService get() = homeApiService
+
+    override suspend fun getHomeLayout(): Result<List<HomeSection>> =
+        withContext(Dispatchers.IO) { fetchHomeLayout(this@HomeRepository2, this@HomeRepository2) }.map { it.toDomain() }
+
+    suspend fun getHomeTabCategories(categoryId: Int?): Result<CategoriesDataDto?> =
+        withContext(Dispatchers.IO) { FetchHomeCategoriesAction(this@HomeRepository2, this@HomeRepository2, categoryId)() }
 }
+
+// The home repository goes by these names too.
+typealias HomeRepositoryImpl = HomeRepository2
+typealias HomeDataSource = HomeRepository2
+typealias HomeRemoteDataSource = HomeRepository2
+typealias InternalStore_Factory = HomeRepository2
+typealias ProfileDataSource = story.tv.drama.reels.feature.hometab.domain.repo.HomeRepository

@@ -17,7 +17,7 @@ class SearchResultsFetcher(
     private val repository: BaseRepository,
     private val serviceHolder: SearchServiceHolder
 ) {
-    suspend operator fun invoke(query: String, page: Int, pageSize: Int): Result<ShowDtoResponse> {
+    suspend operator fun invoke(query: String, page: Int, pageSize: Int): Result<PaginatedBaseData.Page<ShowDtoResponse>> {
         return try {
             if (!(repository.konnectivity as NetworkStatus).isConnected()) throw NoInternetException("No Internet!")
 

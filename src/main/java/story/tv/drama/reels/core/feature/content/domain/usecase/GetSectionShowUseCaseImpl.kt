@@ -1,0 +1,11 @@
+package story.tv.drama.reels.core.feature.content.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.ContentItem
+import unnamed.ContentRepository
+
+class GetSectionShowUseCaseImpl(private val repository: ContentRepository) : GetSectionShowUseCase {
+    override fun getSectionShow(sectionId: String): Flow<Result<ContentItem?>> =
+        flow { emit(repository.getSectionShow(sectionId)) }
+}
