@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class BatchMetaData(
+internal data class BatchMetaData(
     val bid: String,
     @SerialName("request_time")
     val requestTime: String,

@@ -7,7 +7,7 @@ import unnamed.AttributeDataType
 import unnamed.PrimitiveTypeSerializer
 
 @Serializable
-public data class DeviceAttributeDataPoint(
+internal data class DeviceAttributeDataPoint(
     @SerialName("name")
     val attributeName: String,
     @Serializable(with = PrimitiveTypeSerializer::class)

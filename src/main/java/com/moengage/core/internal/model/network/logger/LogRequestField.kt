@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All three fields are required and serialized under snake_case keys.
  */
 @Serializable
-data class LogRequestField(
+internal data class LogRequestField(
     @SerialName("log_type")
     val logType: String,
     @SerialName("sent_time")
