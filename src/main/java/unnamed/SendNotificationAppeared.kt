@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 
-private suspend fun NotificationHandler.sendNotificationAppeared(
+internal suspend fun NotificationHandler.sendNotificationAppeared(
     message: RemoteMessage,
     data: Bundle,
     source: String?,
