@@ -1,0 +1,11 @@
+package story.tv.drama.reels.core.feature.content.data.model
+
+import kotlinx.serialization.Serializable
+
+/** A card that stands for several shows at once. */
+@Serializable
+data class AggregatedShowCardDto(
+    val id: String,
+    val title: String? = null,
+    val imageUrl: String? = null,
+)

@@ -1,0 +1,85 @@
+package story.tv.drama.reels.core.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsProvider
+
+/**
+ * Holds a screen's state [S] and its one-shot side effects [E], and sends analytics events through
+ * [analyticsManager].
+ */
+abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel() {
+
+    val analyticsManager: AnalyticsManager = eventTracker
+
+    abstract fun setDefaultState(): S
+
+    // Lazy, so that setDefaultState runs after the subclass has set its own fields.
+    private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(setDefaultState()) }
+
+    val state: StateFlow<S> get() = mutableState.asStateFlow()
+
+    private val sideEffects = Channel<E>(Channel.BUFFERED)
+
+    /** Each effect is delivered to one collector, once. */
+    val sideEffect: Flow<E> = sideEffects.receiveAsFlow()
+
+    /** The reducer gets the current state both as receiver and as its argument. */
+    fun updateState(reducer: S.(S) -> S) {
+        mutableState.update { reducer(it, it) }
+    }
+
+    /** The same for Java callers, which pass a one-argument function. */
+    @Deprecated("For Java callers", level = DeprecationLevel.HIDDEN)
+    fun updateState(reducer: Function1<S, S>) {
+        mutableState.update { reducer(it) }
+    }
+
+    fun postSideEffect(effect: E) {
+        viewModelScope.launch { sideEffects.send(effect) }
+    }
+
+    fun trackEvent(
+        eventName: String,
+        props: Map<String, Any?> = emptyMap(),
+        platforms: List<AnalyticsProvider> = listOf(AnalyticsProvider.ALL),
+    ) {
+        analyticsManager.trackEvent(eventName, props, platforms)
+    }
+
+    fun suspendCall(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    fun suspendCallIO(block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(Dispatchers.IO, block = block)
+
+    /** Colours are passed through to whoever shows the toast; callers differ in their order. */
+    fun showToast(message: String, firstColor: Any? = null, secondColor: Any? = null) {
+        toasts.tryEmit(ToastMessage(message, firstColor, secondColor))
+    }
+
+    fun showNoInternetToast() {
+        showToast(NO_INTERNET_MESSAGE)
+    }
+
+    data class ToastMessage(val message: String, val firstColor: Any?, val secondColor: Any?)
+
+    companion object {
+        const val NO_INTERNET_MESSAGE = "No Internet!"
+
+        /** Toasts of every view model, for the activity to show. The latest few are replayed. */
+        val toasts = MutableSharedFlow<ToastMessage>(replay = 1, extraBufferCapacity = 16)
+    }
+}
