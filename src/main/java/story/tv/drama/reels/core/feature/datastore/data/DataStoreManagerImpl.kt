@@ -15,6 +15,7 @@ import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.datastore.domain.UserStateConstants
+import unnamed.AppContextHolder
 
 class DataStoreManagerImpl(private val dataStore: DataStore<Preferences>) : DataStoreManager {
 
@@ -46,5 +47,8 @@ class DataStoreManagerImpl(private val dataStore: DataStore<Preferences>) : Data
                 DataStoreManagerImpl(PreferenceDataStoreFactory.create { file })
             }
         }
+
+        /** The manager of the application's preferences file. */
+        fun create(): DataStoreManagerImpl = create(AppContextHolder.applicationContext)
     }
 }
