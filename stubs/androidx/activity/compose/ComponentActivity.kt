@@ -38,7 +38,8 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
             LocalViewModelStoreOwner provides this,
             LocalOnBackPressedDispatcherOwner provides this,
         )
-        setContentView(it)
+        // The composition gets its owners as composition locals, so no view-tree owners are set.
+        window.setContentView(it)
         val activity = this
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations) it.disposeComposition()

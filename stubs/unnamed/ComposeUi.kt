@@ -1,0 +1,317 @@
+// Stands in for Compose ui/foundation/material3/animation under the invented names the decompiled composables call (one implementation with the androidx stand-ins).
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibilityScopeInstance
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ClickModifier
+import androidx.compose.ui.EmptyModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.RecordedModifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutPolicy
+import androidx.compose.ui.node.MeasurePolicy
+import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.text.FontWeight
+
+/** Modifier under the decompiled name; every chain the invented helpers return is one. */
+interface ComposeModifier : Modifier {
+    companion object : ComposeModifierCompanion, EmptyModifier {
+        override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
+        override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
+        override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
+        override infix fun then(other: Modifier): Modifier = other
+    }
+}
+
+interface ComposeModifierCompanion : ComposeModifier
+
+private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
+
+internal fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
+
+internal fun Modifier.with(name: String, vararg args: Any?): ComposeModifier = (this then RecordedModifier(name, *args)).chain()
+
+object Dimensions {
+    /** A dp value as the design gives it. */
+    @JvmStatic
+    fun scaledDp(value: Int, changed: Int, composer: Composer): Float = value.toFloat()
+}
+
+object SizeModifiers {
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): ComposeModifier = modifier.with("fillMaxWidth", fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): ComposeModifier = modifier.with("fillMaxHeight", fraction)
+    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): ComposeModifier = modifier.with("fillMaxSize", fraction)
+    @JvmStatic fun size(modifier: Modifier, size: Float): ComposeModifier = modifier.with("size", size)
+    @JvmStatic fun width(modifier: Modifier, width: Float): ComposeModifier = modifier.with("width", width)
+    @JvmStatic fun height(modifier: Modifier, height: Float): ComposeModifier = modifier.with("height", height)
+}
+
+object PaddingModifiers {
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+        modifier.with("padding", horizontal, vertical)
+}
+
+object ClickableModifiers {
+    @JvmStatic
+    fun clickable(defaults: Int, modifier: Modifier, onClick: () -> Unit, enabled: Boolean): ComposeModifier =
+        (modifier then ClickModifier(onClick, defaults and 1 != 0 || enabled)).chain()
+}
+
+object Alignments {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+}
+
+object Arrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+}
+
+object ColumnLayout {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicy("Column")
+}
+
+object RowLayout {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicy("Row")
+}
+
+object BoxLayout {
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicy("Box")
+}
+
+object ColumnScopeImpl : ColumnScope
+
+object RowScopeImpl : RowScope {
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)
+}
+
+object FormatUtils {
+    /** Modifiers need no materializing headless: the chain is kept as given. */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+}
+
+/** The node operations the decompiled node-emitting code applies through NodeUpdater. */
+object UiNodeOps {
+    @JvmField val nodeFactory: () -> LayoutNode = { LayoutNode("Node") }
+    @JvmField val setMeasurePolicy: (LayoutNode, MeasurePolicy) -> Unit = { n, p -> n.setPolicy(p) }
+    @JvmField val setCompositionLocalMap: (LayoutNode, CompositionLocalMap) -> Unit = { _, _ -> }
+    @JvmField val setCompositeKeyHash: (LayoutNode, Int) -> Unit = { _, _ -> }
+    @JvmField val applyOnDeferredAttach: (LayoutNode) -> Unit = {}
+    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = { n, m -> n.modifier = m }
+}
+
+object NodeUpdater {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
+        val node = (composer as ComposerImpl).currentNode ?: return
+        (setter as Function2<LayoutNode, Any?, Any?>).invoke(node, value)
+    }
+
+    @JvmStatic
+    fun update(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun init(composer: Composer, block: Function1<*, *>) {
+        val node = (composer as ComposerImpl).currentNode ?: return
+        (block as Function1<LayoutNode, Any?>).invoke(node)
+    }
+}
+
+object SharedHelpers {
+    @JvmStatic
+    fun setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, init: Function1<*, *>) {
+        NodeUpdater.update(composer, keyHash, setKeyHash)
+        NodeUpdater.init(composer2, init)
+    }
+}
+
+object ComposeSupport {
+    @JvmStatic
+    fun invalidApplier(): Nothing = androidx.compose.runtime.invalidApplier()
+
+    /** Visibility settles at once: the content is there exactly while [visible]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun animatedVisibility(
+        scope: Any?,
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Function3<*, *, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val c = composer as ComposerImpl
+        c.startReplaceGroup(if (visible) 1 else 0)
+        if (visible) {
+            emitNode("AnimatedVisibility", modifier ?: Modifier, {
+                (content as Function3<Any?, Composer, Int, Any?>).invoke(AnimatedVisibilityScopeInstance, c, 0)
+            })
+        }
+        c.endReplaceGroup()
+    }
+}
+
+// ---- text and theme
+
+class TextStyleSpec(@JvmField val fontWeight: FontWeight? = null) {
+    companion object {
+        @JvmStatic
+        fun copyWith(
+            base: TextStyleSpec,
+            fontWeight: FontWeight?,
+            fontSize: Long,
+            fontStyle: Any?,
+            fontFamily: Any?,
+            letterSpacing: Long,
+            textAlign: Int,
+            lineHeight: Long,
+            platformStyle: Any?,
+            lineHeightStyle: Any?,
+            defaults: Int,
+        ): TextStyleSpec = TextStyleSpec(fontWeight ?: base.fontWeight)
+    }
+}
+
+object FontWeights {
+    @JvmField val emphasis: FontWeight = FontWeight.SemiBold
+}
+
+class ThemeTypography(@JvmField val titleStyle: TextStyleSpec)
+
+class ThemeColors(@JvmField val contentColor: Long)
+
+object Theme {
+    @JvmStatic
+    fun typography(composer: Composer): ThemeTypography = ThemeTypography(TextStyleSpec())
+
+    @JvmStatic
+    fun colors(composer: Composer): ThemeColors = ThemeColors(composer.consume(LocalColorScheme).onSurface.value)
+}
+
+object Texts {
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        letterSpacing: Long,
+        fontFamily: Any?,
+        textAlign: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyleSpec?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = emitNode("Text", modifier ?: Modifier) { this.text = text }
+}
+
+object IconComposables {
+    @JvmStatic
+    fun icon(image: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        emitNode("Icon", modifier ?: Modifier) { this.contentDescription = contentDescription }
+}
+
+object Spacers {
+    @JvmStatic
+    fun gap(composer: Composer, height: Int) = emitNode("Spacer", Modifier.with("height", height.toFloat()))
+}
+
+object Colors {
+    @JvmField val black: Long = 0xff000000L shl 32
+
+    /** Colors are packed as Compose packs them: ARGB in the high 32 bits. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long {
+        val argb = (color ushr 32) and 0xffffffL
+        return (((Math.round(alpha * 255).toLong() and 0xff) shl 24) or argb) shl 32
+    }
+}
+
+// ---- vectors
+
+class SolidFill(@JvmField val color: Long)
+
+object StrokeJoins {
+    @JvmField val bevel: Int = 2
+}
+
+class PathDataBuilder {
+    @JvmField val nodes = ArrayList<Any?>()
+
+    fun moveTo(x: Float, y: Float): PathDataBuilder = add("M", x, y)
+    fun lineTo(x: Float, y: Float): PathDataBuilder = add("L", x, y)
+    fun lineToRelative(dx: Float, dy: Float): PathDataBuilder = add("l", dx, dy)
+    fun close(): PathDataBuilder = add("Z")
+
+    private fun add(op: String, vararg v: Float): PathDataBuilder {
+        nodes.add(op + v.joinToString(","))
+        return this
+    }
+}
+
+object KeyboardArrowUpIcon {
+    @JvmField var cached: ImageVector? = null
+}
+
+object KeyboardArrowDownIcon {
+    @JvmField var cached: ImageVector? = null
+}
+
+// ---- animation
+
+object AnimationSpecs {
+    @JvmStatic
+    fun tween(durationMillis: Int, defaults: Int, easing: Any?): FiniteAnimationSpec<Any?> = TweenSpec(durationMillis)
+}
+
+object Transitions {
+    @JvmStatic
+    fun enterTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): EnterTransition = EnterTransition("fadeIn")
+
+    @JvmStatic
+    fun exitTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): ExitTransition = ExitTransition("fadeOut")
+}
+
+object ComposableLambdas {
+    /** The content lambda, kept in a slot so the same object serves every pass. */
+    @JvmStatic
+    fun <T : Any> rememberLambda(key: Int, block: T, composer: Composer): T {
+        val c = composer as ComposerImpl
+        c.startReplaceGroup(key)
+        c.rememberedValue()
+        c.updateRememberedValue(block)
+        c.endReplaceGroup()
+        return block
+    }
+}
