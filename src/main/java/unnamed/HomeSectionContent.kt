@@ -26,6 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import composeapp.generated.resources.Res
+import composeapp.generated.resources.home_section_gradient
 import org.jetbrains.compose.resources.painterResource
 import story.tv.drama.reels.feature.hometab.domain.model.HomeItemType
 import story.tv.drama.reels.feature.hometab.domain.model.HomeSection

@@ -452,3 +452,6 @@ fun <T> produceState(initialValue: T, key1: Any?, producer: suspend ProduceState
     }
     return state
 }
+
+/** remember for the other stand-in packages (rememberSaveable). */
+fun <T> rememberKeyedPublic(calculation: () -> T, keys: Array<out Any?>): T = rememberKeyed(calculation, keys)

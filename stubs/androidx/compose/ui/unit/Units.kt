@@ -73,3 +73,8 @@ inline val Float.sp: TextUnit get() = TextUnit(this)
 inline val Double.sp: TextUnit get() = TextUnit(toFloat())
 
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
+
+data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int) {
+    val width: Int get() = right - left
+    val height: Int get() = bottom - top
+}
