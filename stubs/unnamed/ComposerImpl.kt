@@ -66,6 +66,30 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         sync()
     }
 
+    /**
+     * Reruns the restart group [g] alone through its scope's [block], with the composer placed at
+     * g's position among its parent's children.
+     */
+    internal fun recomposeGroup(g: Group, block: Any) {
+        frames.clear()
+        val chain = ArrayList<Group>()
+        var p = g.parent
+        while (p != null) {
+            chain.add(0, p)
+            p = p.parent
+        }
+        for ((i, a) in chain.withIndex()) {
+            val f = Frame(a, a.locals)
+            f.child = a.children.indexOf(if (i + 1 < chain.size) chain[i + 1] else g)
+            f.slot = a.slots.size
+            frames.add(f)
+        }
+        sync()
+        @Suppress("UNCHECKED_CAST")
+        (block as Function2<Any?, Any?, Any?>).invoke(this, 1)
+        frames.clear()
+    }
+
     internal fun endPass(root: Group) {
         val f = frames.last()
         finishFrame(f)

@@ -76,6 +76,7 @@ class HeadlessComposition(
     @Volatile private var scheduled = false
     private var content: () -> Unit = {}
     private var composing = false
+    private var composedOnce = false
     var isDisposed = false
         private set
 
@@ -84,6 +85,7 @@ class HeadlessComposition(
 
     fun setContent(content: () -> Unit) {
         this.content = content
+        composedOnce = false
         root.locals = CompositionLocalMap.Empty.plus(baseLocals)
         compose()
     }
@@ -109,26 +111,50 @@ class HeadlessComposition(
             schedule()
             return
         }
+        // Each written group reruns through the nearest restart scope around it that has a block;
+        // without one, or on the first pass, the whole content runs again.
+        var whole = !composedOnce
+        val restart = LinkedHashSet<Group>()
         while (true) {
             val g = pending.poll() ?: break
             if (g.disposed) continue
             var p: Group? = g
+            var scopeGroup: Group? = null
             while (p != null) {
                 p.dirty = true
+                if (scopeGroup == null && p.scope?.block != null) scopeGroup = p
                 p = p.parent
             }
+            if (scopeGroup == null) whole = true else restart.add(scopeGroup)
         }
         composing = true
         val previous = ComposerImpl.swapCurrent(composer)
         try {
-            composer.beginPass(root)
-            content()
-            composer.endPass(root)
+            if (whole) {
+                composer.beginPass(root)
+                content()
+                composer.endPass(root)
+                composedOnce = true
+            } else {
+                for (g in restart) {
+                    if (g.disposed || hasAncestorIn(g, restart)) continue
+                    composer.recomposeGroup(g, g.scope!!.block!!)
+                }
+            }
         } finally {
             ComposerImpl.swapCurrent(previous)
             composing = false
         }
         applyChanges()
+    }
+
+    private fun hasAncestorIn(g: Group, set: Set<Group>): Boolean {
+        var p = g.parent
+        while (p != null) {
+            if (p in set) return true
+            p = p.parent
+        }
+        return false
     }
 
     private fun applyChanges() {
