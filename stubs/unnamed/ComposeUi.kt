@@ -68,17 +68,29 @@ object ClickableModifiers {
         (modifier then ClickModifier(onClick, defaults and 1 != 0 || enabled)).chain()
 }
 
-object Alignments {
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+/** Alignment under the decompiled name, with its companion's values. */
+class Alignments private constructor() {
+    companion object {
+        @JvmField val topStart: Alignment = Alignment.TopStart
+        @JvmField val center: Alignment = Alignment.Center
+        @JvmField val start: Alignment.Horizontal = Alignment.Start
+        @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+        @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    }
+}
+
+object AlignmentCompanion {
+    @JvmField val CENTER: Alignment = Alignment.Center
 }
 
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+}
+
+object BoxLayouts {
+    @JvmStatic
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy2 = LayoutPolicy("Box")
 }
 
 object ColumnLayout {
@@ -100,6 +112,11 @@ object ColumnScopeImpl : ColumnScope
 
 object RowScopeImpl : RowScope {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)
+}
+
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
 }
 
 object FormatUtils {
@@ -128,6 +145,9 @@ object NodeUpdater {
 
     @JvmStatic
     fun update(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
+
+    @JvmStatic
+    fun setInt(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -202,14 +222,14 @@ object FontWeights {
 
 class ThemeTypography(@JvmField val titleStyle: TextStyleSpec)
 
-class ThemeColors(@JvmField val contentColor: Long)
+class ThemeColorSet(@JvmField val contentColor: Long)
 
 object Theme {
     @JvmStatic
     fun typography(composer: Composer): ThemeTypography = ThemeTypography(TextStyleSpec())
 
     @JvmStatic
-    fun colors(composer: Composer): ThemeColors = ThemeColors(composer.consume(LocalColorScheme).onSurface.value)
+    fun colors(composer: Composer): ThemeColorSet = ThemeColorSet(composer.consume(LocalColorScheme).onSurface.value)
 }
 
 object Texts {

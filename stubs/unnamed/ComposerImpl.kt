@@ -288,7 +288,7 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
     override fun <T> consume(key: CompositionLocal<T>): T = frames.last().locals.get(key)
     fun <T> readLocal(key: CompositionLocal<T>): T = consume(key)
     override fun getCurrentCompositionLocalMap(): CompositionLocalMap = frames.last().locals
-    fun currentCompositionLocalMap(): CompositionLocalMap = frames.last().locals
+    fun currentCompositionLocalMap(): HeadlessLocalMap = frames.last().locals as HeadlessLocalMap
 
     // ---- reads and scopes
 

@@ -151,7 +151,7 @@ public abstract class MyListScreenKt {
             ErrorHelpers.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
         }
-        ViewModelExtras extras = CreationExtrasExtKt.defaultExtras(viewModelOwner);
+        androidx.lifecycle.viewmodel.CreationExtras extras = CreationExtrasExtKt.defaultExtras(viewModelOwner);
         Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolves MyListViewModel from the owner's store, using default creation extras and the
         // Koin scope of the current composition.
@@ -166,7 +166,7 @@ public abstract class MyListScreenKt {
             composerImpl.updateRememberedValue(rememberedScope);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        SectionRepository sectionRepository = LazyListStates.rememberListState(0, 3, composerImpl);
+        androidx.compose.foundation.lazy.LazyListState sectionRepository = LazyListStates.rememberListState(0, 3, composerImpl);
         List tabs = ((ListItem) uiState.getValue()).tabs;
         int selectedTabIndex = ((ListItem) uiState.getValue()).selectedTabIndex;
         List items = ((ListItem) uiState.getValue()).items;

@@ -120,7 +120,7 @@ abstract class ObservedState {
 open class SnapshotMutableStateImpl<T>(
     value: T,
     val policy: SnapshotMutationPolicy<T>,
-) : ObservedState(), MutableState<T> {
+) : ObservedState(), MutableState<T>, unnamed.MutableState<T> {
     private var current: T = value
 
     override var value: T
@@ -167,7 +167,7 @@ class SnapshotMutableFloatStateImpl(value: Float) :
         }
 }
 
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): SnapshotMutableStateImpl<T> =
     SnapshotMutableStateImpl(value, policy)
 
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)

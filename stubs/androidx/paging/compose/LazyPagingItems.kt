@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
-class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
+open class LazyPagingItems<T : Any>(private val flow: Flow<PagingData<T>>) {
     private val presenter: PagingDataPresenter<T> = object : PagingDataPresenter<T>(HeadlessComposition.MainDispatcher) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
             current.value = snapshot()
@@ -59,18 +59,19 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
 
     fun refresh() = presenter.refresh()
 
-    internal suspend fun collectPagingData() {
+    suspend fun collectPagingData() {
         flow.collectLatest { presenter.collectFrom(it) }
     }
 
-    internal suspend fun collectLoadState() {
+    suspend fun collectLoadState() {
         presenter.loadStateFlow.collect { if (it != null) loadStates.value = it }
     }
 }
 
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(context: CoroutineContext = EmptyCoroutineContext): LazyPagingItems<T> {
-    val items = remember(this) { LazyPagingItems(this) }
+    @Suppress("UNCHECKED_CAST")
+    val items = remember(this) { unnamed.PagingItems(this as Flow<PagingData<Any>>) } as LazyPagingItems<T>
     LaunchedEffect(items) {
         if (context == EmptyCoroutineContext) items.collectPagingData() else withContext(context) { items.collectPagingData() }
     }

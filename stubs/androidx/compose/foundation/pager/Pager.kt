@@ -2,6 +2,7 @@
 package androidx.compose.foundation.pager
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.composerNow
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
 
 open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, private val pageCountProvider: () -> Int = { 0 }) {
-    private val page = mutableIntStateOf(currentPage)
+    protected val page: MutableIntState = mutableIntStateOf(currentPage)
 
     val currentPage: Int get() = page.intValue
     val settledPage: Int get() = page.intValue
@@ -27,7 +28,7 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
 
 @Composable
 fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    remember { PagerState(initialPage, initialPageOffsetFraction, pageCount) }
+    remember { unnamed.ExploreCallbacks(initialPage, initialPageOffsetFraction, pageCount) }
 
 interface PagerScope
 

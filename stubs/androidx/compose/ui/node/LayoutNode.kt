@@ -15,7 +15,7 @@ interface MeasurePolicy {
     val kind: String get() = "Layout"
 }
 
-class LayoutPolicy(override val kind: String) : MeasurePolicy
+class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2
 
 interface ComposeUiNode {
     var modifier: Modifier
@@ -31,7 +31,7 @@ interface ComposeUiNode {
     }
 }
 
-class LayoutNode(var kind: String) : ComposeUiNode {
+class LayoutNode(var kind: String) : unnamed.UiNode(), ComposeUiNode {
     var text: String? = null
     var contentDescription: String? = null
     override var modifier: Modifier = Modifier

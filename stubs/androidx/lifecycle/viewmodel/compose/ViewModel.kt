@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 object LocalViewModelStoreOwner {
-    private val local = compositionLocalOf<ViewModelStoreOwner?> { null }
+    val local = compositionLocalOf<ViewModelStoreOwner?> { null }
 
     val current: ViewModelStoreOwner?
         @Composable get() = local.current

@@ -1,0 +1,189 @@
+// Stands in for Compose runtime/foundation/material3/lifecycle under the invented names the decompiled screens call (MyListScreenKt and its siblings).
+package unnamed
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsStateIn
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.launchedEffectIn
+import androidx.compose.runtime.rememberKeyedPublic
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MeasurePolicy
+import androidx.compose.ui.node.emitNode
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+object Effects {
+    /** LaunchedEffect: [block] runs once for [key] and again when the key changes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
+        launchedEffectIn(composer as ComposerImpl, arrayOf(key), block as suspend CoroutineScope.() -> Unit)
+
+    /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
+    @JvmStatic
+    fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =
+        createCompositionCoroutineScope(context, composer as ComposerImpl)
+}
+
+object StateCollectors {
+    @JvmStatic
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> =
+        collectAsStateIn(composer as ComposerImpl, flow, flow.value, kotlin.coroutines.EmptyCoroutineContext) as MutableState<T>
+}
+
+/** The pager state under its decompiled name; [position] holds the current page as state. */
+class ExploreCallbacks(initialPage: Int, offsetFraction: Float, pageCount: () -> Int) : PagerState(initialPage, offsetFraction, pageCount) {
+    class Position(@JvmField val currentPage: MutableIntState)
+
+    @JvmField
+    val position = Position(page)
+}
+
+object PagerStates {
+    @JvmStatic
+    fun rememberPagerState(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): ExploreCallbacks =
+        rememberKeyedPublic({ ExploreCallbacks(initialPage, 0f) { pageCount.invoke() as Int } }, emptyArray())
+}
+
+/** LazyPagingItems under its decompiled name. */
+class PagingItems(flow: Flow<PagingData<Any>>) : LazyPagingItems<Any>(flow)
+
+object PagingCollectors {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectItems(flow: Flow<*>, composer: Composer): PagingItems {
+        val c = composer as ComposerImpl
+        c.startGroup(PAGING_KEY)
+        var items = c.rememberedValue()
+        if (c.changedInstance(flow) || items === Composer.Empty) {
+            items = PagingItems(flow as Flow<PagingData<Any>>)
+            c.updateRememberedValue(items)
+        }
+        val paging = items as PagingItems
+        launchedEffectIn(c, arrayOf(paging)) { paging.collectPagingData() }
+        launchedEffectIn(c, arrayOf(paging, "loadState")) { paging.collectLoadState() }
+        c.endGroup()
+        return paging
+    }
+
+    private const val PAGING_KEY = 1637913337
+}
+
+object LazyListStates {
+    @JvmStatic
+    fun rememberListState(changed: Int, defaults: Int, composer: Composer): LazyListState =
+        rememberKeyedPublic({ LazyListState() }, emptyArray())
+}
+
+/** The view-model store owner of the composition, as the decompiled screens read it. */
+interface ViewModelOwner : ViewModelStoreOwner
+
+private class ViewModelOwnerOf(private val owner: ViewModelStoreOwner) :
+    ViewModelOwner, ViewModelStoreOwner by owner, HasDefaultViewModelProviderFactory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: ViewModelProvider.NewInstanceFactory()
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+}
+
+object ViewModelStoreOwnerLocal {
+    @JvmStatic
+    fun getCurrent(composer: Composer): ViewModelOwner? {
+        val owner = composer.consume(LocalViewModelStoreOwner.local) ?: return null
+        return owner as? ViewModelOwner ?: ViewModelOwnerOf(owner)
+    }
+}
+
+object UiNodeCompanion {
+    @JvmField val constructor: NodeFactory.Creator = object : NodeFactory.Creator {
+        override fun invoke() = LayoutNode("Node")
+    }
+    @JvmField val setMeasurePolicy: (LayoutNode, MeasurePolicy) -> Unit = UiNodeOps.setMeasurePolicy
+    @JvmField val setLocalMap: (LayoutNode, androidx.compose.runtime.CompositionLocalMap) -> Unit = UiNodeOps.setCompositionLocalMap
+    @JvmField val setKeyHash: (LayoutNode, Int) -> Unit = UiNodeOps.setCompositeKeyHash
+    @JvmField val initNode: (LayoutNode) -> Unit = UiNodeOps.applyOnDeferredAttach
+    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = UiNodeOps.setModifier
+}
+
+object ComposeErrors {
+    @JvmStatic
+    fun invalidApplier(): Nothing = androidx.compose.runtime.invalidApplier()
+}
+
+object ErrorHelpers {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object BoxScopeSingleton : BoxScope
+
+object ThemeColors {
+    /** The theme's primary color, packed as Compose packs colors. */
+    @JvmStatic
+    fun current(composer: Composer): Long = composer.consume(LocalColorScheme).primary.value
+}
+
+object ProgressIndicators {
+    @JvmStatic
+    fun CircularProgress(
+        modifier: Modifier?,
+        color: Long,
+        strokeWidth: Float,
+        trackColor: Long,
+        strokeCap: Int,
+        gapSize: Float,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = emitNode("ProgressIndicator", modifier ?: Modifier)
+}
+
+object ComposableHelper {
+    /** A composable lambda kept in its own slot across passes. */
+    @JvmStatic
+    fun <T : Any> rememberRetainedContent(key: Int, block: T, composer: Composer): T =
+        ComposableLambdas.rememberLambda(key, block, composer)
+}
+
+object ScaffoldKt {
+    /** Scaffold: the top bar, then the content with no insets; bottom bar and snackbar host when given. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Scaffold(
+        modifier: Modifier?,
+        topBar: Function2<*, *, *>?,
+        bottomBar: Function2<*, *, *>?,
+        snackbarHost: Function2<*, *, *>?,
+        floatingActionButton: Function2<*, *, *>?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: Any?,
+        content: Function3<*, *, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = emitNode("Scaffold", modifier ?: Modifier, {
+        topBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)), composer, 0)
+        bottomBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        snackbarHost?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        floatingActionButton?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+    })
+}
