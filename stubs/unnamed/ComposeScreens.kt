@@ -111,14 +111,12 @@ object ViewModelStoreOwnerLocal {
 }
 
 object UiNodeCompanion {
-    @JvmField val constructor: NodeFactory.Creator = object : NodeFactory.Creator {
-        override fun invoke() = LayoutNode("Node")
-    }
-    @JvmField val setMeasurePolicy: (LayoutNode, MeasurePolicy) -> Unit = UiNodeOps.setMeasurePolicy
-    @JvmField val setLocalMap: (LayoutNode, androidx.compose.runtime.CompositionLocalMap) -> Unit = UiNodeOps.setCompositionLocalMap
-    @JvmField val setKeyHash: (LayoutNode, Int) -> Unit = UiNodeOps.setCompositeKeyHash
-    @JvmField val initNode: (LayoutNode) -> Unit = UiNodeOps.applyOnDeferredAttach
-    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = UiNodeOps.setModifier
+    @JvmField val constructor = NodeOps.ctor
+    @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy
+    @JvmField val setLocalMap = NodeOps.setLocals
+    @JvmField val setKeyHash = NodeOps.setKeyHash
+    @JvmField val initNode = NodeOps.init
+    @JvmField val setModifier = NodeOps.setModifier
 }
 
 object ComposeErrors {

@@ -127,39 +127,40 @@ object FormatUtils {
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */
 object UiNodeOps {
-    @JvmField val nodeFactory: () -> LayoutNode = { LayoutNode("Node") }
-    @JvmField val setMeasurePolicy: (LayoutNode, MeasurePolicy) -> Unit = { n, p -> n.setPolicy(p) }
-    @JvmField val setCompositionLocalMap: (LayoutNode, CompositionLocalMap) -> Unit = { _, _ -> }
-    @JvmField val setCompositeKeyHash: (LayoutNode, Int) -> Unit = { _, _ -> }
-    @JvmField val applyOnDeferredAttach: (LayoutNode) -> Unit = {}
-    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = { n, m -> n.modifier = m }
+    @JvmField val nodeFactory = NodeOps.ctor
+    @JvmField val constructor = NodeOps.ctor
+    @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy
+    @JvmField val setCompositionLocalMap = NodeOps.setLocals
+    @JvmField val setResolvedLocals = NodeOps.setLocals
+    @JvmField val setCompositeKeyHash = NodeOps.setKeyHash
+    @JvmField val applyOnDeferredAttach = NodeOps.init
+    @JvmField val reuse = NodeOps.init
+    @JvmField val setModifier = NodeOps.setModifier
 }
 
 object NodeUpdater {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
-        val node = (composer as ComposerImpl).currentNode ?: return
-        (setter as Function2<LayoutNode, Any?, Any?>).invoke(node, value)
-    }
+    fun set(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
 
     @JvmStatic
-    fun update(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
+    fun apply(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
 
     @JvmStatic
-    fun setInt(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
+    fun update(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun init(composer: Composer, block: Function1<*, *>) {
-        val node = (composer as ComposerImpl).currentNode ?: return
-        (block as Function1<LayoutNode, Any?>).invoke(node)
-    }
+    fun setInt(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
+
+    @JvmStatic
+    fun setKeyHash(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
+
+    @JvmStatic
+    fun init(composer: Composer, block: Any?) = NodeOps.init(composer, block)
 }
 
 object SharedHelpers {
     @JvmStatic
-    fun setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, init: Function1<*, *>) {
+    fun setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Any?, composer2: Composer, init: Any?) {
         NodeUpdater.update(composer, keyHash, setKeyHash)
         NodeUpdater.init(composer2, init)
     }

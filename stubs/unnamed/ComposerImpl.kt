@@ -130,7 +130,13 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         sync()
     }
 
-    fun endGroup() {
+    fun endGroup(): SlotNode? {
+        val scope = frames.last().group.scope
+        endGroup0()
+        return scope
+    }
+
+    private fun endGroup0() {
         val f = frames.removeAt(frames.size - 1)
         finishFrame(f)
         f.group.isNew = false
@@ -160,7 +166,9 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         startGroup(201, frames.last().locals.plus(values))
     }
 
-    fun endProviders() = endGroup()
+    fun endProviders() {
+        endGroup()
+    }
 
     override fun startRestartGroup(key: Int): ComposerImpl {
         startGroup(key)
@@ -176,18 +184,32 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
     }
 
     override fun startReplaceGroup(key: Int) = startGroup(key)
-    override fun endReplaceGroup() = endGroup()
+    override fun endReplaceGroup() {
+        endGroup()
+    }
     override fun startReplaceableGroup(key: Int) = startGroup(key)
-    override fun endReplaceableGroup() = endGroup()
+    fun endReplaceableGroup(isNode: Boolean) {
+        endGroup()
+    }
+
+    override fun endReplaceableGroup() {
+        endGroup()
+    }
     override fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key * 31 + dataKey.hashCode())
-    override fun endMovableGroup() = endGroup()
+    override fun endMovableGroup() {
+        endGroup()
+    }
     fun startDefaults() = startGroup(-127)
-    fun endDefaults() = endGroup()
+    fun endDefaults() {
+        endGroup()
+    }
     fun getDefaultsInvalid(): Boolean = false
     fun defaultsInvalid(): Boolean = false
 
     /** Ends the innermost group; `isNode` tells a node group from a plain one (both end the same way). */
-    fun end(isNode: Boolean) = endGroup()
+    fun end(isNode: Boolean) {
+        endGroup()
+    }
 
     // ---- nodes
 
@@ -203,7 +225,9 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         if (currentGroup.node == null) currentGroup.node = LayoutNode("Node")
     }
 
-    override fun endNode() = endGroup()
+    override fun endNode() {
+        endGroup()
+    }
 
     /** The node of the innermost node group. */
     val currentNode: LayoutNode?
@@ -297,6 +321,30 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         for (i in frames.indices.reversed()) frames[i].group.scope?.let { return it }
         return null
     }
+
+    // ---- the obfuscated names of the same members, as some decompiled composables call them
+
+    fun k0(key: Int): ComposerImpl = startRestartGroup(key)
+    fun w(): SlotNode? = endRestartGroup()
+    fun i0(key: Int) = startReplaceGroup(key)
+    fun s(isNode: Boolean) = end(isNode)
+    fun c0() = skipToGroupEnd()
+    fun Z(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun U(): Any? = rememberedValue()
+    fun t0(value: Any?) = updateRememberedValue(value)
+    fun g(value: Any?): Boolean = changed(value)
+    fun i(value: Any?): Boolean = changedInstance(value)
+    fun e(value: Int): Boolean = changed(value as Any?)
+    fun e(value: Any?): Boolean = changed(value)
+    fun f(value: Float): Boolean = changed(value as Any?)
+    fun h(value: Boolean): Boolean = changed(value as Any?)
+    fun m(): HeadlessLocalMap = currentCompositionLocalMap()
+    fun m0() = startReusableNode()
+    fun l(factory: Function0<*>) = createNode(factory)
+    fun w0() = useNode()
+    fun currentLocalMap(): HeadlessLocalMap = currentCompositionLocalMap()
+    fun currentLocalsMap(): HeadlessLocalMap = currentCompositionLocalMap()
+    fun currentLocals(): HeadlessLocalMap = currentCompositionLocalMap()
 
     override fun getApplier(): Applier<*> = applier
     override fun getInserting(): Boolean = inserting

@@ -1,8 +1,14 @@
-// Stands in for Compose runtime: the composer under its obfuscated names (aj1 = ComposerImpl, wi1 = Composer), same object.
+// Stands in for Compose runtime: the composer under its other decompiled names (aj1 = ComposerImpl, wi1 = Composer), one object.
 package unnamed
 
 import androidx.compose.runtime.HeadlessComposition
 
 interface wi1 : Composer
 
-class aj1(composition: HeadlessComposition) : ComposerImpl(composition), wi1
+interface UiComposer : Composer
+
+interface ComposerApi : Composer
+
+open class UiComposerImpl(composition: HeadlessComposition) : ComposerImpl(composition)
+
+class aj1(composition: HeadlessComposition) : UiComposerImpl(composition), wi1, UiComposer, ComposerApi
