@@ -23,17 +23,27 @@ import androidx.compose.ui.node.MeasurePolicy
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.text.FontWeight
 
-/** Modifier under the decompiled name; every chain the invented helpers return is one. */
-interface ComposeModifier : Modifier {
-    companion object : ComposeModifierCompanion, EmptyModifier {
-        override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
-        override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
-        override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
-        override infix fun then(other: Modifier): Modifier = other
-    }
+/** Modifier under its obfuscated name. */
+interface om6 : Modifier {
+    companion object : EmptyChain()
+}
+
+/** Modifier under another decompiled name; every chain the invented helpers return is one. */
+interface ComposeModifier : unnamed.Modifier {
+    companion object : EmptyChain()
+}
+
+/** The empty modifier under each companion name. */
+open class EmptyChain : ComposeModifierCompanion, ModifierCompanion, lm6, EmptyModifier {
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
+    override infix fun then(other: Modifier): Modifier = other
 }
 
 interface ComposeModifierCompanion : ComposeModifier
+interface ModifierCompanion : ComposeModifier
+interface lm6 : ComposeModifier
 
 private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
 

@@ -120,7 +120,7 @@ abstract class ObservedState {
 open class SnapshotMutableStateImpl<T>(
     value: T,
     val policy: SnapshotMutationPolicy<T>,
-) : ObservedState(), MutableState<T>, unnamed.MutableState<T> {
+) : ObservedState(), MutableState<T>, unnamed.WritableState<T>, unnamed.StateValue<T> {
     private var current: T = value
 
     override var value: T

@@ -15,7 +15,7 @@ interface MeasurePolicy {
     val kind: String get() = "Layout"
 }
 
-class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2
+class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle
 
 interface ComposeUiNode {
     var modifier: Modifier
