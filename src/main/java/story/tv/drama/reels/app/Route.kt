@@ -111,7 +111,10 @@ class Route
     @Serializable
     sealed interface WebViewGraph : NavRoute {
         @Serializable
-        data class WebView(val webPageType:Int, val customURL:String = "") : WebViewGraph
+        data class WebView(val webPageType:Int, val customURL:String = "") : WebViewGraph {
+            fun getPageType(): Int = webPageType
+            fun getURL(): String = customURL
+        }
     }
 
     // Serial names keep the nested Route.HomeGraph form used for navigation routes.
@@ -127,7 +130,10 @@ class Route
         data class HomePage(
             val source: String = "",
             val targetTab: String? = null,
-        ) : HomeGraph
+        ) : HomeGraph {
+            fun peekTargetTab(): String? = targetTab
+            fun peekSource(): String = source
+        }
 
         /**
          * Tabs use short serial names rather than the nested form; renaming one changes the route
@@ -234,7 +240,11 @@ class Route
         val sectionId: String,
         val title: String,
         val source: String,
-      ) : SeeAllSectionGraph
+      ) : SeeAllSectionGraph {
+        fun getSectionIdValue(): String = sectionId
+        fun getTitleValue(): String = title
+        fun getSourceValue(): String = source
+      }
     }
 
     // Serial names keep the nested Route path used to identify these routes.
@@ -252,13 +262,17 @@ class Route
         @SerialName("story.tv.drama.reels.app.Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen")
         data class SubscriptionSettingsRouteScreen(
             val screenSource:String = ""
-        ) : NavRoute
+        ) : NavRoute {
+            fun readScreenSource(): String = screenSource
+        }
 
         @Serializable
         @SerialName("story.tv.drama.reels.app.Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen")
         data class CancellationReasonRouteScreen(
             val screenSource:String = ""
-        ) : NavRoute
+        ) : NavRoute {
+            fun readScreenSource(): String = screenSource
+        }
 
         /**
          * Unlike the sibling routes, nothing here has a default, so callers must pass all four values.
@@ -270,7 +284,14 @@ class Route
             val subTitle: String,
             val source: String,
             val isRenewEnable: Boolean
-        ) : NavRoute
+        ) : NavRoute {
+            fun readPlanName(): String = title
+            fun readPlanPrice(): String = subTitle
+            fun readRenewEnable(): Boolean = isRenewEnable
+
+            /** The route carries one renewal flag; the confirmation screen reads it under both names. */
+            fun readAutoRenewalEnabled(): Boolean = isRenewEnable
+        }
     }
 
     @Serializable
