@@ -15,7 +15,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the app under Robolectric and prints its screen as text; each line read from stdin taps
  * the node shown with that text, then the new screen is printed. Run from app/:
- * `mvn -B -o -q test-compile exec:java`.
+ * `mvn -B -q test-compile exec:java` (README "Start the app").
  */
 fun main() {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
