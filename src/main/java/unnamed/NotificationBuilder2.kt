@@ -17,7 +17,7 @@ class NotificationBuilder2(
     context: Context,
     notificationIntentFactory: NotificationIntentFactory,
     val ongoing: Boolean = false
-) : NotificationBuilder(context, notificationIntentFactory) {
+) : BaseNotificationBuilder(context, notificationIntentFactory) {
 
     suspend fun buildNotification(payload: NotificationData.Payload): Notification {
         val channelId = payload.channelId

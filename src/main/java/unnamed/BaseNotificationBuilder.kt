@@ -22,7 +22,7 @@ import story.tv.drama.reels.R
 /**
  * Base for building notifications and loading the image bitmaps they show.
  */
-abstract class NotificationBuilder(
+abstract class BaseNotificationBuilder(
     val context: Context,
     val intentHelper: PendingIntentFactory
 ) {
