@@ -3,6 +3,7 @@ package story.tv.drama.reels
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import backend.BackendServer
 import com.ellevan.androidapp.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -13,13 +14,20 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
 /**
- * Starts the app under Robolectric and prints its screen as text; each line read from stdin taps
- * the node shown with that text, then the new screen is printed. Run from app/:
+ * Starts the backend stand-in and the app under Robolectric (the app's base URL set to the
+ * stand-in) and prints the app's screen as text; each line read from stdin taps the node shown
+ * with that text, then the new screen is printed. Run from app/:
  * `mvn -B -q test-compile exec:java` (README "Start the app").
  */
 fun main() {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
-    val result = JUnitCore.runClasses(AppSession::class.java)
+    val backend = BackendServer().start()
+    System.setProperty("app.baseUrl", backend.url)
+    val result = try {
+        JUnitCore.runClasses(AppSession::class.java)
+    } finally {
+        backend.stop()
+    }
     result.failures.forEach { System.err.println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
