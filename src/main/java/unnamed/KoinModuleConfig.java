@@ -345,7 +345,7 @@ public final class KoinModuleConfig implements Function1 {
       AppDefinitionFactory create22 = new AppDefinitionFactory(2);
       StringQualifier rootScopeQualifier19 = companion.getRootScopeQualifier();
       SingleInstanceFactory factory22 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier19,
-            Reflection.getOrCreateKotlinClass(GetCustomerDetailsUseCase.class), null, create22, kind, noItems, null, 64,
+            Reflection.getOrCreateKotlinClass(GetCustomerDetailsUseCase.class), null, create22, kind, noItems,
             null), module);
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(factory22);
@@ -586,7 +586,7 @@ public final class KoinModuleConfig implements Function1 {
                Kind kind = Kind.Singleton;
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-                     Reflection.getOrCreateKotlinClass(IapBillingService.class), null, create, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(IapBillingService.class), null, create, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
@@ -604,7 +604,7 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create2 = new AccountDefinitionFactory(16);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(CreateOrderUseCase.class), null, create2, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(CreateOrderUseCase.class), null, create2, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
@@ -613,7 +613,7 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create3 = new AccountDefinitionFactory(17);
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
-                     Reflection.getOrCreateKotlinClass(VerifyOrderUseCase.class), null, create3, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(VerifyOrderUseCase.class), null, create3, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
@@ -648,7 +648,7 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create1 = new ContentDefinitionFactory(8);
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-                     Reflection.getOrCreateKotlinClass(MyListRepository.class), null, create1, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(MyListRepository.class), null, create1, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
@@ -669,7 +669,7 @@ public final class KoinModuleConfig implements Function1 {
                // MyListViewModel is a new instance per resolution. Its state changes go through
                // variants 19 to 24 of this class.
                FactoryInstanceFactory factory3 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier3,
-                     Reflection.getOrCreateKotlinClass(MyListViewModel.class), null, create3, kind1, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(MyListViewModel.class), null, create3, kind1, noItems,
                      null), module);
                new KoinDefinition<>(module, factory3);
                return Unit.INSTANCE;
@@ -729,7 +729,7 @@ public final class KoinModuleConfig implements Function1 {
                SettingsDefinitionFactory create1 = new SettingsDefinitionFactory(16);
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-                     Reflection.getOrCreateKotlinClass(ExploreService.class), null, create1, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ExploreService.class), null, create1, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
@@ -738,7 +738,7 @@ public final class KoinModuleConfig implements Function1 {
                SettingsDefinitionFactory create2 = new SettingsDefinitionFactory(17);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory2 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(ExploreRepository.class), null, create2, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ExploreRepository.class), null, create2, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory2);
@@ -747,7 +747,7 @@ public final class KoinModuleConfig implements Function1 {
                SettingsDefinitionFactory create3 = new SettingsDefinitionFactory(18);
                StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory3 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier3,
-                     Reflection.getOrCreateKotlinClass(ExploreDataSource.class), null, create3, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ExploreDataSource.class), null, create3, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory3);
@@ -756,7 +756,7 @@ public final class KoinModuleConfig implements Function1 {
                SettingsDefinitionFactory create4 = new SettingsDefinitionFactory(19);
                StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory4 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier4,
-                     Reflection.getOrCreateKotlinClass(ExploreUseCase.class), null, create4, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ExploreUseCase.class), null, create4, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory4);
@@ -766,7 +766,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
                Kind kind1 = Kind.Factory;
                FactoryInstanceFactory factory5 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier5,
-                     Reflection.getOrCreateKotlinClass(ExploreViewModel.class), null, create5, kind1, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ExploreViewModel.class), null, create5, kind1, noItems,
                      null), module);
                new KoinDefinition<>(module, factory5);
                return Unit.INSTANCE;
@@ -780,7 +780,7 @@ public final class KoinModuleConfig implements Function1 {
                Kind kind = Kind.Singleton;
                EmptyItems noItems = EmptyItems.INSTANCE;
                SingleInstanceFactory factory = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier,
-                     Reflection.getOrCreateKotlinClass(SearchApiService.class), null, create, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(SearchApiService.class), null, create, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory);
@@ -789,7 +789,7 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create1 = new AccountDefinitionFactory(7);
                StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory1 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier1,
-                     Reflection.getOrCreateKotlinClass(SearchRepository.class), null, create1, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(SearchRepository.class), null, create1, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory1);
@@ -817,7 +817,7 @@ public final class KoinModuleConfig implements Function1 {
                StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                Kind kind1 = Kind.Factory;
                FactoryInstanceFactory factory4 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier4,
-                     Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, create4, kind1, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, create4, kind1, noItems,
                      null), module);
                new KoinDefinition<>(module, factory4);
                return Unit.INSTANCE;
@@ -876,7 +876,7 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create5 = new ContentDefinitionFactory(5);
                StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory5 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier5,
-                     Reflection.getOrCreateKotlinClass(FetchShowUseCase.class), null, create5, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(FetchShowUseCase.class), null, create5, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory5);
@@ -885,7 +885,7 @@ public final class KoinModuleConfig implements Function1 {
                ContentDefinitionFactory create6 = new ContentDefinitionFactory(6);
                StringQualifier rootScopeQualifier6 = companion.getRootScopeQualifier();
                SingleInstanceFactory factory6 = SingleFactoryRegistrar.single(new BeanDefinition<>(rootScopeQualifier6,
-                     Reflection.getOrCreateKotlinClass(ShowInfoUseCase.class), null, create6, kind, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(ShowInfoUseCase.class), null, create6, kind, noItems,
                      null), module);
                if (module.get_createdAtStart()) {
                   module.prepareForCreationAtStart(factory6);
@@ -936,7 +936,7 @@ public final class KoinModuleConfig implements Function1 {
                // LoginViewModel is a factory. The two login use cases above are singletons shared
                // by every instance.
                FactoryInstanceFactory factory2 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, create2, kind1, noItems, null, 64,
+                     Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, create2, kind1, noItems,
                      null), module);
                new KoinDefinition<>(module, factory2);
                return Unit.INSTANCE;
