@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppContextHolder
+import unnamed.MainActivityHolder
 import unnamed.NotificationShower
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,7 @@ class AppStartTest {
         assertSame(app, AppContextHolder.applicationContext)
         assertSame(app, NotificationShower.context)
         assertSame(app, GlobalContext.get().get<android.content.Context>())
+        assertSame(activity, MainActivityHolder.mainActivityContext)
         assertEquals(false, activity.isFinishing)
     }
 }
