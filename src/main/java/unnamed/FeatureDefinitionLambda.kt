@@ -5,7 +5,7 @@
  * qualifier and no parameters, or handed over as lazy inject references, so every built object
  * gets whatever the scope has bound for each type. Several branches consume types whose
  * constructors also appear here, such as FreshDeskApiService, ConfigService, CoroutineHost,
- * OnboardingTracker and ResumeSubscriptionUseCase, so resolving one object can pull in several
+ * DeepLinkViewModel and ResumeSubscriptionUseCase, so resolving one object can pull in several
  * others.
  */
 package unnamed
@@ -131,7 +131,7 @@ class CoreDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHold
       }
       6 -> {
         // The AppDependencies built here is what id 17 asks the scope for when it builds
-        // OnboardingTracker.
+        // DeepLinkViewModel.
         return AppDependencies(scope.get<AppSettings>(null, null))
       }
       7 -> {
@@ -181,13 +181,13 @@ class CoreDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHold
       17 -> {
         // Mixes eager and lazy arguments: AppDependencies and DataStoreManager are resolved
         // immediately, while the two middle arguments are Lazy references resolved on first use.
-        return OnboardingTracker(scope.get<AppDependencies>(null, null),
+        return DeepLinkViewModel(scope.get<AppDependencies>(null, null),
             scope.inject(),
             scope.inject(),
             scope.get<DataStoreManager>(null, null))
       }
       18 -> {
-        // The eleven dependencies are resolved up front, including OnboardingTracker and
+        // The eleven dependencies are resolved up front, including DeepLinkViewModel and
         // FetchUserStateUseCase, so resolving this view model also resolves those objects. They
         // are then passed in a different order, with userPreferences placed before
         // resumeSubscriptionUseCase and eventTracker.
@@ -198,7 +198,7 @@ class CoreDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHold
         val playerEvents = scope.get<PlayerEvents>(null, null)
         val coroutineHost = scope.get<CoroutineHost>(null, null)
         val eventTracker = scope.get<EventTracker>(null, null)
-        val onboardingTracker = scope.get<OnboardingTracker>(null, null)
+        val onboardingTracker = scope.get<DeepLinkViewModel>(null, null)
         val userPreferences = scope.get<UserPreferences>(null, null)
         val resumeSubscriptionUseCase = scope.get<ResumeSubscriptionUseCase>(null, null)
         val getLanguageListUseCase = scope.get<GetLanguageListUseCase>(null, null)
@@ -255,7 +255,7 @@ class CoreDefinitionLambda(public val id: Int) : Function2<Scope, ParametersHold
         // here resolution order and argument order are the same.
         return AppViewModel(scope.get<DataStoreManager>(null, null),
             scope.get<EventTracker>(null, null), scope.get<SessionStore>(null, null),
-            scope.get<FetchUserStateUseCase>(null, null), scope.get<OnboardingTracker>(null, null),
+            scope.get<FetchUserStateUseCase>(null, null), scope.get<DeepLinkViewModel>(null, null),
             scope.get<ManagePushTokenUseCase>(null, null),
             scope.get<PostAnalyticIdsUseCase>(null, null),
             scope.get<SendLocalNotificationUseCase>(null, null), scope.get<PlayerEvents>(null, null),

@@ -933,10 +933,10 @@ public final class KoinModuleConfig implements Function1 {
                AccountDefinitionFactory create2 = new AccountDefinitionFactory(13);
                StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                Kind kind1 = Kind.Factory;
-               // LoginViewModel is a factory. The two login use cases above are singletons shared
+               // TrueCallerLoginViewModel is a factory. The two login use cases above are singletons shared
                // by every instance.
                FactoryInstanceFactory factory2 = SingleFactoryRegistrar.factory(new BeanDefinition<>(rootScopeQualifier2,
-                     Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, create2, kind1, noItems,
+                     Reflection.getOrCreateKotlinClass(TrueCallerLoginViewModel.class), null, create2, kind1, noItems,
                      null), module);
                new KoinDefinition<>(module, factory2);
                return Unit.INSTANCE;
