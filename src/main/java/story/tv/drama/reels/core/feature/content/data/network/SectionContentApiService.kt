@@ -10,7 +10,8 @@ class SectionContentApiService(private val httpClient: HttpClient) {
 
     /** One page of a section's shows; pages count from 0. */
     suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): HttpResponse =
-        httpClient.get("$contentService/v1/section/$sectionId") {
+        httpClient.get("$contentService/v1/section") {
+            parameter("sectionId", sectionId)
             parameter("page", page)
             parameter("size", pageSize)
         }
