@@ -16,7 +16,7 @@ class SectionContentViewModel(
     eventTracker: EventTracker,
     private val analytics: CoroutineHost,
     userPreferences: UserPreferences
-) : BaseViewModel<SectionContentState, ItemEvent, SectionContentSideEffect>(
+) : BaseViewModel<SectionContentState, SectionContentSideEffect>(
     eventTracker = eventTracker
 ) {
 

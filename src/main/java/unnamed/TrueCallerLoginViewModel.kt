@@ -44,7 +44,7 @@ public open class TrueCallerLoginViewModel(
     private val sessionManager: SplashViewModel,
     private val remoteConfig: RemoteConfig,
     private val deepLinkViewModel: DeepLinkViewModel,
-) : BaseViewModel<LoginState, LoginIntent, LoginSideEffect>(analytics) {
+) : BaseViewModel<LoginState, LoginSideEffect>(analytics) {
 
     // Running login job, cancelled when the login is dismissed
     private var job: Job? = null
