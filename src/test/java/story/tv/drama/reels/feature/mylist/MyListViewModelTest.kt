@@ -89,8 +89,8 @@ class MyListViewModelTest {
         viewModel.onAction(MyListAction.ForceRefresh)
         until { viewModel.state.value.sections.isNotEmpty() }
         assertEquals(listOf("My List", "Watch History"), viewModel.state.value.tabTitles)
-        val saved = titlesOf(viewModel.state.value.myListPagingFlow!!)
-        val history = titlesOf(viewModel.state.value.continueWatchingPagingFlow!!)
+        val saved = titlesOf(viewModel.state.value.myListPagingFlow)
+        val history = titlesOf(viewModel.state.value.continueWatchingPagingFlow)
         until { saved().isNotEmpty() && history().isNotEmpty() }
         assertEquals(listOf("Moonlit Vows", "The Heir Returns"), saved())
         assertEquals(listOf("Rain Over the City"), history())
@@ -100,7 +100,7 @@ class MyListViewModelTest {
     fun removingAShowThroughTheDialogTakesItOffTheListAndTheServer() {
         viewModel.onAction(MyListAction.ForceRefresh)
         until { viewModel.state.value.sections.isNotEmpty() }
-        val saved = titlesOf(viewModel.state.value.myListPagingFlow!!)
+        val saved = titlesOf(viewModel.state.value.myListPagingFlow)
         until { saved().size == 2 }
 
         viewModel.onAction(MyListAction.ShowRemoveDialog("show-1", viewModel.state.value.sections.first()))
