@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import androidx.paging.PagingData
 import org.junit.After
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.content.data.model.MixedShowDto
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
 import story.tv.drama.reels.feature.mylist.data.network.MyListService
@@ -34,6 +32,7 @@ import story.tv.drama.reels.feature.mylist.data.repository.MyListRepositoryImpl
 import story.tv.drama.reels.feature.mylist.domain.usecase.MyListUseCaseImpl
 import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel
 import unnamed.AnalyticsManager
+import unnamed.ComposeModifier2
 import unnamed.HapticFeedback
 import unnamed.MyListAction
 import unnamed.SectionServiceHolder
@@ -77,11 +76,11 @@ class MyListViewModelTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
         }
         scope.launch { flow.collectLatest { presenter.collectFrom(it) } }
-        return { presenter.snapshot().items.map { (it as MixedShowDto.SingleShow).cardDetails.title } }
+        return { presenter.snapshot().items.map { (it as ComposeModifier2).name } }
     }
 
     private fun serverTitles(listId: String): String = runBlocking {
-        fixture.client.get("content/v1/section") { parameter("sectionId", listId) }.bodyAsText()
+        fixture.client.get("content/v1/section/$listId/content").bodyAsText()
     }
 
     @Test
