@@ -35,4 +35,19 @@ public final class Analytics {
         analytics.getClass();
         trackTo$default(str, map, list);
     }
+
+    /** Tracks a named event for every provider. */
+    public static void track(String eventName, Map value) {
+        trackAll$default(INSTANCE, eventName, value);
+    }
+
+    /** Same as {@link #track}: a named event for every provider. */
+    public static void logEvent(String eventName, Map value) {
+        trackAll$default(INSTANCE, eventName, value);
+    }
+
+    /** Sets properties of the signed-in user. */
+    public static void setUserProperties(Map properties) {
+        track$default(properties);
+    }
 }

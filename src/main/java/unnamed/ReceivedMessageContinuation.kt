@@ -23,8 +23,8 @@ suspend fun NotificationHandler.receivedMessageContinuation(message: RemoteMessa
 
             // Report the received notification
             Analytics.track(
-                eventName = "notification_received",
-                value = mapOf(
+                "notification_received",
+                mapOf(
                     "message_id" to message.messageId.toString(),
                     "data" to message.data.toString(),
                     "notification_title" to (message.notification?.title ?: ""),

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Bundle
+import com.ellevan.androidapp.core.feature.notification.data.NotificationButtonData
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+
+/**
+ * The app's FCM service. A data message is read into a [NotificationData]
+ * (see [createNotificationData] for the keys), tracked as received, shown and tracked as shown.
+ */
+open class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinComponent {
+
+    override val dataStoreManager: DataStoreManager by inject()
+
+    /** Serialises the handling of messages that read the signed-in user. */
+    val userMutex = Mutex()
+
+    /** FCM calls this on a worker thread; the message is handled before it returns. */
+    override fun onMessageReceived(message: RemoteMessage) {
+        val extras = Bundle().apply { message.data.forEach { (key, value) -> putString(key, value) } }
+        runBlocking {
+            receivedMessageContinuation(message)
+            sendNotificationAppeared(message, extras, message.data[KEY_SOURCE])
+        }
+    }
+
+    /**
+     * Reads the message's data keys (title, body, image, deeplink, subtitle, summary, channel_id,
+     * category, silent, timeout in ms, buttons as a JSON list of [NotificationButtonData]), with
+     * the notification part's title and body as fallbacks. Null when there is nothing to show.
+     * [extras] travel with the notification to its tap and dismiss intents.
+     */
+    fun createNotificationData(message: RemoteMessage, extras: Bundle?): NotificationData? {
+        val data = message.data
+        val title = data["title"] ?: message.notification?.title
+        val body = data["body"] ?: message.notification?.body
+        if (title.isNullOrBlank() && body.isNullOrBlank()) return null
+        val id = message.messageId ?: RandomRequestCode.generate()
+        val allExtras = Bundle().apply {
+            data.forEach { (key, value) -> putString(key, value) }
+            extras?.let { putAll(it) }
+        }
+        val isSilent = data["silent"]?.toBooleanStrictOrNull()
+        val timeout = data["timeout"]?.toLongOrNull()
+        val buttons = data["buttons"]?.let {
+            runCatching { json.decodeFromString(buttonList, it) }.getOrNull()
+        }.orEmpty()
+        if (isSilent == true) {
+            return NotificationData.SilentData(
+                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
+                data["summary"], false, data["channel_id"], data["category"], true, extras = allExtras,
+            )
+        }
+        return when (buttons.size) {
+            0 -> NotificationData.PlainButtonData(
+                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
+                data["summary"], false, data["channel_id"], data["category"], null, isSilent, allExtras,
+            )
+            1 -> NotificationData.SingleButtonData(
+                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
+                data["summary"], false, data["channel_id"], data["category"], buttons[0], isSilent, allExtras,
+            )
+            else -> NotificationData.TwoButtonData(
+                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
+                data["summary"], false, data["channel_id"], data["category"], buttons[0], buttons[1],
+                isSilent, allExtras,
+            )
+        }
+    }
+
+    fun parseNotificationData(message: RemoteMessage, data: Bundle): NotificationData? =
+        createNotificationData(message, data)
+
+    fun showNotification(data: NotificationData) {
+        NotificationShower.show(applicationContext, data)
+    }
+
+    private companion object {
+        const val KEY_SOURCE = "source"
+        val json = Json { ignoreUnknownKeys = true }
+        val buttonList = ListSerializer(NotificationButtonData.serializer())
+    }
+}
