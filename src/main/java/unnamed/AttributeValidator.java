@@ -116,7 +116,7 @@ public final class AttributeValidator {
         excludeRegex.getClass();
         attributeName.getClass();
 
-        if (StringsKt.R(attributeName)) {
+        if (StringsKt.isBlank(attributeName)) {
             SdkLogger.Defaults.print(SdkLogger.Companion, 2, null, null, new ValidatorLogMessage(19), 6);
             return false;
         }
