@@ -4,23 +4,26 @@ package unnamed
 data class ComposeModifier2(
     @JvmField val id: String,
     @JvmField val name: String,
-    val imageUrl: String,
-    val genre: ShowGenre? = null,
-    val isOriginal: Boolean = false,
-    val totalEpisodes: String? = null,
-    val watchedEpisodes: String? = null,
-    val viewCount: String? = null,
+    @JvmField val imageUrl: String = "",
+    @JvmField val genre: GenreInfo? = null,
+    @JvmField val isOriginal: Boolean = false,
+    @JvmField val totalEpisodes: String? = null,
+    @JvmField val watchedEpisodes: String? = null,
+    @JvmField val viewCount: String? = null,
     @JvmField val trailerUrl: String? = null,
-    val isBookmarked: Boolean = false,
-    val bookmarkCount: String? = null,
+    @JvmField val isBookmarked: Boolean = false,
+    @JvmField val bookmarkCount: String? = null,
 )
 
-data class ShowGenre(val primary: String?, val tags: List<String>)
+data class GenreInfo(
+    @JvmField val primary: String? = null,
+    @JvmField val tags: List<String>? = null,
+)
 
 /** A card that groups several shows. */
 data class AggregatedShowCard(
     val id: String,
-    val title: String,
+    val title: String?,
     val imageUrl: String?,
     val shows: List<ComposeModifier2>,
 )

@@ -2,7 +2,7 @@ package story.tv.drama.reels.core.feature.content.data.model
 
 import unnamed.AggregatedShowCard
 import unnamed.ComposeModifier2
-import unnamed.ShowGenre
+import unnamed.GenreInfo
 
 /** Maps the backend's show cards to the app's show model. */
 object ShowMapper {
@@ -10,7 +10,7 @@ object ShowMapper {
         id = dto.id,
         name = dto.title,
         imageUrl = dto.imageUrl,
-        genre = dto.metadata?.let { ShowGenre(primary = it.genre, tags = it.tags) },
+        genre = dto.metadata?.let { GenreInfo(primary = it.genre, tags = it.tags) },
         isOriginal = dto.metadata?.isOriginal ?: false,
         totalEpisodes = dto.watchInfo?.totalEpisodes,
         watchedEpisodes = dto.watchInfo?.watchedEpisodes,
