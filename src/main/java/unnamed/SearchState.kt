@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+
+enum class SearchTab { INITIAL, RESULT }
+
+/**
+ * The search screen. Before a query it shows the recent queries and two sections of shows
+ * (INITIAL); after one, the paged results (RESULT).
+ */
+data class SearchState(
+    val query: String = "",
+    val searchPagingFlow: Flow<PagingData<ContentItem>>? = null,
+    val recentSearches: List<String> = emptyList(),
+    val firstSectionTitle: String = "",
+    val firstSection: List<ContentItem> = emptyList(),
+    val secondSectionTitle: String = "",
+    val secondSection: List<ContentItem> = emptyList(),
+    val isInitLoading: Boolean = false,
+    val currentTab: SearchTab = SearchTab.INITIAL,
+    val error: String? = null,
+)
+
+sealed interface SearchAction
+
+data class SelectTabAction(val tab: SearchTab) : SearchAction
+
+data class QueryChangedAction(val query: String) : SearchAction
+
+/** Searches for [query]; [source] is where it came from: "typed", "recent" or "section". */
+data class SubmitSearchAction(val query: String, val source: String = "typed") : SearchAction
+
+data class SearchResultClickAction(val show: ContentItem, val position: Int, val sectionName: String) : SearchAction
+
+data object ClearRecentSearchesAction : SearchAction
+
+data object SearchBackAction : SearchAction
+
+sealed interface SearchEffect {
+    data class OpenShow(val showId: String, val sectionName: String) : SearchEffect
+
+    data object NavigateBack : SearchEffect
+}
