@@ -1,8 +1,13 @@
 package unnamed
 
+/** A card of a section: a show, or several shows under one card. */
+sealed interface ContentItem {
+    val id: String
+}
+
 /** A show as the app lists it: a card in a section, a search result, a continue-watching strip. */
 data class ComposeModifier2(
-    @JvmField val id: String,
+    override val id: String,
     @JvmField val name: String,
     @JvmField val imageUrl: String = "",
     @JvmField val genre: GenreInfo? = null,
@@ -13,7 +18,7 @@ data class ComposeModifier2(
     @JvmField val trailerUrl: String? = null,
     @JvmField val isBookmarked: Boolean = false,
     @JvmField val bookmarkCount: String? = null,
-)
+) : ContentItem
 
 data class GenreInfo(
     @JvmField val primary: String? = null,
@@ -22,16 +27,13 @@ data class GenreInfo(
 
 /** A card that groups several shows. */
 data class AggregatedShowCard(
-    val id: String,
+    override val id: String,
     val title: String?,
     val imageUrl: String?,
     val shows: List<ComposeModifier2>,
-)
+) : ContentItem
 
 data class SuggestedPopUpShow(
     val show: ComposeModifier2?,
     val dismissVisible: Boolean?,
 )
-
-// Section items are shows.
-typealias ContentItem = ComposeModifier2

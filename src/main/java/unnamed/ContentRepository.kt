@@ -2,13 +2,13 @@ package unnamed
 
 /** Section pages and single shows from the content API. */
 interface ContentRepository {
-    suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>>
+    suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>>
 
-    suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<Any>>
+    suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>>
 
-    suspend fun getSectionShow(sectionId: String): Result<ContentItem?>
+    suspend fun getSectionShow(sectionId: String): Result<ComposeModifier2?>
 
-    suspend fun fetchShow(showId: String): Result<ContentItem?>
+    suspend fun fetchShow(showId: String): Result<ComposeModifier2?>
 
     suspend fun fetchSuggestedPopUpShow(): Result<SuggestedPopUpShow>
 }

@@ -26,7 +26,7 @@ class SearchRepositoryImpl(
             }
     }
 
-    override suspend fun getSearchResults(query: String, page: Int, pageSize: Int): Result<List<ContentItem>> =
+    override suspend fun getSearchResults(query: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>> =
         withContext(Dispatchers.IO) {
             SearchResultsFetcher(this@SearchRepositoryImpl, this@SearchRepositoryImpl)(query, page, pageSize)
                 .map { data -> data.content.orEmpty().map(ShowMapper::map) }

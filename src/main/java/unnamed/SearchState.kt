@@ -11,12 +11,12 @@ enum class SearchTab { INITIAL, RESULT }
  */
 data class SearchState(
     val query: String = "",
-    val searchPagingFlow: Flow<PagingData<ContentItem>>? = null,
+    val searchPagingFlow: Flow<PagingData<ComposeModifier2>>? = null,
     val recentSearches: List<String> = emptyList(),
     val firstSectionTitle: String = "",
-    val firstSection: List<ContentItem> = emptyList(),
+    val firstSection: List<ComposeModifier2> = emptyList(),
     val secondSectionTitle: String = "",
-    val secondSection: List<ContentItem> = emptyList(),
+    val secondSection: List<ComposeModifier2> = emptyList(),
     val isInitLoading: Boolean = false,
     val currentTab: SearchTab = SearchTab.INITIAL,
     val error: String? = null,
@@ -31,7 +31,7 @@ data class QueryChangedAction(val query: String) : SearchAction
 /** Searches for [query]; [source] is where it came from: "typed", "recent" or "section". */
 data class SubmitSearchAction(val query: String, val source: String = "typed") : SearchAction
 
-data class SearchResultClickAction(val show: ContentItem, val position: Int, val sectionName: String) : SearchAction
+data class SearchResultClickAction(val show: ComposeModifier2, val position: Int, val sectionName: String) : SearchAction
 
 data object ClearRecentSearchesAction : SearchAction
 

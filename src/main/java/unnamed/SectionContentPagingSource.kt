@@ -15,20 +15,20 @@ class SectionContentPagingSource(
     private val useCase: GetSectionContentUseCase,
     private val initialPage: Int,
     private val sectionId: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ContentItem>() {
 
     /**
      * Recovers the anchor page's own key from a neighbour: a prevKey of 2 gives 3, and with no
      * prevKey a nextKey of 1 gives 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ContentItem>): Int? {
         return state.anchorPosition?.let { anchor ->
             state.closestPageToPosition(anchor)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentItem> {
         return try {
             val page = params.key ?: initialPage
             val loadSize = params.loadSize

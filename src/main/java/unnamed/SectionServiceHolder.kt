@@ -12,25 +12,25 @@ class SectionServiceHolder(
 
     val service: SectionContentApiService get() = apiService
 
-    override suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>> =
+    override suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>> =
         FetchSectionContentPage(this, this, sectionId, page, pageSize)().map { data ->
             data.content.orEmpty().flatMap { card ->
                 when (val item = ShowMapper.map(card)) {
                     is AggregatedShowCard -> item.shows
-                    else -> listOf(item as ContentItem)
+                    is ComposeModifier2 -> listOf(item)
                 }
             }
         }
 
-    override suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<Any>> =
+    override suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>> =
         FetchSectionContentPage(this, this, sectionId, page, pageSize)().map { data ->
             data.content.orEmpty().map(ShowMapper::map)
         }
 
-    override suspend fun getSectionShow(sectionId: String): Result<ContentItem?> =
+    override suspend fun getSectionShow(sectionId: String): Result<ComposeModifier2?> =
         FetchSectionShow(this, this, sectionId).run().map { response -> response.data?.let(ShowMapper::map) }
 
-    override suspend fun fetchShow(showId: String): Result<ContentItem?> =
+    override suspend fun fetchShow(showId: String): Result<ComposeModifier2?> =
         FetchShowAction(this, this, showId)().map { response -> response.data?.let(ShowMapper::map) }
 
     override suspend fun fetchSuggestedPopUpShow(): Result<SuggestedPopUpShow> =

@@ -3,21 +3,21 @@ package story.tv.drama.reels.feature.search.presentation
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import story.tv.drama.reels.feature.search.domain.usecase.GetSearchQueryUseCase
-import unnamed.ContentItem
+import unnamed.ComposeModifier2
 
 /** Pages of search results for one query, keyed by page number from 0; a short page is the last. */
 class SearchPagingSource(
     private val getSearchQueryUseCase: GetSearchQueryUseCase,
     private val query: String,
-) : PagingSource<Int, ContentItem>() {
+) : PagingSource<Int, ComposeModifier2>() {
 
-    override fun getRefreshKey(state: PagingState<Int, ContentItem>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, ComposeModifier2>): Int? =
         state.anchorPosition?.let { anchor ->
             state.closestPageToPosition(anchor)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
         }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ComposeModifier2> {
         val page = params.key ?: 0
         return getSearchQueryUseCase(query, page, params.loadSize).fold(
             onSuccess = { items ->

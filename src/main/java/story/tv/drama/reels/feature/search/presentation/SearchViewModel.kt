@@ -14,7 +14,7 @@ import story.tv.drama.reels.feature.search.domain.usecase.GetSearchInitUseCase
 import story.tv.drama.reels.feature.search.domain.usecase.GetSearchQueryUseCase
 import unnamed.AnalyticsManager
 import unnamed.ClearRecentSearchesAction
-import unnamed.ContentItem
+import unnamed.ComposeModifier2
 import unnamed.HapticFeedback
 import unnamed.Konnectivity
 import unnamed.QueryChangedAction
@@ -92,7 +92,7 @@ class SearchViewModel(
     }
 
     /** Pages of 20 results for [query], kept for the view model's lifetime. */
-    fun createSearchPagingFlow(query: String): Flow<PagingData<ContentItem>> =
+    fun createSearchPagingFlow(query: String): Flow<PagingData<ComposeModifier2>> =
         Pager(
             config = PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = { SearchPagingSource(getSearchQueryUseCase, query) },
@@ -152,7 +152,7 @@ class SearchViewModel(
         }
     }
 
-    private suspend fun sectionItems(sectionId: String): List<ContentItem> =
+    private suspend fun sectionItems(sectionId: String): List<ComposeModifier2> =
         getSectionContentUseCase.getSectionContentWithPaging(sectionId, 0, SECTION_SIZE).first().getOrDefault(emptyList())
 
     private companion object {

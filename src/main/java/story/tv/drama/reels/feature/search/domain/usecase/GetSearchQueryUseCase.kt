@@ -1,8 +1,8 @@
 package story.tv.drama.reels.feature.search.domain.usecase
 
-import unnamed.ContentItem
+import unnamed.ComposeModifier2
 
 interface GetSearchQueryUseCase {
     /** One page of results for [query]; a blank query has no results. */
-    suspend operator fun invoke(query: String, page: Int, pageSize: Int): Result<List<ContentItem>>
+    suspend operator fun invoke(query: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>>
 }

@@ -2,6 +2,7 @@ package story.tv.drama.reels.core.feature.content.data.model
 
 import unnamed.AggregatedShowCard
 import unnamed.ComposeModifier2
+import unnamed.ContentItem
 import unnamed.GenreInfo
 
 /** Maps the backend's show cards to the app's show model. */
@@ -23,7 +24,7 @@ object ShowMapper {
     fun toDomain(dto: ShowDtoResponse): ComposeModifier2 = map(dto)
 
     /** A single show becomes a show; an aggregated card keeps its shows inside. */
-    fun map(dto: MixedShowDto): Any = when (dto) {
+    fun map(dto: MixedShowDto): ContentItem = when (dto) {
         is MixedShowDto.SingleShow -> map(dto.cardDetails)
         is MixedShowDto.AggregatedShow -> AggregatedShowCard(
             id = dto.cardDetails.id,
