@@ -81,6 +81,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installAuthRoutes()
         installAnalyticsRoutes()
         installMyListRoutes()
+        installDiscoveryRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

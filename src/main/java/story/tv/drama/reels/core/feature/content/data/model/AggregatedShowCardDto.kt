@@ -2,11 +2,11 @@ package story.tv.drama.reels.core.feature.content.data.model
 
 import kotlinx.serialization.Serializable
 
-/** A card that groups several shows under one title. */
+/** A card that stands for several shows at once. */
 @Serializable
 data class AggregatedShowCardDto(
     val id: String,
-    val title: String,
+    val title: String? = null,
     val imageUrl: String? = null,
     val shows: List<ShowDtoResponse> = emptyList(),
 )

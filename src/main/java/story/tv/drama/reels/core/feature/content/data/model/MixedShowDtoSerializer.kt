@@ -7,7 +7,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** Picks the card kind from its "type": 1 is an aggregated card, anything else a single show. */
+/** Picks the card kind by its "type": 1 is an aggregated card, anything else (or none) a single show. */
 object MixedShowDtoSerializer : JsonContentPolymorphicSerializer<MixedShowDto>(MixedShowDto::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<MixedShowDto> =
         when (element.jsonObject["type"]?.jsonPrimitive?.intOrNull) {
