@@ -36,7 +36,7 @@ import unnamed.AuthRepository
  */
 class ProfileRepositoryImpl(
     private val profileService : ProfileService,
-    private val konnectivity : AuthRepository,
+    override val konnectivity : AuthRepository,
     private val dataStoreManager: DataStoreManager
 ) : ProfileRepository, BaseRepository() {
 
@@ -46,7 +46,6 @@ class ProfileRepositoryImpl(
     override suspend fun updateUserProfile(userProfile: UserProfile) {
     }
 
-    override fun getKonnectivity(): AuthRepository = konnectivity
 
     override fun getUserProfile(): Flow<Result<UserProfile>> = flow {
         emit(withContext(Dispatchers.IO) {

@@ -24,7 +24,6 @@ import story.tv.drama.reels.feature.subscriptionSettings.data.network.Subscripti
 import story.tv.drama.reels.feature.subscriptionSettings.domain.model.CancelSubscriptionData
 import story.tv.drama.reels.feature.subscriptionSettings.domain.repository.SubscriptionSettingsRepository
 import unnamed.NetworkConnectivity
-import unnamed.ReportEncoder
 
 internal class SubscriptionSettingsRepositoryImpl(
     private val subscriptionCancelService: SubscriptionCancelService,
@@ -61,11 +60,11 @@ internal class SubscriptionSettingsRepositoryImpl(
         remoteData.exceptionOrNull()?.let {
             emit(Result.failure(it))
         } ?: run {
-            // ReportEncoder.throwNullPointer runs outside runCatching, so whatever it does is not
+            // The NullPointerException is thrown outside runCatching, so it is not
             // wrapped in a Result.
             remoteData.getOrNull()?.toDomain()?.let {
                 emit(Result.success(it))
-            } ?: ReportEncoder.throwNullPointer("Data for cancellation screen not found")
+            } ?: throw NullPointerException("Data for cancellation screen not found")
         }
     }
 
