@@ -26,6 +26,7 @@ class BackendState(val seed: JsonObject) {
     private val issued = AtomicInteger()
     private val received = ConcurrentHashMap<String, MutableList<Received>>()
     private val failures = ConcurrentHashMap<String, Int>()
+    val payments = PaymentStore(seed)
 
     init {
         val seededUsers = seed.getValue("users").jsonArray.map { it.jsonObject }
