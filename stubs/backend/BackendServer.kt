@@ -82,6 +82,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installAnalyticsRoutes()
         installMyListRoutes()
         installDiscoveryRoutes()
+        installPaymentRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {
