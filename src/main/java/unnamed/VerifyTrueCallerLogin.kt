@@ -27,7 +27,7 @@ class VerifyTrueCallerLogin(
     override suspend fun invoke(scope: CoroutineScope): Result<LoginResponseDto> = runCatching {
         // Connectivity is checked before any request is built, so offline calls fail at once with
         // a plain exception.
-        if (!(repository.konnectivity as nf5).a()) {
+        if (!repository.konnectivity.isConnected()) {
             throw Exception("No Internet!")
         }
         val dto = LoginViaTrueCallerRequestBodyDto(

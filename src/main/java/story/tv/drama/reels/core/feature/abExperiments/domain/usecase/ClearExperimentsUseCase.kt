@@ -1,0 +1,5 @@
+package story.tv.drama.reels.core.feature.abExperiments.domain.usecase
+
+interface ClearExperimentsUseCase {
+    suspend fun clearExperiments()
+}

@@ -1,0 +1,10 @@
+package story.tv.drama.reels.core.feature.languageSelection.domain.usecase
+
+import kotlinx.coroutines.flow.flow
+import unnamed.LanguageRepository
+
+class GetLanguageListUseCaseImpl(private val repository: LanguageRepository) : GetLanguageListUseCase {
+    override fun getLanguageList() = flow { emit(invoke()) }
+
+    override suspend fun invoke() = repository.getLanguageList().map { it.languages }
+}

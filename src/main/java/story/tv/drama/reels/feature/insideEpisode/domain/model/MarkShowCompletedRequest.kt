@@ -1,0 +1,5 @@
+package story.tv.drama.reels.feature.insideEpisode.domain.model
+
+data class MarkShowCompletedRequest(
+    val showId: String,
+)
