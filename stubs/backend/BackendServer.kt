@@ -80,6 +80,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
     private fun installRoutes() {
         installAuthRoutes()
         installAnalyticsRoutes()
+        installFeedRoutes()
         installMyListRoutes()
     }
 

@@ -41,7 +41,8 @@ class FeedService(private val httpClient: HttpClient) {
     private val feed = "feed/v1"
 
     suspend fun getEpisodeList(showId: String, cursor: Int?, direction: String): HttpResponse =
-        httpClient.get("$feed/shows/$showId/episodes") {
+        httpClient.get("$feed/episodes") {
+            parameter("showId", showId)
             cursor?.let { parameter("cursor", it) }
             parameter("direction", direction)
         }
@@ -54,10 +55,10 @@ class FeedService(private val httpClient: HttpClient) {
     }
 
     suspend fun getEpisodesInfo(showId: String): SeriesMetadataDataDto? =
-        httpClient.get("$feed/shows/$showId/info").envelope<SeriesMetadataDataDto>().data
+        httpClient.get("$feed/info") { parameter("showId", showId) }.envelope<SeriesMetadataDataDto>().data
 
     suspend fun getShareDetails(showId: String): ShareDetailsDto? =
-        httpClient.get("$feed/shows/$showId/share").envelope<ShareDetailsDto>().data
+        httpClient.get("$feed/share") { parameter("showId", showId) }.envelope<ShareDetailsDto>().data
 
     suspend fun getSuggestedShows(request: SuggestedShowsRequestDto): HttpResponse =
         httpClient.post("$feed/suggested") { json(request) }

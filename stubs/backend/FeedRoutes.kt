@@ -1,0 +1,167 @@
+// Stands in for the app's backend (not to be had): a show's episode feed, its series info and share text,
+// suggestions after a show, and the likes, bookmarks and progress the player reports (each changes what
+// the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
+// and how many of the first episodes are free (the rest are "locked").
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+
+object FeedPaths {
+    const val EPISODES = "/feed/v1/episodes"
+    const val INFO = "/feed/v1/info"
+    const val SHARE = "/feed/v1/share"
+    const val SUGGESTED = "/feed/v1/suggested"
+    const val BOOKMARK = "/feed/v1/bookmark"
+    const val LIKE = "/feed/v1/like"
+    const val WATCHED = "/feed/v1/watched"
+    const val COMPLETED = "/feed/v1/completed"
+}
+
+class FeedStore(seed: JsonObject) {
+    class Show(val id: String, val json: JsonObject) {
+        val title = json.getValue("title").jsonPrimitive.content
+        val episodeCount = json.getValue("episodes").jsonPrimitive.int
+        val freeEpisodes = json.getValue("freeEpisodes").jsonPrimitive.int
+        val pageSize = json["pageSize"]?.jsonPrimitive?.int ?: 10
+
+        fun contentId(index: Int) = "$id-e$index"
+
+        fun type(index: Int) = if (index <= freeEpisodes) "free" else "locked"
+    }
+
+    val shows: Map<String, Show> =
+        seed["feed"]?.jsonObject.orEmpty().mapValues { (id, json) -> Show(id, json.jsonObject) }
+
+    /** Per user: bookmarked show ids, liked content ids, last watched episode index by show. */
+    private val bookmarks = ConcurrentHashMap<Int, MutableSet<String>>()
+    private val likes = ConcurrentHashMap<Int, MutableSet<String>>()
+    private val lastWatched = ConcurrentHashMap<Int, MutableMap<String, Int>>()
+
+    fun show(id: String): Show = requireNotNull(shows[id]) { "No show $id" }
+
+    fun bookmarked(userId: Int) = bookmarks.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
+
+    fun liked(userId: Int) = likes.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
+
+    fun lastWatched(userId: Int) = lastWatched.getOrPut(userId) { ConcurrentHashMap() }
+
+    fun bookmarkCount(showId: String) = bookmarks.values.count { showId in it }
+
+    fun likeCount(contentId: String) = likes.values.count { contentId in it }
+
+    fun episode(show: Show, index: Int, userId: Int): JsonElement = buildJsonObject {
+        val contentId = show.contentId(index)
+        put("index", index)
+        put("contentId", contentId)
+        put("epsUrl", "https://video.example/${show.id}/e$index.m3u8")
+        put("epsTitle", "Episode $index")
+        put("subTxt", "${show.title} - Episode $index")
+        put("thumb", "https://img.example/${show.id}/e$index.jpg")
+        put("lkd", contentId in liked(userId))
+        put("lkCnt", likeCount(contentId).toString())
+        put("type", show.type(index))
+    }
+}
+
+private fun JsonElement?.field(name: String): JsonElement =
+    requireNotNull(this?.jsonObject?.get(name)) { "missing $name" }
+
+internal fun BackendServer.installFeedRoutes() {
+    val store = FeedStore(state.seed)
+    route("GET", FeedPaths.EPISODES, authorized { call, userId ->
+        val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })
+        val cursor = call.query["cursor"]?.toIntOrNull()
+        val indexes = (1..show.episodeCount).toList()
+        val window = when (call.query["direction"]) {
+            "previous" -> indexes.filter { cursor == null || it < cursor }.takeLast(show.pageSize)
+            else -> indexes.filter { cursor == null || it > cursor }.take(show.pageSize)
+        }
+        page(window.map { store.episode(show, it, userId) }, 0, show.pageSize)
+    })
+    route("GET", FeedPaths.INFO, authorized { call, userId ->
+        val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })
+        ok(buildJsonObject {
+            put("showTitle", show.title)
+            put("genre", show.json["genre"]?.jsonPrimitive?.content)
+            put("epCount", show.episodeCount)
+            store.lastWatched(userId)[show.id]?.let { put("lstWtch", it) }
+            show.json["nextShowId"]?.let { put("nextShowId", it) }
+            show.json["nextShowTitle"]?.let { put("nextShowTitle", it) }
+            put("pageSize", show.pageSize)
+            put("bMark", show.id in store.bookmarked(userId))
+            put("bMarkCnt", store.bookmarkCount(show.id).toString())
+            put("data", buildJsonArray {
+                for (index in 1..show.episodeCount) add(buildJsonObject {
+                    put("index", index)
+                    put("contentId", show.contentId(index))
+                    put("epsTitle", "Episode $index")
+                    put("thumb", "https://img.example/${show.id}/e$index.jpg")
+                    put("type", show.type(index))
+                })
+            })
+        })
+    })
+    route("GET", FeedPaths.SHARE, authorized { call, _ ->
+        val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })
+        ok(buildJsonObject {
+            put("txt", "Watch ${show.title} on the app: https://app.example/shows/${show.id}")
+            put("img", "https://img.example/${show.id}.jpg")
+        })
+    })
+    route("POST", FeedPaths.SUGGESTED, authorized { call, _ ->
+        val exclude = call.body.field("excludeShowIds").jsonArray.map { it.jsonPrimitive.content }.toSet()
+        val shows = store.shows.values.filter { it.id !in exclude }.map { show ->
+            buildJsonObject {
+                put("id", show.id)
+                put("title", show.title)
+                put("imageUrl", "https://img.example/${show.id}.jpg")
+                put("metadata", buildJsonObject {
+                    put("genre", show.json["genre"]?.jsonPrimitive?.content)
+                    put("tags", JsonArray(emptyList()))
+                })
+            }
+        }
+        page(shows, call.body.field("page").jsonPrimitive.int, call.body.field("size").jsonPrimitive.int)
+    })
+    route("POST", FeedPaths.BOOKMARK, authorized { call, userId ->
+        val showId = store.show(call.body.field("showId").jsonPrimitive.content).id
+        val add = call.body.field("add").jsonPrimitive.boolean
+        if (add) store.bookmarked(userId).add(showId) else store.bookmarked(userId).remove(showId)
+        ok(buildJsonObject {
+            put("bMark", showId in store.bookmarked(userId))
+            put("bMarkCnt", store.bookmarkCount(showId).toString())
+        })
+    })
+    route("POST", FeedPaths.LIKE, authorized { call, userId ->
+        val contentId = call.body.field("contentId").jsonPrimitive.content
+        if (call.body.field("lk").jsonPrimitive.boolean) store.liked(userId).add(contentId) else store.liked(userId).remove(contentId)
+        ok(buildJsonObject {
+            put("lkd", contentId in store.liked(userId))
+            put("lkCnt", store.likeCount(contentId).toString())
+        })
+    })
+    route("POST", FeedPaths.WATCHED, authorized { call, userId ->
+        val show = store.show(call.body.field("showId").jsonPrimitive.content)
+        require(call.body.field("pos").jsonPrimitive.long >= 0) { "negative position" }
+        store.lastWatched(userId)[show.id] = call.body.field("idx").jsonPrimitive.int
+        call.state.record(FeedPaths.WATCHED, Received(userId, call.headers, call.body))
+        ok()
+    })
+    route("POST", FeedPaths.COMPLETED, authorized { call, userId ->
+        store.show(call.body.field("showId").jsonPrimitive.content)
+        call.state.record(FeedPaths.COMPLETED, Received(userId, call.headers, call.body))
+        ok()
+    })
+}
