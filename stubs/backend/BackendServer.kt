@@ -81,6 +81,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installAuthRoutes()
         installAnalyticsRoutes()
         installFeedRoutes()
+        installAccountRoutes()
         installMyListRoutes()
     }
 
