@@ -80,6 +80,8 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
     private fun installRoutes() {
         installAuthRoutes()
         installAnalyticsRoutes()
+        installFeedRoutes()
+        installAccountRoutes()
         installMyListRoutes()
         installDiscoveryRoutes()
         installPaymentRoutes()
