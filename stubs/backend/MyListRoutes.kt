@@ -18,7 +18,7 @@ object MyListPaths {
     const val LAYOUT = "/mylist/v1/layout"
     const val REMOVE = "/mylist/v1/remove"
     /** The content of a section: the lists are sections too, one path each. */
-    fun sectionContent(sectionId: String) = "/content/v1/section/$sectionId/content"
+    fun sectionContent(sectionId: String) = BackendPaths.section(sectionId)
 }
 
 /** Each user's lists (list id to show ids, newest first), as the seed gives them. */

@@ -16,8 +16,8 @@ data class ListItem(
     @JvmField val sections: List<MyListSection> = emptyList(),
     @JvmField val tabTitles: List<String> = emptyList(),
     @JvmField val selectedTabIndex: Int = 0,
-    @JvmField val myListPagingFlow: Flow<PagingData<Any>> = flowOf(PagingData.empty()),
-    @JvmField val continueWatchingPagingFlow: Flow<PagingData<Any>> = flowOf(PagingData.empty()),
+    @JvmField val myListPagingFlow: Flow<PagingData<ContentItem>> = flowOf(PagingData.empty()),
+    @JvmField val continueWatchingPagingFlow: Flow<PagingData<ContentItem>> = flowOf(PagingData.empty()),
     @JvmField val showRemoveDialog: Boolean = false,
     @JvmField val removeShowId: String? = null,
     @JvmField val removeSection: MyListSection? = null,
@@ -26,7 +26,7 @@ data class ListItem(
     @JvmField val errorMessage: String? = error
     @JvmField val tabs: List<String> = tabTitles
     @JvmField val items: List<MyListSection> = sections
-    @JvmField val listPagesFlow: Flow<PagingData<Any>> = myListPagingFlow
-    @JvmField val historyPagesFlow: Flow<PagingData<Any>> = continueWatchingPagingFlow
+    @JvmField val listPagesFlow: Flow<PagingData<ContentItem>> = myListPagingFlow
+    @JvmField val historyPagesFlow: Flow<PagingData<ContentItem>> = continueWatchingPagingFlow
     @JvmField val removalSection: MyListSection? = removeSection
 }

@@ -31,6 +31,7 @@ import story.tv.drama.reels.feature.mylist.data.network.MyListService
 import story.tv.drama.reels.feature.mylist.data.repository.MyListRepositoryImpl
 import story.tv.drama.reels.feature.mylist.domain.usecase.MyListUseCaseImpl
 import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel
+import unnamed.ContentItem
 import unnamed.AnalyticsManager
 import unnamed.ComposeModifier2
 import unnamed.HapticFeedback
@@ -71,9 +72,9 @@ class MyListViewModelTest {
     }
 
     /** The titles a list shows, as the screen's paging list would present them. */
-    private fun titlesOf(flow: Flow<PagingData<Any>>): () -> List<String> {
-        val presenter = object : PagingDataPresenter<Any>() {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
+    private fun titlesOf(flow: Flow<PagingData<ContentItem>>): () -> List<String> {
+        val presenter = object : PagingDataPresenter<ContentItem>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ContentItem>) {}
         }
         scope.launch { flow.collectLatest { presenter.collectFrom(it) } }
         return { presenter.snapshot().items.map { (it as ComposeModifier2).name } }
@@ -91,8 +92,8 @@ class MyListViewModelTest {
         val saved = titlesOf(viewModel.state.value.myListPagingFlow)
         val history = titlesOf(viewModel.state.value.continueWatchingPagingFlow)
         until { saved().isNotEmpty() && history().isNotEmpty() }
-        assertEquals(listOf("Moonlit Vows", "The Heir Returns"), saved())
-        assertEquals(listOf("Rain Over the City"), history())
+        assertEquals(listOf("Midnight Contract", "Second Chance at Love"), saved())
+        assertEquals(listOf("Ghost Detective"), history())
     }
 
     @Test
@@ -102,13 +103,13 @@ class MyListViewModelTest {
         val saved = titlesOf(viewModel.state.value.myListPagingFlow)
         until { saved().size == 2 }
 
-        viewModel.onAction(MyListAction.ShowRemoveDialog("show-1", viewModel.state.value.sections.first()))
+        viewModel.onAction(MyListAction.ShowRemoveDialog("s2", viewModel.state.value.sections.first()))
         assertEquals(true, viewModel.state.value.showRemoveDialog)
         viewModel.onAction(MyListAction.ConfirmRemoveItem)
 
         assertFalse(viewModel.state.value.showRemoveDialog)
-        until { saved() == listOf("The Heir Returns") }
-        assertFalse("Moonlit Vows" in serverTitles("my_list"))
+        until { saved() == listOf("Second Chance at Love") }
+        assertFalse("Midnight Contract" in serverTitles("my_list"))
     }
 
     @Test

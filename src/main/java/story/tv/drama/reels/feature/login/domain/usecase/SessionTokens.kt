@@ -8,5 +8,5 @@ import story.tv.drama.reels.feature.login.domain.model.LoginResponse
 internal suspend fun DataStoreManager.saveSessionTokens(response: LoginResponse) {
     response.jwtToken?.let { setData(DataStoreKey.JWT_TOKEN, it) }
     response.refreshToken?.let { setData(DataStoreKey.REFRESH_TOKEN, it) }
-    response.session?.let { setData(DataStoreKey.SESSION_ID, it.toString()) }
+    response.session?.let { setData(DataStoreKey.SESSION_ID, it) }
 }
