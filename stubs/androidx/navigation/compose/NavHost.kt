@@ -77,9 +77,9 @@ inline fun <reified T : Any> NavGraphBuilder.composable(
 }
 
 @Composable
-fun rememberNavController(): NavHostController {
+fun rememberNavController(): androidx.navigation.b {
     val context = LocalContext.current
-    return remember { NavHostController(context).apply { navigatorProvider.addNavigator(ComposeNavigator()) } }
+    return remember { androidx.navigation.b(context).apply { navigatorProvider.addNavigator(ComposeNavigator()) } }
 }
 
 @Composable
