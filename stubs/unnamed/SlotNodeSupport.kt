@@ -1,12 +1,11 @@
 // Stands in for Compose runtime: the types the restart scope (SlotNode) is built on, under the names it uses.
 package unnamed
 
-import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 
 /** A restart scope: what the composer hands back from endRestartGroup. */
-interface SlotNodeScope : RecomposeScope, ScopeUpdateScope {
+interface SlotNodeScope : androidx.compose.runtime.RecomposeScope, ScopeUpdateScope {
     override fun invalidate() {
         (this as SlotNode).invoke(null)
     }
@@ -64,3 +63,20 @@ interface SlotTableView {
     fun slotEndIndex(address: Int, groups: IntArray): Int
     fun storageIndex(index: Int): Int
 }
+
+/**
+ * The restart scope's superclasses under the names the decompiled composables store it in. The
+ * block that reruns the scope is set as [block] or, in the obfuscated files, as [d].
+ */
+open class ou8 {
+    @JvmField var block: Any? = null
+    @JvmField var d: Any? = null
+
+    val restartBlock: Any? get() = block ?: d
+}
+
+open class RestartScope : ou8()
+
+open class RecomposeScopeImpl : RestartScope()
+
+open class RecomposeScope : RecomposeScopeImpl()

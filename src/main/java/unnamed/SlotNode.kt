@@ -2,7 +2,7 @@ package unnamed
 
 class SlotNode(
     @JvmField var owner: SlotNodeOwner?
-) : SlotNodeScope {
+) : RecomposeScope(), SlotNodeScope {
 
     @JvmField
     var flags: Int = 0
@@ -21,10 +21,6 @@ class SlotNode(
 
     @JvmField
     var anchor: DependencyMap? = null
-
-    /** Reruns the composable of this scope; set by the code that opened the restart group. */
-    @JvmField
-    var block: Any? = null
 
     /**
      * Needs both an owner and a valid nodeRef; a released node is never attached.

@@ -122,7 +122,7 @@ class HeadlessComposition(
             var scopeGroup: Group? = null
             while (p != null) {
                 p.dirty = true
-                if (scopeGroup == null && p.scope?.block != null) scopeGroup = p
+                if (scopeGroup == null && p.scope?.restartBlock != null) scopeGroup = p
                 p = p.parent
             }
             if (scopeGroup == null) whole = true else restart.add(scopeGroup)
@@ -138,7 +138,7 @@ class HeadlessComposition(
             } else {
                 for (g in restart) {
                     if (g.disposed || hasAncestorIn(g, restart)) continue
-                    composer.recomposeGroup(g, g.scope!!.block!!)
+                    composer.recomposeGroup(g, g.scope!!.restartBlock!!)
                 }
             }
         } finally {
