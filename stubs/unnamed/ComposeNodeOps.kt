@@ -23,7 +23,7 @@ interface ReuseOp
 
 /** Makes a layout node. */
 class NodeCtor : () -> LayoutNode, NodeFactory, NodeFactory.Creator, ComposeNodeFactory, LayoutNodeFactory, NodeConstructor,
-    NodeFactoryHolder.ComposeNodeFactory, ComposeNodeFactories.ComposeNodeFactory {
+    NodeFactoryHolder.ComposeNodeFactory, ComposeNodeFactories.ComposeNodeFactory, `xj5$a` {
     override fun invoke() = LayoutNode("Node")
 }
 
@@ -33,14 +33,15 @@ class NodeSetter(private val apply: (LayoutNode, Any?) -> Unit) : (Any?, Any?) -
     SetModifierOp, SetMeasurePolicyOp, SetLocalsOp, SetKeyHashOp,
     ComposeNodeFactoryHolder.KeyHashSetter, ComposeNodeFactoryHolder.LocalsSetter,
     ComposeNodeFactoryHolder.MeasurePolicySetter, ComposeNodeFactoryHolder.ModifierSetter,
-    ComposeKeys.SetModifier, ComposeKeys.SetMeasurePolicy, ComposeKeys.SetInt, ComposeKeys.SetDensity {
+    ComposeKeys.SetModifier, ComposeKeys.SetMeasurePolicy, ComposeKeys.SetInt, ComposeKeys.SetDensity,
+    `ni1$b`, `ni1$c`, `ni1$d`, `ni1$e` {
     override fun invoke(node: Any?, value: Any?) {
         if (node is LayoutNode) apply(node, value)
     }
 }
 
 /** Runs on the current node once it is made or reused. */
-class NodeInit : (Any?) -> Unit, NodeInitializer, NodeCallback, ReuseOp, ComposeNodeFactoryHolder.UpdateAction, ComposeKeys.Init {
+class NodeInit : (Any?) -> Unit, NodeInitializer, NodeCallback, ReuseOp, ComposeNodeFactoryHolder.UpdateAction, ComposeKeys.Init, `ni1$a` {
     override fun invoke(node: Any?) {}
 }
 

@@ -3,7 +3,9 @@ package unnamed
 
 import androidx.compose.runtime.HeadlessComposition
 
-interface wi1 : Composer
+interface wi1 : Composer {
+    companion object
+}
 
 interface UiComposer : Composer
 

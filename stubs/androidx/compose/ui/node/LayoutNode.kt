@@ -15,7 +15,7 @@ interface MeasurePolicy {
     val kind: String get() = "Layout"
 }
 
-class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle
+class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6
 
 interface ComposeUiNode {
     var modifier: Modifier

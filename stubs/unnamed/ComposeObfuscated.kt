@@ -1,0 +1,146 @@
+// Stands in for Compose runtime/ui/foundation under the obfuscated names the decompiled composables call (same implementation as the readable names).
+package unnamed
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.ClickModifier
+import androidx.compose.ui.node.LayoutPolicy
+import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.Modifier as UiModifier
+
+private fun Any?.mod(): UiModifier = this as? UiModifier ?: UiModifier
+
+/** Composer.Companion: its Empty slot marker (b) and the companion itself (a_4). */
+object vi1 {
+    @JvmField val b: Any = Composer.Empty
+}
+
+interface nf7
+
+object dj1 {
+    @JvmField val a_4: nf7 = object : nf7 {}
+}
+
+/** Composition-local map. */
+interface e18 : ComposeScope
+
+/** Alignment and its Horizontal (a) and Vertical (b) kinds. */
+interface ik0 : androidx.compose.ui.Alignment {
+    interface a : androidx.compose.ui.Alignment.Horizontal
+    interface b : androidx.compose.ui.Alignment.Vertical
+}
+
+/** An alignment value; headless nothing is placed, so every alignment serves every kind. */
+class AlignmentValue(private val name: String) : ik0, ik0.a, ik0.b {
+    override fun toString() = name
+}
+
+/** Alignment.Companion's values. */
+object u8 {
+    @JvmField val b = AlignmentValue("b")
+    @JvmField val c = AlignmentValue("c")
+    @JvmField val f = AlignmentValue("f")
+    @JvmField val i = AlignmentValue("i")
+    @JvmField val j = AlignmentValue("j")
+    @JvmField val k = AlignmentValue("k")
+    @JvmField val l = AlignmentValue("l")
+    @JvmField val n = AlignmentValue("n")
+    @JvmField val o = AlignmentValue("o")
+    @JvmField val p = AlignmentValue("p")
+}
+
+/** Measure policies: column (za1), row (k99), box (wb6). */
+interface za1 : androidx.compose.ui.node.MeasurePolicy
+interface k99 : androidx.compose.ui.node.MeasurePolicy
+interface wb6 : androidx.compose.ui.node.MeasurePolicy
+
+object xa1 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): LayoutPolicy = LayoutPolicy("Column")
+}
+
+object j99 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): LayoutPolicy = LayoutPolicy("Row")
+}
+
+object xo0 {
+    @JvmStatic fun d(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+}
+
+/** Node operations of ComposeUiNode.Companion. */
+object ni1 {
+    @JvmField val b_3 = NodeOps.ctor
+    @JvmField val f_2 = NodeOps.setMeasurePolicy
+    @JvmField val e_3 = NodeOps.setLocals
+    @JvmField val g = NodeOps.setKeyHash
+    @JvmField val h = NodeOps.init
+    @JvmField val d_3 = NodeOps.setModifier
+}
+
+object h41 {
+    /** Sets the key hash on the current node, then runs the node's init. */
+    @JvmStatic
+    fun w(keyHash: Int, composer: Composer, setter: Any?, composer2: Composer, init: Any?) {
+        NodeOps.apply(composer, keyHash, setter)
+        NodeOps.init(composer2, init)
+    }
+}
+
+object p1d {
+    /** Materializes a modifier: headless the chain is kept as given. */
+    @JvmStatic fun D(composer: Composer, modifier: Any?): ComposeModifier = modifier.mod().chain()
+}
+
+object dy2 {
+    @JvmStatic fun d(composer: Composer, key: Any?, block: Function2<*, *, *>) = Effects.launchedEffect(composer, key, block)
+    @JvmStatic fun i(context: kotlin.coroutines.CoroutineContext, composer: Composer) = Effects.createCoroutineScope(context, composer)
+}
+
+/** Scope instances: row (bb1, m99) and box (ep0). */
+class bb1 private constructor() : RowScope {
+    companion object {
+        @JvmField val a = bb1()
+    }
+}
+
+class m99 private constructor() : RowScope {
+    fun a(modifier: Any?, weight: Float, fill: Boolean): ComposeModifier = modifier.mod().with("weight", weight, fill)
+
+    companion object {
+        @JvmField val a = m99()
+    }
+}
+
+class ep0 private constructor() : BoxScope {
+    companion object {
+        @JvmField val a = ep0()
+    }
+}
+
+object sf4 {
+    /** A dp value as the design gives it. */
+    @JvmStatic fun J(value: Int, changed: Int, composer: Composer): Float = value.toFloat()
+
+    /** A spacer with the given modifier. */
+    @JvmStatic fun i(composer: Composer, modifier: Any?) = emitNode("Spacer", modifier.mod())
+}
+
+/** Size modifiers. */
+object t3a {
+    @JvmStatic fun d(modifier: Any?, fraction: Float): ComposeModifier = modifier.mod().with("fillMaxWidth", fraction)
+    @JvmStatic fun e(modifier: Any?, fraction: Float): ComposeModifier = modifier.mod().with("fillMaxSize", fraction)
+    @JvmStatic fun f(modifier: Any?, height: Float): ComposeModifier = modifier.mod().with("height", height)
+    @JvmStatic fun m(modifier: Any?, width: Float): ComposeModifier = modifier.mod().with("width", width)
+}
+
+/** Click modifiers: x61.c(modifier, enabled?, label, onClick, defaults) and gh1.a(defaults, modifier, onClick, enabled). */
+object x61 {
+    @JvmStatic
+    fun c(modifier: Any?, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): ComposeModifier =
+        (modifier.mod() then ClickModifier({ onClick.invoke() }, defaults and 2 != 0 || enabled)).chain()
+}
+
+object gh1 {
+    @JvmStatic
+    fun a(defaults: Int, modifier: Any?, onClick: Function0<*>, enabled: Boolean): ComposeModifier =
+        (modifier.mod() then ClickModifier({ onClick.invoke() }, defaults and 1 != 0 || enabled)).chain()
+}
