@@ -21,3 +21,24 @@ interface NodeFactory {
     /** Makes a layout node; the composer's createNode takes it. */
     interface Creator : () -> androidx.compose.ui.node.LayoutNode
 }
+
+/** More names of the composition-local map (implemented by HeadlessLocalMap). */
+interface ComposeCompositionLocals : androidx.compose.runtime.CompositionLocalMap
+interface CompositionLocalMap : androidx.compose.runtime.CompositionLocalMap
+interface CompositionLocalValues : androidx.compose.runtime.CompositionLocalMap
+interface LocalValueMap : androidx.compose.runtime.CompositionLocalMap
+interface LocalValuesMap : androidx.compose.runtime.CompositionLocalMap
+interface LocalsMap : androidx.compose.runtime.CompositionLocalMap
+
+/** More names of measure policies (implemented by LayoutPolicy). */
+interface BoxMeasurePolicy : MeasurePolicy
+interface ColumnMeasurePolicy : MeasurePolicy
+
+/** ColumnScope under its decompiled name. */
+interface ColumnScope : androidx.compose.foundation.layout.ColumnScope
+
+/** State under its obfuscated name. */
+interface jt6<T> : MutableState<T>
+
+/** ImageVector under its obfuscated name. */
+interface tu2

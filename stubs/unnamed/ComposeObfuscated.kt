@@ -122,6 +122,15 @@ object sf4 {
 
     /** A spacer with the given modifier. */
     @JvmStatic fun i(composer: Composer, modifier: Any?) = emitNode("Spacer", modifier.mod())
+
+    /** A size in sp, packed as Compose packs text units. */
+    @JvmStatic fun L(composer: Composer, value: Int): Long = sf4Units.sp(value.toDouble())
+
+    /** Letter spacing in sp, packed the same way. */
+    @JvmStatic fun K(value: Double, composer: Composer): Long = sf4Units.sp(value)
+
+    /** A fractional dp value. */
+    @JvmStatic fun H(value: Double, composer: Composer): Float = value.toFloat()
 }
 
 /** Size modifiers. */
@@ -143,4 +152,93 @@ object gh1 {
     @JvmStatic
     fun a(defaults: Int, modifier: Any?, onClick: Function0<*>, enabled: Boolean): ComposeModifier =
         (modifier.mod() then ClickModifier({ onClick.invoke() }, defaults and 1 != 0 || enabled)).chain()
+}
+
+/** Arrangement and its kinds (_f, az, bz; h is a spaced arrangement). */
+interface _f : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+interface az : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+interface bz : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+
+class zy private constructor(private val name: String) : _f, az, bz {
+    interface h : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+
+    private class Spaced(private val space: Float) : h {
+        override fun toString() = "spacedBy($space)"
+    }
+
+    override fun toString() = name
+
+    companion object {
+        @JvmField val a = zy("a")
+        @JvmField val b = zy("b")
+        @JvmField val d = zy("d")
+        @JvmField val f = zy("f")
+        @JvmField val h = zy("h")
+
+        /** spacedBy. */
+        @JvmStatic fun g(space: Float): h = Spaced(space)
+    }
+}
+
+/** TextStyle under its obfuscated name: kept as given, text is shown unstyled. */
+open class g1b(vararg val values: Any?)
+
+/** MaterialTheme's typography, as qa6.b(composer) returns it. */
+class ThemeTextStyles {
+    @JvmField val g = g1b()
+    @JvmField val j = g1b()
+}
+
+class qa6 private constructor() {
+    companion object {
+        @JvmField val a = qa6()
+
+        @JvmStatic fun b(composer: Composer) = ThemeTextStyles()
+    }
+}
+
+/** Text (b0b.b), Image/Icon from a painter (gt4.a), a vector's painter (yt4.a). */
+object b0b {
+    @JvmStatic
+    fun b(
+        text: Any?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = emitNode("Text", modifier.mod()) { this.text = text?.toString() }
+}
+
+object gt4 {
+    @JvmStatic
+    fun a(
+        painter: Any?, contentDescription: String?, modifier: Any?, alignment: Any?, contentScale: Any?, alpha: Float,
+        colorFilter: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode("Image", modifier.mod()) { this.contentDescription = contentDescription }
+}
+
+object yt4 {
+    @JvmStatic
+    fun a(image: tu2, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        androidx.compose.ui.graphics.painter.NamedPainter((image as? androidx.compose.ui.graphics.vector.ImageVector)?.name)
+}
+
+/** Units: sp (L), letter spacing (K) and fractional dp (H). */
+object sf4Units {
+    fun sp(value: Double): Long = java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xffffffffL or (1L shl 32)
+}
+
+/** Background modifiers. */
+object cp1 {
+    @JvmStatic fun v(modifier: Any?, color: Long, shape: Any?): ComposeModifier = modifier.mod().with("background", color, shape)
+    @JvmStatic fun u(modifier: Any?, brush: Any?, shape: Any?, defaults: Int): ComposeModifier = modifier.mod().with("background", brush, shape)
+}
+
+/** Padding modifiers: symmetric (L) and per side (N). */
+object ane {
+    @JvmStatic
+    fun L(modifier: Any?, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+        modifier.mod().with("padding", horizontal, vertical)
+
+    @JvmStatic
+    fun N(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ComposeModifier =
+        modifier.mod().with("padding", start, top, end, bottom)
 }

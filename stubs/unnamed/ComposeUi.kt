@@ -118,7 +118,7 @@ object BoxLayout {
     fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicy("Box")
 }
 
-object ColumnScopeImpl : ColumnScope
+object ColumnScopeImpl : unnamed.ColumnScope
 
 object RowScopeImpl : RowScope {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)

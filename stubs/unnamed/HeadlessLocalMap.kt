@@ -5,7 +5,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidedValue
 
-class HeadlessLocalMap(private val values: Map<CompositionLocal<*>, Any?>) : CompositionLocalMap, ComposeScope, e18 {
+class HeadlessLocalMap(private val values: Map<CompositionLocal<*>, Any?>) : CompositionLocalMap, ComposeScope, e18, ComposeCompositionLocals, unnamed.CompositionLocalMap,
+    CompositionLocalValues, LocalValueMap, LocalValuesMap, LocalsMap {
     @Suppress("UNCHECKED_CAST")
     override fun <T> get(key: CompositionLocal<T>): T =
         if (values.containsKey(key)) values[key] as T else key.defaultValue()

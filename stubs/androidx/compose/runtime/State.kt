@@ -120,7 +120,7 @@ abstract class ObservedState {
 open class SnapshotMutableStateImpl<T>(
     value: T,
     val policy: SnapshotMutationPolicy<T>,
-) : ObservedState(), MutableState<T>, unnamed.WritableState<T>, unnamed.StateValue<T> {
+) : ObservedState(), MutableState<T>, unnamed.WritableState<T>, unnamed.StateValue<T>, unnamed.jt6<T> {
     private var current: T = value
 
     override var value: T

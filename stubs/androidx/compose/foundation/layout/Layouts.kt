@@ -48,7 +48,7 @@ interface ColumnScope {
 
 object BoxScopeInstance : BoxScope
 object RowScopeInstance : RowScope
-object ColumnScopeInstance : ColumnScope
+object ColumnScopeInstance : unnamed.ColumnScope
 
 interface BoxWithConstraintsScope : BoxScope {
     val maxWidth: Dp

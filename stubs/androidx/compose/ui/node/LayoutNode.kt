@@ -15,7 +15,8 @@ interface MeasurePolicy {
     val kind: String get() = "Layout"
 }
 
-class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6
+class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6,
+    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy
 
 interface ComposeUiNode {
     var modifier: Modifier

@@ -4,7 +4,7 @@ package androidx.compose.ui.graphics.vector
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 
-class ImageVector(val name: String, val paths: List<Any?>) {
+class ImageVector(val name: String, val paths: List<Any?>) : unnamed.tu2 {
     class Builder(
         private val name: String = "",
         val defaultWidth: Float,
