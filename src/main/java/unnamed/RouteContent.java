@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +57,7 @@ public final class RouteContent implements ComposeContentFunction {
         // cast it.
         switch (routeIndex) {
             case 0: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Object result = null;
                 // The view model is kept in the composition's current owner, not in this back
@@ -93,7 +96,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return result;
             }
             case 2: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // Both the graph-level route and the screen-level route are decoded from the same
                 // entry's arguments.
@@ -138,11 +141,11 @@ public final class RouteContent implements ComposeContentFunction {
                         }
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    BackStackEntry parentEntry = (BackStackEntry) rememberedValue;
+                    NavBackStackEntry parentEntry = (NavBackStackEntry) rememberedValue;
                     // A parent entry that is DESTROYED or only INITIALIZED is not used. The view
                     // model then lives in this screen's own entry and is not shared with the
                     // graph.
-                    if (parentEntry.impl.lifecycle.state.isAtLeast(Lifecycle.State.CREATED)) {
+                    if (parentEntry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         entry = parentEntry;
                     }
                     CreationExtras extras = CreationExtrasExtKt.defaultExtras(entry);
@@ -180,7 +183,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Route.ProfileGraph.MyList myList = (Route.ProfileGraph.MyList) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.ProfileGraph.MyList.class));
                 Modifier modifier = WeightModifiers.weight(ComposeUtils.clip(ComposeUtils.fillMaxSize(Modifier.Companion)), 1.0f);
@@ -204,7 +207,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The search graph's entry is looked up once per entry, so SearchViewModel is
@@ -221,7 +224,7 @@ public final class RouteContent implements ComposeContentFunction {
                     }
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                BackStackEntry graphEntry = (BackStackEntry) rememberedValue;
+                NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedValue;
                 CreationExtras extras = CreationExtrasExtKt.defaultExtras(graphEntry);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 SearchViewModel searchViewModel = (SearchViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), graphEntry.getViewModelStore(), null, extras, null, scope, null);
@@ -244,7 +247,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Object result = null;
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
@@ -264,7 +267,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return result;
             }
             case 8: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 // The route is decoded from this screen's own entry, before the parent lookup.
                 Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen screenRoute = (Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen.class));
@@ -277,7 +280,7 @@ public final class RouteContent implements ComposeContentFunction {
                     rememberedValue = BackStackEntryResolver.resolveParentEntry(navigator, entry);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                BackStackEntry parentEntry = (BackStackEntry) rememberedValue;
+                NavBackStackEntry parentEntry = (NavBackStackEntry) rememberedValue;
                 CreationExtras extras = CreationExtrasExtKt.defaultExtras(parentEntry);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 SubscriptionSettingsViewModel subscriptionSettingsViewModel = (SubscriptionSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionSettingsViewModel.class), parentEntry.getViewModelStore(), null, extras, null, scope, null);
@@ -285,7 +288,7 @@ public final class RouteContent implements ComposeContentFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen screenRoute = (Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen.class));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -297,14 +300,14 @@ public final class RouteContent implements ComposeContentFunction {
                     rememberedValue = BackStackEntryResolver.resolveParentEntry(navigator, entry);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                BackStackEntry parentEntry = (BackStackEntry) rememberedValue;
+                NavBackStackEntry parentEntry = (NavBackStackEntry) rememberedValue;
                 CreationExtras extras = CreationExtrasExtKt.defaultExtras(parentEntry);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 CancellationReasonScreenKt.CancellationReasonScreen(navigator, (SubscriptionSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionSettingsViewModel.class), parentEntry.getViewModelStore(), null, extras, null, scope, null), screenRoute.readScreenSource(), composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 10: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen screenRoute = (Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen.class));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -315,7 +318,7 @@ public final class RouteContent implements ComposeContentFunction {
                     rememberedValue = BackStackEntryResolver.resolveParentEntry(navigator, entry);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                BackStackEntry parentEntry = (BackStackEntry) rememberedValue;
+                NavBackStackEntry parentEntry = (NavBackStackEntry) rememberedValue;
                 CreationExtras extras = CreationExtrasExtKt.defaultExtras(parentEntry);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 SubscriptionSettingsViewModel viewModel = (SubscriptionSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionSettingsViewModel.class), parentEntry.getViewModelStore(), null, extras, null, scope, null);
@@ -345,7 +348,7 @@ public final class RouteContent implements ComposeContentFunction {
             }
             // Handles every routeIndex outside 0 to 11.
             default: {
-                BackStackEntry entry = (BackStackEntry) entryArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Route.WebViewGraph.WebView webView = (Route.WebViewGraph.WebView) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.WebViewGraph.WebView.class));
                 // Created anew on every composition and not remembered.

@@ -1,0 +1,20 @@
+// Stands in for navigation-compose and lifecycle-viewmodel-compose under the names the decompiled route content calls.
+package unnamed
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import kotlin.reflect.KClass
+
+/** toRoute: decodes the entry's arguments into the @Serializable route class. */
+object JsonConverter {
+    @JvmStatic
+    fun getRoute(entry: NavBackStackEntry, route: KClass<*>): Any = entry.toRoute(route)
+}
+
+/** LocalViewModelStoreOwner.current, as the decompiled code reads it with the composer. */
+object LocalViewModelStoreOwner {
+    @JvmStatic
+    fun current(composer: Composer): ViewModelStoreOwner? =
+        composer.consume(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.local)
+}
