@@ -10,6 +10,11 @@ import kotlin.reflect.KClass
 object JsonConverter {
     @JvmStatic
     fun getRoute(entry: NavBackStackEntry, route: KClass<*>): Any = entry.toRoute(route)
+
+    /** BackHandler, in its compiled form. */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
 }
 
 /** LocalViewModelStoreOwner.current, as the decompiled code reads it with the composer. */
