@@ -42,3 +42,6 @@ interface jt6<T> : MutableState<T>
 
 /** ImageVector under its obfuscated name. */
 interface tu2
+
+/** A compiled composable lambda of two parameters: (scope, argument, composer, changed). */
+interface ComposeContentFunction : Function4<Any?, Any?, Any?, Any?, Any?>

@@ -125,3 +125,9 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     })
     SideEffect { backStack.forEach { navigator.onTransitionComplete(it) } }
 }
+
+/** A destination whose content is a compiled composable lambda (scope, entry, composer, changed), as the decompiled route content is. */
+inline fun <reified T : Any> NavGraphBuilder.composable(
+    content: unnamed.ComposeContentFunction,
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+) = composable<T>(typeMap) { entry -> content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0) }
