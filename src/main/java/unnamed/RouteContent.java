@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 
@@ -115,9 +116,9 @@ public final class RouteContent implements ComposeContentFunction {
                 String parentRoute = null;
                 // Only a destination nested in a graph has a parent route. A top-level destination
                 // takes the plain own-entry branch below.
-                androidx.navigation.c parentGraph = entry.destination.parent;
+                androidx.navigation.NavGraph parentGraph = entry.getDestination().getParent();
                 if (parentGraph != null) {
-                    parentRoute = parentGraph.b.e;
+                    parentRoute = parentGraph.getRoute();
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 ViewModel resolved;

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import kotlin.reflect.KClass
+
+/** The screens' navigator: the NavController the app's NavHost runs on. */
+class NavigatorHolder(@JvmField val controller: NavHostController) {
+    fun navigate(route: Any) {
+        controller.navigate(route)
+    }
+
+    fun popBackStack(): Boolean = controller.popBackStack()
+
+    fun getBackStackEntry(route: KClass<*>): NavBackStackEntry = controller.getBackStackEntry(route)
+}
