@@ -187,7 +187,7 @@ public final class RouteContent implements ComposeContentFunction {
                 NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 Route.ProfileGraph.MyList myList = (Route.ProfileGraph.MyList) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.ProfileGraph.MyList.class));
-                Modifier modifier = WeightModifiers.weight(ComposeUtils.clip(ComposeUtils.fillMaxSize(Modifier.Companion)), 1.0f);
+                ComposeModifier modifier = WeightModifiers.weight(ComposeUtils.clip(ComposeUtils.fillMaxSize(Modifier.Companion)), 1.0f);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // These two remember calls read consecutive slots in a fixed order. Reordering
                 // them, or making one conditional, shifts the other onto the wrong slot.
