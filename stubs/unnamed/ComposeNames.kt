@@ -45,3 +45,13 @@ interface tu2
 
 /** A compiled composable lambda of two parameters: (scope, argument, composer, changed). */
 interface ComposeContentFunction : Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** The applier under its decompiled names (the composition's one headless applier). */
+interface Applier
+interface cy
+
+/** MeasurePolicy under its decompiled name. */
+interface MeasurePolicy : androidx.compose.ui.node.MeasurePolicy
+
+/** A saver for rememberSaveable. */
+interface Saver

@@ -34,6 +34,9 @@ object Effects {
     fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         launchedEffectIn(composer as ComposerImpl, arrayOf(key), block as suspend CoroutineScope.() -> Unit)
 
+    @JvmStatic
+    fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =
@@ -87,7 +90,7 @@ object PagingCollectors {
 object LazyListStates {
     @JvmStatic
     fun rememberListState(changed: Int, defaults: Int, composer: Composer): LazyListState =
-        rememberKeyedPublic({ LazyListState() }, emptyArray())
+        rememberKeyedPublic({ NotificationState() }, emptyArray())
 }
 
 /** The view-model store owner of the composition, as the decompiled screens read it. */
@@ -184,4 +187,43 @@ object ScaffoldKt {
         snackbarHost?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
         floatingActionButton?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
     })
+}
+
+/** LazyListState under its decompiled name, with the saver rememberSaveable is given. */
+class NotificationState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
+    LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    companion object {
+        @JvmField
+        val saver: Saver = object : Saver {}
+    }
+}
+
+/** rememberLazyListState under its decompiled name. */
+fun rememberNotificationState(): NotificationState =
+    androidx.compose.foundation.lazy.rememberLazyListState() as NotificationState
+
+object SnapshotStates {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}
+
+object BoxScopeImpl : BoxScope
+
+object ProgressIndicatorKt {
+    @JvmStatic
+    fun CircularProgressIndicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode("ProgressIndicator", modifier ?: Modifier)
+}
+
+object BackHandlerKt {
+    /** BackHandler, in its compiled form. */
+    @JvmStatic
+    fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
+}
+
+object ScaffoldDefaultValues {
+    @JvmField val contentInsets: Any = androidx.compose.foundation.layout.WindowInsets.Companion
 }

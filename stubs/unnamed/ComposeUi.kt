@@ -115,7 +115,10 @@ object RowLayout {
 
 object BoxLayout {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicy("Box")
+    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    @JvmStatic
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
 }
 
 object ColumnScopeImpl : unnamed.ColumnScope
@@ -335,6 +338,12 @@ object Transitions {
 }
 
 object ComposableLambdas {
+    @JvmStatic
+    fun <T : Any> remember(key: Int, block: T, composer: Composer): T = rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun <T : Any> rememberComposableLambda(key: Int, block: T, composer: Composer): T = rememberLambda(key, block, composer)
+
     /** The content lambda, kept in a slot so the same object serves every pass. */
     @JvmStatic
     fun <T : Any> rememberLambda(key: Int, block: T, composer: Composer): T {

@@ -258,6 +258,11 @@ object Dimens {
 }
 
 object ComposeHelpers {
+    /** rememberSaveable, in its compiled form: remembered for the life of the composition. */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, saver: Any?, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? =
+        androidx.compose.runtime.rememberKeyedPublic({ init.invoke() }, inputs)
+
     @JvmStatic fun scaledDp(value: Int, changed: Int, composer: Composer): Float = value.toFloat()
 
     @JvmStatic

@@ -36,12 +36,12 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
 
     @JvmField var inserting = false
     @JvmField var compoundKeyHash = 0L
-    @JvmField val applier: Applier<*> = HeadlessComposition.HeadlessApplier
+    @JvmField val applier: HeadlessComposition.HeadlessApplier = HeadlessComposition.HeadlessApplier
 
     /** Obfuscated names of the same fields, as some decompiled composables read them. */
     @JvmField var S = false
     @JvmField var T = 0L
-    @JvmField val a_4: Applier<*> = applier
+    @JvmField val a_4: HeadlessComposition.HeadlessApplier = applier
 
     /** Values remembered during this pass, told after the pass ends. */
     internal val rememberedQueue = ArrayList<RememberObserver>()
