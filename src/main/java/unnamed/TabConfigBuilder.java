@@ -30,7 +30,7 @@ public final class TabConfigBuilder {
         }
         Route.HomeGraph graph;
         var label = "";
-        // TrialOffer maps to PremiumTab and Premium maps to SubscribeTab. Route names differ from
+        // FreeTrial maps to PremiumTab and Subscription maps to SubscribeTab. Route names differ from
         // tab names here.
         if ((tab instanceof HomeTab.Home)) {
             graph = Route.HomeGraph.HomeTab.INSTANCE;
@@ -38,13 +38,13 @@ public final class TabConfigBuilder {
         } else if ((tab instanceof HomeTab.Explore)) {
             graph = Route.HomeGraph.ExploreTab.INSTANCE;
             label = "Explore";
-        } else if ((tab instanceof HomeTab.TrialOffer)) {
+        } else if ((tab instanceof HomeTab.FreeTrial)) {
             graph = Route.HomeGraph.PremiumTab.INSTANCE;
             label = "Trial Offer";
         } else if ((tab instanceof HomeTab.Profile)) {
             graph = Route.HomeGraph.ProfileTab.INSTANCE;
             label = "Profile";
-        } else if ((tab instanceof HomeTab.Premium)) {
+        } else if ((tab instanceof HomeTab.Subscription)) {
             graph = Route.HomeGraph.SubscribeTab.INSTANCE;
             label = "Premium";
         } else if ((tab instanceof HomeTab.MyList)) {
