@@ -1,0 +1,25 @@
+// Stands in for navigation-compose and lifecycle-viewmodel-compose under the names the decompiled route content calls.
+package unnamed
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import kotlin.reflect.KClass
+
+/** toRoute: decodes the entry's arguments into the @Serializable route class. */
+object JsonConverter {
+    @JvmStatic
+    fun getRoute(entry: NavBackStackEntry, route: KClass<*>): Any = entry.toRoute(route)
+
+    /** BackHandler, in its compiled form. */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
+}
+
+/** LocalViewModelStoreOwner.current, as the decompiled code reads it with the composer. */
+object LocalViewModelStoreOwner {
+    @JvmStatic
+    fun current(composer: Composer): ViewModelStoreOwner? =
+        composer.consume(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.local)
+}
