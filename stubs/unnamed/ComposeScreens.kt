@@ -58,6 +58,7 @@ object PagerStates {
     @JvmStatic
     fun rememberPagerState(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): ExploreCallbacks =
         rememberKeyedPublic({ ExploreCallbacks(initialPage, 0f) { pageCount.invoke() as Int } }, emptyArray())
+            .also { it.pageCountProvider = { pageCount.invoke() as Int } }
 }
 
 /** LazyPagingItems under its decompiled name. */
@@ -69,8 +70,10 @@ object PagingCollectors {
     fun collectItems(flow: Flow<*>, composer: Composer): PagingItems {
         val c = composer as ComposerImpl
         c.startGroup(PAGING_KEY)
+        // The flow's slot comes first, so that updateRememberedValue writes the items to their own slot.
+        val flowChanged = c.changedInstance(flow)
         var items = c.rememberedValue()
-        if (c.changedInstance(flow) || items === Composer.Empty) {
+        if (flowChanged || items === Composer.Empty) {
             items = PagingItems(flow as Flow<PagingData<Any>>)
             c.updateRememberedValue(items)
         }

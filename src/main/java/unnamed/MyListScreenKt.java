@@ -360,7 +360,7 @@ public abstract class MyListScreenKt {
         // click. The body content receives the pager, items, both paging streams, the whole state,
         // the explore click and the view model. Only modifier's change bits (mask 14) are
         // forwarded.
-        ScaffoldKt.Scaffold(currentModifier, ComposableHelper.rememberRetainedContent(-91846711, new NotificationStyleInvoker(pagerState, tabs, sectionRepository, coroutineScope, currentNavigationClick, 6), composerImpl), null, null, null, 0, 0L, 0L, null, ComposableHelper.rememberRetainedContent(-1167945826, new MyListPagerContent(pagerState, items, listPages, uiState, onExploreClick, myListViewModel, historyPages), composerImpl), composerImpl, (dirty & 14) | 805306416, 508);
+        ScaffoldKt.Scaffold(currentModifier, ComposableHelper.rememberRetainedContent(-91846711, new MyListTopBar(pagerState, tabs, sectionRepository, coroutineScope, currentNavigationClick), composerImpl), null, null, null, 0, 0L, 0L, null, ComposableHelper.rememberRetainedContent(-1167945826, new MyListPagerContent(pagerState, items, listPages, uiState, onExploreClick, myListViewModel, historyPages), composerImpl), composerImpl, (dirty & 14) | 805306416, 508);
         SlotNode restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Uses the same restarter variant as the skipped path, so a later recomposition reruns

@@ -9,7 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
 
-open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, private val pageCountProvider: () -> Int = { 0 }) {
+open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, pageCountProvider: () -> Int = { 0 }) {
+    /** The latest page count the composable gave; remembering the state keeps it current. */
+    internal var pageCountProvider: () -> Int = pageCountProvider
+
     protected val page: MutableIntState = mutableIntStateOf(currentPage)
 
     val currentPage: Int get() = page.intValue
