@@ -80,7 +80,11 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
     private fun installRoutes() {
         installAuthRoutes()
         installAnalyticsRoutes()
+        installFeedRoutes()
+        installAccountRoutes()
         installMyListRoutes()
+        installDiscoveryRoutes()
+        installPaymentRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

@@ -27,6 +27,7 @@ class BackendState(val seed: JsonObject) {
     private val received = ConcurrentHashMap<String, MutableList<Received>>()
     private val failures = ConcurrentHashMap<String, Int>()
     private val featureData = ConcurrentHashMap<String, Any>()
+    val payments = PaymentStore(seed)
 
     init {
         val seededUsers = seed.getValue("users").jsonArray.map { it.jsonObject }

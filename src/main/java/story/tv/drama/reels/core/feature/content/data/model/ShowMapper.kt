@@ -2,7 +2,8 @@ package story.tv.drama.reels.core.feature.content.data.model
 
 import unnamed.AggregatedShowCard
 import unnamed.ComposeModifier2
-import unnamed.ShowGenre
+import unnamed.ContentItem
+import unnamed.GenreInfo
 
 /** Maps the backend's show cards to the app's show model. */
 object ShowMapper {
@@ -10,7 +11,7 @@ object ShowMapper {
         id = dto.id,
         name = dto.title,
         imageUrl = dto.imageUrl,
-        genre = dto.metadata?.let { ShowGenre(primary = it.genre, tags = it.tags) },
+        genre = dto.metadata?.let { GenreInfo(primary = it.genre, tags = it.tags) },
         isOriginal = dto.metadata?.isOriginal ?: false,
         totalEpisodes = dto.watchInfo?.totalEpisodes,
         watchedEpisodes = dto.watchInfo?.watchedEpisodes,
@@ -23,7 +24,7 @@ object ShowMapper {
     fun toDomain(dto: ShowDtoResponse): ComposeModifier2 = map(dto)
 
     /** A single show becomes a show; an aggregated card keeps its shows inside. */
-    fun map(dto: MixedShowDto): Any = when (dto) {
+    fun map(dto: MixedShowDto): ContentItem = when (dto) {
         is MixedShowDto.SingleShow -> map(dto.cardDetails)
         is MixedShowDto.AggregatedShow -> AggregatedShowCard(
             id = dto.cardDetails.id,

@@ -1,0 +1,15 @@
+package story.tv.drama.reels.feature.profile.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import story.tv.drama.reels.feature.profile.domain.model.Subscription
+import story.tv.drama.reels.feature.profile.domain.repository.ProfileRepository
+
+interface GetSubscriptionDetailsUseCase {
+    operator fun invoke(): Flow<Result<Subscription>>
+}
+
+class GetSubscriptionDetailsUseCaseImpl(
+    private val profileRepository: ProfileRepository
+) : GetSubscriptionDetailsUseCase {
+    override fun invoke(): Flow<Result<Subscription>> = profileRepository.getSubscriptionDetails()
+}
