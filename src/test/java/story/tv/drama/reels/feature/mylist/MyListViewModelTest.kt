@@ -81,7 +81,7 @@ class MyListViewModelTest {
     }
 
     private fun serverTitles(listId: String): String = runBlocking {
-        fixture.client.get("content/v1/section/$listId/content").bodyAsText()
+        fixture.client.get("content/v1/section/$listId").bodyAsText()
     }
 
     @Test
