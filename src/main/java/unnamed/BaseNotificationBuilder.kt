@@ -200,6 +200,16 @@ abstract class BaseNotificationBuilder(
         }
     }
 
+    /** The factory of the intents the notifications carry. */
+    val intentFactory: PendingIntentFactory
+        get() = intentHelper
+
+    fun checkFormatString(text: String): String = text.checkFormatString()
+
+    /** [loadNotificationImage] for listeners that only take the bitmap. */
+    suspend fun loadNotificationImage(url: String?, placeholder: Int, listener: (Bitmap?) -> Unit) =
+        loadNotificationImage(url, placeholder) { bitmap, _ -> listener(bitmap) }
+
     companion object {
 
         /**

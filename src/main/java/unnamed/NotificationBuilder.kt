@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import story.tv.drama.reels.R
 
 class NotificationBuilder(
-    private val context: Context,
+    context: Context,
     private val drawableResId: Int,
     private val pendingIntentFactory: PendingIntentFactory
 ) : BaseNotificationBuilder(context, pendingIntentFactory) {

@@ -190,5 +190,42 @@ sealed class NotificationData(
         id, title, body, imageUrl, deepLink, subtitle, timestamp, summary, isRead, channelId, category, isSilent, extras
     )
 
+    /**
+     * A plain push: text, an optional image and link, the route it opens, and whether it is
+     * ongoing and for how many milliseconds it stays.
+     */
+    class Payload(
+        id: String,
+        override val title: String?,
+        override val body: String?,
+        override val imageUrl: String?,
+        override val deepLink: String?,
+        override val channelId: String?,
+        override val category: String?,
+        val route: String?,
+        override val isSilent: Boolean?,
+        val ongoing: Boolean?,
+        val timeout: Long?,
+        override val extras: Bundle? = null
+    ) : NotificationData(
+        id, title, body, imageUrl, deepLink, null, timeout, null, false, channelId, category, isSilent, extras
+    )
 
+    /**
+     * The style-one content: text beside an image loaded from [category], opening [deepLink] with
+     * the [primary] payload and the [secondary] screen.
+     */
+    class StyleOneContent(
+        id: String,
+        override val title: String?,
+        override val body: String?,
+        override val category: String?,
+        override val deepLink: String?,
+        override val timestamp: Long?,
+        val primary: String?,
+        val secondary: String?,
+        override val extras: Bundle? = null
+    ) : NotificationData(
+        id, title, body, null, deepLink, null, timestamp, null, false, null, category, null, extras
+    )
 }

@@ -33,9 +33,11 @@ open class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, Ko
     }
 
     /**
-     * Reads the message's data keys (title, body, image, deeplink, subtitle, summary, channel_id,
-     * category, silent, timeout in ms, buttons as a JSON list of [NotificationButtonData]), with
-     * the notification part's title and body as fallbacks. Null when there is nothing to show.
+     * Reads the message's data keys (title, body, image, deeplink, payload, subtitle, summary,
+     * channel_id, category, silent, ongoing, timeout in ms, buttons as a JSON list of
+     * [NotificationButtonData]), with the notification part's title and body as fallbacks: a
+     * [NotificationData.Payload] without buttons, else one with one or two buttons. Null when there
+     * is nothing to show.
      * [extras] travel with the notification to its tap and dismiss intents.
      */
     fun createNotificationData(message: RemoteMessage, extras: Bundle?): NotificationData? {
@@ -53,24 +55,19 @@ open class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, Ko
         val buttons = data["buttons"]?.let {
             runCatching { json.decodeFromString(buttonList, it) }.getOrNull()
         }.orEmpty()
-        if (isSilent == true) {
-            return NotificationData.SilentData(
-                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
-                data["summary"], false, data["channel_id"], data["category"], true, extras = allExtras,
-            )
-        }
+        val channelId = data["channel_id"] ?: NotificationChannels.defaultId()
         return when (buttons.size) {
-            0 -> NotificationData.PlainButtonData(
-                id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
-                data["summary"], false, data["channel_id"], data["category"], null, isSilent, allExtras,
+            0 -> NotificationData.Payload(
+                id, title, body, data["image"], data["deeplink"], channelId, data["category"],
+                data["payload"], isSilent, data["ongoing"]?.toBooleanStrictOrNull(), timeout, allExtras,
             )
             1 -> NotificationData.SingleButtonData(
                 id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
-                data["summary"], false, data["channel_id"], data["category"], buttons[0], isSilent, allExtras,
+                data["summary"], false, channelId, data["category"], buttons[0], isSilent, allExtras,
             )
             else -> NotificationData.TwoButtonData(
                 id, title, body, data["image"], data["deeplink"], data["subtitle"], timeout,
-                data["summary"], false, data["channel_id"], data["category"], buttons[0], buttons[1],
+                data["summary"], false, channelId, data["category"], buttons[0], buttons[1],
                 isSilent, allExtras,
             )
         }
@@ -79,7 +76,7 @@ open class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, Ko
     fun parseNotificationData(message: RemoteMessage, data: Bundle): NotificationData? =
         createNotificationData(message, data)
 
-    fun showNotification(data: NotificationData) {
+    suspend fun showNotification(data: NotificationData) {
         NotificationShower.show(applicationContext, data)
     }
 

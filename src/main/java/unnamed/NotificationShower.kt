@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -15,10 +16,25 @@ object NotificationShower {
 
     private val intentFactory = PendingIntentFactory()
 
-    /** Builds and posts [data]; returns the id it was posted under. */
+    /**
+     * Builds and posts [data] on its channel (created when missing); returns the id it was posted
+     * under. A plain [NotificationData.Payload] is built by [NotificationBuilder2]; notifications
+     * with buttons get an action per button.
+     */
     @SuppressLint("MissingPermission")
-    fun show(context: Context, data: NotificationData): Int {
+    suspend fun show(context: Context, data: NotificationData): Int {
         val channelId = NotificationChannels.ensure(context, data.channelId ?: NotificationChannels.defaultId())
+        val notification = when (data) {
+            is NotificationData.Payload ->
+                NotificationBuilder2(context, intentFactory, data.ongoing == true).buildNotification(data)
+            else -> buildWithButtons(context, channelId, data)
+        }
+        val id = RandomRequestCode.next()
+        NotificationManagerCompat.from(context).notify(id, notification)
+        return id
+    }
+
+    private fun buildWithButtons(context: Context, channelId: String, data: NotificationData): Notification {
         val title = data.title.orEmpty()
         val body = data.body.orEmpty()
         val builder = NotificationCompat.Builder(context, channelId)
@@ -43,9 +59,7 @@ object NotificationShower {
             )
             builder.addAction(0, button.title, intent)
         }
-        val id = RandomRequestCode.next()
-        NotificationManagerCompat.from(context).notify(id, builder.build())
-        return id
+        return builder.build()
     }
 
     private fun buttonsOf(data: NotificationData): List<NotificationButtonData> = when (data) {
@@ -55,6 +69,6 @@ object NotificationShower {
         is NotificationData.StringActionData -> listOfNotNull(data.primaryButton, data.secondaryButton)
         is NotificationData.StringActionPlainData -> listOfNotNull(data.primaryButton)
         is NotificationData.StringActionAltData -> listOfNotNull(data.primaryButton)
-        is NotificationData.SilentData -> emptyList()
+        is NotificationData.SilentData, is NotificationData.Payload, is NotificationData.StyleOneContent -> emptyList()
     }.filter { !it.title.isNullOrBlank() }
 }

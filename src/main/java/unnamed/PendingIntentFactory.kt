@@ -47,8 +47,25 @@ open class PendingIntentFactory {
         return PendingIntent.getBroadcast(context, RandomRequestCode.next(), intent, FLAGS)
     }
 
+    /** [create] under the name some builders use. */
+    fun contentIntent(
+        deepLink: String,
+        category: String?,
+        route: String?,
+        episodeId: String?,
+        context: Context,
+        extras: Bundle?,
+    ): PendingIntent = create(deepLink, category, route, episodeId, context, extras)
+
+    /** [createDeleteIntent] under the name some builders use. */
+    fun deleteIntent(context: Context, category: String?, route: String?, extras: Bundle?): PendingIntent =
+        createDeleteIntent(context, category, route, extras)
+
     private companion object {
         const val MAIN_ACTIVITY = "com.ellevan.androidapp.MainActivity"
         const val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     }
 }
+
+/** The builders' other name for [PendingIntentFactory]. */
+typealias NotificationIntentFactory = PendingIntentFactory

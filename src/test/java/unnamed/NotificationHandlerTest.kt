@@ -87,7 +87,9 @@ class NotificationHandlerTest {
     @Test
     fun dismissalCancelsAndIsTracked() {
         receive(mapOf("title" to "Offer", "body" to "50% off", "gcm_campaign_id" to "camp-9"))
-        val id = shadowOf(notificationManager).activeNotifications.single().id
+        val shown = shadowOf(notificationManager).activeNotifications.single()
+        assertEquals("Offer", shown.notification.extras.getCharSequence("android.title").toString())
+        val id = shown.id
         events.clear()
 
         // What the dismiss button sends; the delete intent differs only in carrying no notif_id.
