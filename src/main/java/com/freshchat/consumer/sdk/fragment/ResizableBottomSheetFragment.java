@@ -133,9 +133,9 @@ public abstract class ResizableBottomSheetFragment extends BottomSheetDialogFrag
                     }
 
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                    behavior.J = true;
-                    behavior.J(0);
-                    behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setPeekHeight(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
