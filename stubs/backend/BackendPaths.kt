@@ -16,8 +16,6 @@ object BackendPaths {
     const val EXPLORE_FEED = "/explore/v1/feed"
     const val EXPLORE_WATCHED = "/explore/v1/watched"
 
-    fun section(id: String) = "/content/v1/section/$id"
-
     fun sectionShow(id: String) = "/content/v1/section/$id/show"
 
     fun show(id: String) = "/content/v1/show/$id"

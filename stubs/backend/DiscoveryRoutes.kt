@@ -48,6 +48,14 @@ private class DiscoveryData(seed: JsonObject) {
 
 private fun Call.int(name: String, default: Int): Int = query[name]?.toIntOrNull() ?: default
 
+/** A page of a catalogue section (the section content route serves My List's lists first), or 404. */
+internal fun catalogueSection(call: Call, sectionId: String): Reply {
+    val data = DiscoveryData(call.state.seed)
+    val section = data.sections[sectionId] ?: return envelope(404, "No section $sectionId")
+    val cards = section.getValue("items").jsonArray.map { data.card(it.jsonObject) }
+    return page(cards, call.int("page", 0), call.int("size", 10))
+}
+
 internal fun BackendServer.installDiscoveryRoutes() {
     val data = DiscoveryData(state.seed)
 
@@ -66,10 +74,6 @@ internal fun BackendServer.installDiscoveryRoutes() {
     })
 
     for ((id, section) in data.sections) {
-        route("GET", BackendPaths.section(id), authorized { call, _ ->
-            val cards = section.getValue("items").jsonArray.map { data.card(it.jsonObject) }
-            page(cards, call.int("page", 0), call.int("size", 10))
-        })
         route("GET", BackendPaths.sectionShow(id), authorized { _, _ ->
             ok(section["show"]?.let { data.show(it.jsonPrimitive.content) } ?: JsonNull)
         })
