@@ -79,4 +79,11 @@ internal fun BackendServer.installMyListRoutes() {
             page(store.shows(userId, listId).orEmpty().map(::card), page, size)
         })
     }
+    route("GET", MyListPaths.SECTION_CONTENT, authorized { call, userId ->
+        val sectionId = requireNotNull(call.query["sectionId"]) { "missing sectionId" }
+        val page = call.query["page"]?.toIntOrNull() ?: 0
+        val size = call.query["size"]?.toIntOrNull() ?: 10
+        val shows = store.shows(userId, sectionId) ?: return@authorized catalogueSection(call, sectionId)
+        page(shows.map(::card), page, size)
+    })
 }

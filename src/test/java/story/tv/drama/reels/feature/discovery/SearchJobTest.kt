@@ -44,7 +44,7 @@ class SearchJobTest {
             assertEquals(SearchTab.RESULT, vm.state.value.currentTab)
             PagedItems(vm.state.value.searchPagingFlow!!).use { results ->
                 awaitMain { results.items().isNotEmpty() }
-                assertEquals(setOf("s1", "s3", "s6"), results.items().map { it.id }.toSet())
+                assertEquals(setOf("show-1", "s1", "s3", "s6"), results.items().map { it.id }.toSet())
                 vm.onAction(SearchResultClickAction(results.items().first(), 0, "search"))
             }
             awaitMain { vm.state.value.recentSearches.isNotEmpty() }

@@ -1,7 +1,10 @@
 package unnamed
 
-/** Section pages and single shows from the content API. */
-interface ContentRepository {
+/**
+ * Section pages and single shows from the content API. Koin registers it under this name, the use
+ * cases ask for [ContentRepository].
+ */
+interface SectionContentRepository {
     suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>>
 
     suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>>
@@ -13,5 +16,4 @@ interface ContentRepository {
     suspend fun fetchSuggestedPopUpShow(): Result<SuggestedPopUpShow>
 }
 
-// The Koin graph registers the repository under this name as well.
-typealias SectionContentRepository = ContentRepository
+typealias ContentRepository = SectionContentRepository
