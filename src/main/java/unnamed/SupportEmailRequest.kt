@@ -1,5 +1,9 @@
 package unnamed
 
+import composeapp.generated.resources.Res
+import composeapp.generated.resources.support_email
+import composeapp.generated.resources.support_email_subject
+import org.jetbrains.compose.resources.getString
 import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewModel
 
 internal class SupportEmailRequest(

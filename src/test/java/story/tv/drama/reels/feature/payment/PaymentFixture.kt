@@ -1,16 +1,20 @@
 package story.tv.drama.reels.feature.payment
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import backend.BackendPaths
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.feature.kratos.data.network.IapBillingService
+import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.feature.payment.data.network.PaymentService
 import story.tv.drama.reels.feature.payment.data.repository.PaymentRepositoryImpl
 import unnamed.PurchaseRepositoryImpl
@@ -41,4 +45,11 @@ fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(10)
     }
+}
+
+/** The side effects [this] view model posts from now on, in order. */
+fun <E> BaseViewModel<*, E>.recordEffects(): List<E> {
+    val effects = CopyOnWriteArrayList<E>()
+    viewModelScope.launch { sideEffect.collect { effects += it } }
+    return effects
 }

@@ -61,9 +61,10 @@ class PaymentJobsTest {
             assertEquals("\u20b9999", rows.first().amountText)
 
             val invoice = rows.last()
+            val effects = vm.recordEffects()
             vm.onAction(DownloadInvoice(invoice.invoiceUrl!!, invoice.id))
-            val effect = runBlocking { vm.sideEffect.first() }
-            assertEquals(TransactionHistoryEffect.OpenInvoice(invoice.invoiceUrl!!, invoice.id), effect)
+            awaitMain { effects.isNotEmpty() }
+            assertEquals(listOf(TransactionHistoryEffect.OpenInvoice(invoice.invoiceUrl!!, invoice.id)), effects)
         }
     }
 }

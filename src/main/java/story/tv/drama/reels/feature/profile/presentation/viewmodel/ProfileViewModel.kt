@@ -1,0 +1,110 @@
+package story.tv.drama.reels.feature.profile.presentation.viewmodel
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+import story.tv.drama.reels.core.presentation.BaseViewModel
+import story.tv.drama.reels.feature.payment.domain.usecase.ResumeSubscriptionUseCase
+import story.tv.drama.reels.feature.profile.domain.usecase.GetDeleteAccountHashUseCase
+import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetailsUseCase
+import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
+import story.tv.drama.reels.feature.profile.domain.usecase.LogoutUseCase
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsProvider
+import unnamed.ProfileAction
+import unnamed.ProfileScreenState
+import unnamed.ProfileSideEffect
+import unnamed.SubscriptionState
+import unnamed.SupportEmailRequest
+
+/** Loads the user and their plan, and runs the profile's account actions. */
+class ProfileViewModel(
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val getDeleteAccountHashUseCase: GetDeleteAccountHashUseCase,
+    private val resumeSubscriptionUseCase: ResumeSubscriptionUseCase,
+    private val dataStoreManager: DataStoreManager,
+    analyticsManager: AnalyticsManager,
+) : BaseViewModel<ProfileScreenState, ProfileSideEffect>(analyticsManager) {
+
+    init {
+        loadProfile()
+    }
+
+    override fun setDefaultState() = ProfileScreenState()
+
+    fun onAction(action: ProfileAction) {
+        when (action) {
+            ProfileAction.Refresh -> loadProfile()
+            is ProfileAction.BackPress -> {
+                trackEvent("profile_page_interactions", mapOf("option_id" to action.source))
+                postSideEffect(ProfileSideEffect.NavigateBack)
+            }
+            ProfileAction.Logout -> logout()
+            // The account is deleted by a support mail that carries a hash identifying the user.
+            ProfileAction.DeleteAccount -> suspendCall {
+                SupportEmailRequest(this@ProfileViewModel).run(getDeleteAccountHashUseCase().first())
+            }
+            ProfileAction.ResumeSubscription -> resumeSubscription()
+        }
+    }
+
+    /** The same event call with the SDK set named the way the profile's collectors name it. */
+    fun trackEvent(eventName: String, clevertapNetworks: Set<AnalyticsProvider>) {
+        trackEvent(eventName, emptyMap(), clevertapNetworks.toList())
+    }
+
+    private fun loadProfile() {
+        updateState { copy(isLoading = true, error = null) }
+        suspendCall {
+            getUserProfileUseCase().first()
+                .onSuccess { profile -> updateState { copy(userProfile = profile) } }
+                .onFailure { error -> updateState { copy(error = error) } }
+            loadSubscription()
+            updateState { copy(isLoading = false) }
+        }
+    }
+
+    private suspend fun loadSubscription() {
+        getSubscriptionDetailsUseCase().first()
+            .onSuccess { subscription ->
+                updateState { copy(currentSubscription = subscription) }
+                trackEvent(eventName = "profile_page_seen", clevertapNetworks = setOf(AnalyticsProvider.ALL))
+            }
+            .onFailure { error ->
+                showToast(error.message.toString())
+                updateState { copy(error = error) }
+            }
+    }
+
+    private fun resumeSubscription() {
+        updateState { copy(subscriptionState = SubscriptionState.SUBSCRIPTION_STATE_LOADING) }
+        suspendCall {
+            resumeSubscriptionUseCase().collectLatest { result ->
+                result.onSuccess {
+                    updateState { copy(subscriptionState = SubscriptionState.SUBSCRIPTION_STATE_IDLE) }
+                    loadSubscription()
+                }.onFailure { error ->
+                    updateState { copy(subscriptionState = SubscriptionState.SUBSCRIPTION_STATE_ERROR(error)) }
+                    showToast(error.message ?: "Something went wrong")
+                }
+            }
+        }
+    }
+
+    /** Ends the session on the server, then forgets everything stored on the device. */
+    private fun logout() {
+        suspendCall {
+            val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID)
+            logoutUseCase(sessionId).first()
+                .onSuccess {
+                    trackEvent("logout_success", emptyMap())
+                    dataStoreManager.clearData()
+                    postSideEffect(ProfileSideEffect.LoggedOut)
+                }
+                .onFailure { error -> showToast(error.message ?: "Could not log out") }
+        }
+    }
+}
