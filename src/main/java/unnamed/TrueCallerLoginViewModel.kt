@@ -34,7 +34,7 @@ public open class TrueCallerLoginViewModel(
     private val progressLazy: Lazy<CoroutineHost>,
     private val trueCallerLazy: Lazy<ITrueCallerManager>,
     private val networkLazy: Lazy<*>,
-    analytics: AnalyticsProvider,
+    analytics: AnalyticsManager,
     private val getUserExperimentsUseCase: GetUserExperimentsUseCase,
     private val insertExperimentsUseCase: InsertExperimentsUseCase,
     private val experimentsManager: ExperimentsManager,
@@ -44,7 +44,7 @@ public open class TrueCallerLoginViewModel(
     private val sessionManager: SplashViewModel,
     private val remoteConfig: RemoteConfig,
     private val deepLinkViewModel: DeepLinkViewModel,
-) : BaseViewModel<LoginState, LoginIntent, LoginSideEffect>(analytics) {
+) : BaseViewModel<LoginState, LoginSideEffect>(analytics) {
 
     // Running login job, cancelled when the login is dismissed
     private var job: Job? = null
@@ -223,7 +223,7 @@ public open class TrueCallerLoginViewModel(
                 updateState { it.copy(isLoading = true) }
                 // isLoading is set before verification starts; CancelLogin and DismissOtpSheet set
                 // it back to false.
-                suspendCall { verifyOtplessTokenUseCase(action.token) }
+                suspendCall { verifyOtplessTokenUseCase(action.token).onSuccess { onLoginSuccess(it, "otpless"); resolveUserStateRoute() } }
             }
             is LoginIntent.StartOtplessLogin -> {
                 startLoginFlow(action)
