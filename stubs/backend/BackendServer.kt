@@ -83,6 +83,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installFeedRoutes()
         installAccountRoutes()
         installMyListRoutes()
+        installDiscoveryRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

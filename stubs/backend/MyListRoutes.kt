@@ -75,7 +75,7 @@ internal fun BackendServer.installMyListRoutes() {
         val sectionId = requireNotNull(call.query["sectionId"]) { "missing sectionId" }
         val page = call.query["page"]?.toIntOrNull() ?: 0
         val size = call.query["size"]?.toIntOrNull() ?: 10
-        val shows = store.shows(userId, sectionId) ?: return@authorized envelope(404, "No section $sectionId")
+        val shows = store.shows(userId, sectionId) ?: return@authorized catalogueSection(call, sectionId)
         page(shows.map(::card), page, size)
     })
 }

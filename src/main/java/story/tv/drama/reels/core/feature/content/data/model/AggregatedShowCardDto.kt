@@ -8,4 +8,5 @@ data class AggregatedShowCardDto(
     val id: String,
     val title: String? = null,
     val imageUrl: String? = null,
+    val shows: List<ShowDtoResponse> = emptyList(),
 )
