@@ -1,0 +1,29 @@
+package story.tv.drama.reels.core.feature.db
+
+import androidx.room.util.performSuspending
+import unnamed.AppPreferences
+
+/** The recent_search table. */
+internal class RecentSearchDao(private val database: AppDatabase) : AppPreferences {
+    override suspend fun getRecentSearches(limit: Int): List<String> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT `query` FROM `recent_search` ORDER BY `searched_at` DESC LIMIT ?").use { statement ->
+                statement.bindLong(1, limit.toLong())
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            }
+        }
+
+    override suspend fun insert(query: String, searchedAt: Long) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("INSERT OR REPLACE INTO `recent_search` (`query`, `searched_at`) VALUES (?, ?)").use { statement ->
+                statement.bindText(1, query)
+                statement.bindLong(2, searchedAt)
+                statement.step()
+            }
+        }
+    }
+
+    override suspend fun clearAll() {
+        performSuspending(database, false, true) { connection -> connection.exec("DELETE FROM `recent_search`") }
+    }
+}

@@ -1,0 +1,50 @@
+package story.tv.drama.reels.core.feature.abExperiments
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.auth.data.network.AuthService
+import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import unnamed.AuthRepositoryImpl
+import unnamed.ExperimentsManager
+
+@RunWith(RobolectricTestRunner::class)
+class ExperimentsJobTest {
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    @Test
+    fun theUsersVariantsAreFetchedStoredAndClearedOnLogout() = runBlocking {
+        NetworkFixture(dir.root, accessToken = "access-1", refreshToken = "refresh-1").use { net ->
+            val database = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "experiments-test.db")
+            val experiments = ExperimentsManager(database.experimentDao())
+            val insert = InsertExperimentsUseCaseImpl(database.experimentDao())
+            val fetch = GetUserExperimentsUseCaseImpl(AuthRepositoryImpl(AuthService(net.client), net.konnectivity))
+
+            insert(fetch.fetchUserExperiments().first())
+            assertEquals(2, experiments.repository.getExperimentVariant("skip_language_ddl_android"))
+            assertEquals(1, experiments.repository.getExperimentVariant("language_overlay_onboarding_android"))
+            // An experiment the user is not in reads as control.
+            assertEquals(0, experiments.repository.getExperimentVariant("data_saver_mode_android"))
+
+            // A failed fetch keeps what is stored.
+            net.server.state.failNext("/user/v1/experiments", 500)
+            insert(fetch.fetchUserExperiments().first())
+            assertEquals(2, experiments.repository.getExperimentVariant("skip_language_ddl_android"))
+
+            ClearExperimentsUseCaseImpl(database.experimentDao()).clearExperiments()
+            assertEquals(0, experiments.repository.getExperimentVariant("skip_language_ddl_android"))
+            database.close()
+        }
+    }
+}
