@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.PerfMetric;
 
 /**
@@ -8,9 +9,9 @@ import com.google.firebase.perf.v1.PerfMetric;
 public final class PerfMetricBuilderHolder {
     public final PerfMetric.Builder perfBuilder;
 
-    public final PerfEventContext context;
+    public final ApplicationProcessState context;
 
-    public PerfMetricBuilderHolder(PerfMetric.Builder perfBuilder, PerfEventContext context) {
+    public PerfMetricBuilderHolder(PerfMetric.Builder perfBuilder, ApplicationProcessState context) {
         this.perfBuilder = perfBuilder;
         this.context = context;
     }
