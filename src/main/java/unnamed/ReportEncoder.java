@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.Transformer;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.nio.charset.Charset;
@@ -11,7 +12,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serves as both a report-to-bytes transformer and an index-selected action. It also holds static
  * helpers that always throw.
  */
-public final class ReportEncoder implements Transformer, Action {
+public final class ReportEncoder implements Transformer {
     public final int index;
 
     public ReportEncoder(int i) {
@@ -82,7 +83,6 @@ public final class ReportEncoder implements Transformer, Action {
         return ReportSerializer.instance.serialize(report).getBytes(Charset.forName("UTF-8"));
     }
 
-    @Override
     public void invoke(Object obj) {
         // Every index does the same thing. A non-Payload argument throws ClassCastException, and
         // null throws NullPointerException, because getClass runs on it.
