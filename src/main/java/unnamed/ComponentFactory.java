@@ -14,7 +14,7 @@ public class ComponentFactory {
      */
     public static Component createVersionComponent(String name, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(name, version);
-        return Component.builder(LibraryVersionInfo.class).intoSet().factory(new ConstantComponentFactory(libraryVersion, 0)).build();
+        return Component.intoSetBuilder(LibraryVersionInfo.class).factory(new ConstantComponentFactory(libraryVersion, 0)).build();
     }
 
     /**
@@ -22,6 +22,6 @@ public class ComponentFactory {
      * Context is a required dependency.
      */
     public static Component createContextComponent(String name, VersionExtractor ext) {
-        return Component.builder(LibraryVersionInfo.class).intoSet().add(ComponentDependency.required(Context.class)).factory(new ContextVersionFactory(11, name, ext)).build();
+        return Component.intoSetBuilder(LibraryVersionInfo.class).add(ComponentDependency.required(Context.class)).factory(new ContextVersionFactory(11, name, ext)).build();
     }
 }

@@ -7,5 +7,5 @@ public interface ItemDefaults {
      * Immutable one-element list holding a DefaultItem, built once when the interface is
      * initialized and then shared.
      */
-    com.google.common.collect.t DEFAULT_ITEMS = ImmutableList.p(new DefaultItem());
+    ImmutableList DEFAULT_ITEMS = ImmutableList.of(new DefaultItem());
 }

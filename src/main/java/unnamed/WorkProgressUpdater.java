@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Gets its work-spec queries from the database once, at construction.
@@ -10,12 +11,12 @@ public class WorkProgressUpdater implements ForegroundStateUpdater {
     public static final int DEFAULT_FLAGS;
     public final ForegroundRunner scheduler;
     public final TaskRunner progressStore;
-    public final WorkSpecQueries workProgressDao;
+    public final WorkSpecDao workProgressDao;
 
     public WorkProgressUpdater(WorkDatabase workDatabase, ForegroundRunner scheduler, TaskRunner progressStore) {
         this.scheduler = scheduler;
         this.progressStore = progressStore;
-        workProgressDao = workDatabase.w();
+        workProgressDao = workDatabase.workSpecDao();
     }
 
     static {

@@ -1,0 +1,5 @@
+// Stands in for WorkManager's foreground updater role that WorkProgressUpdater (WorkForegroundUpdater's copy) plays.
+package unnamed;
+
+public interface ForegroundStateUpdater {
+}
