@@ -10,6 +10,9 @@
 package unnamed;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import java.util.Collection;
 import java.util.HashMap;

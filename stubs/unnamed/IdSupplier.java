@@ -1,0 +1,7 @@
+// Stands in for the Guava Supplier<String> of session ids that AdSessionTracker takes.
+package unnamed;
+
+import com.google.common.base.Supplier;
+
+public interface IdSupplier extends Supplier<String> {
+}
