@@ -2,11 +2,14 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PagingEventLogger extends SuspendLambda implements Function2 {
+public final class PagingEventLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public PagingEventLogger(Continuation continuation) {

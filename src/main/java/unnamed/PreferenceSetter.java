@@ -3,14 +3,17 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Edit block that writes one value under one key into MutablePreferences.
  */
-public final class PreferenceSetter extends SuspendLambda implements Function2 {
+public final class PreferenceSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;
     public Object editor;
     public final Preferences.Key key;

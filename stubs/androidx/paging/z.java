@@ -1,0 +1,5 @@
+// Stands in for paging's internal page event (obfuscated z) that PagingEventLogger receives and logs.
+package androidx.paging;
+
+public abstract class z {
+}
