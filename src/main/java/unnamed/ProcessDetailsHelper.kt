@@ -35,7 +35,7 @@ internal object ProcessDetailsHelper {
     fun getCurrentProcessDetails(context: Context): ProcessDetails {
         val currentPid = android.os.Process.myPid()
         // Matched by pid; if none matches, a detail is built from the pid with importance 0.
-        return getAppProcesses(context).firstOrNull { it.c() == currentPid }
+        return getAppProcesses(context).firstOrNull { it.pid == currentPid }
             ?: createProcessDetails(
                 when {
                     // Names come from myProcessName above API 33, getProcessName from API 28, and
