@@ -150,7 +150,9 @@ internal fun BackendServer.installAccountRoutes() {
     })
     route("GET", AccountPaths.EXPERIMENTS, authorized { call, userId -> ok(call.state.accounts().experiments(userId)) })
     route("GET", AccountPaths.USER_STATE, authorized { call, userId ->
-        ok(buildJsonObject { put("subStat", call.state.accounts().account(userId).userState) })
+        // A settled payment changes the user's state; otherwise the account's own state stands.
+        val subscription = call.state.payments.subscriptions[userId]
+        ok(buildJsonObject { put("subStat", subscription?.state ?: call.state.accounts().account(userId).userState) })
     })
     for (path in listOf(AccountPaths.CODECS, AccountPaths.ANALYTIC_IDS)) {
         route("POST", path, authorized { call, userId ->

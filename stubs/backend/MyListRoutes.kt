@@ -17,8 +17,7 @@ import kotlinx.serialization.json.put
 object MyListPaths {
     const val LAYOUT = "/mylist/v1/layout"
     const val REMOVE = "/mylist/v1/remove"
-    /** The content of a section: the lists are sections too, one path each. */
-    fun sectionContent(sectionId: String) = BackendPaths.section(sectionId)
+    const val SECTION_CONTENT = "/content/v1/section"
 }
 
 /** Each user's lists (list id to show ids, newest first), as the seed gives them. */
@@ -28,7 +27,7 @@ class MyListStore(seed: JsonObject) {
 
     val layout: JsonElement = seed.getValue("myListLayout")
 
-    val listIds: List<String> = layout.jsonObject.getValue("sections").jsonArray
+    private val listIds: List<String> = layout.jsonObject.getValue("sections").jsonArray
         .map { it.jsonObject.getValue("id").jsonPrimitive.content }
 
     private val lists = ConcurrentHashMap<Int, Map<String, MutableList<String>>>()
@@ -72,13 +71,6 @@ internal fun BackendServer.installMyListRoutes() {
         require(store.remove(userId, listId, showId)) { "no list $listId" }
         ok()
     })
-    for (listId in store.listIds) {
-        route("GET", MyListPaths.sectionContent(listId), authorized { call, userId ->
-            val page = call.query["page"]?.toIntOrNull() ?: 0
-            val size = call.query["size"]?.toIntOrNull() ?: 10
-            page(store.shows(userId, listId).orEmpty().map(::card), page, size)
-        })
-    }
     route("GET", MyListPaths.SECTION_CONTENT, authorized { call, userId ->
         val sectionId = requireNotNull(call.query["sectionId"]) { "missing sectionId" }
         val page = call.query["page"]?.toIntOrNull() ?: 0

@@ -18,6 +18,8 @@ import story.tv.drama.reels.feature.payment.domain.model.OrderStatus
 import story.tv.drama.reels.feature.payment.domain.usecase.GetOrderStatusUseCaseImpl
 import story.tv.drama.reels.feature.profile.data.network.ProfileService
 import story.tv.drama.reels.feature.profile.data.repository.ProfileRepositoryImpl
+import unnamed.AuthSessionRepository
+import unnamed.HttpRemoteSource
 import unnamed.PaymentRepositoryImpl
 import unnamed.QrExpired
 import unnamed.QrGenerated
@@ -39,7 +41,7 @@ class QrPaymentTest {
         val handler = PaymentRepositoryImpl(
             CreateOrderUseCaseImpl(fx.purchases),
             GetOrderStatusUseCaseImpl(fx.payments),
-            FetchUserStateUseCaseImpl(ProfileRepositoryImpl(ProfileService(fx.net.client), fx.net.konnectivity, fx.net.dataStore), fx.net.dataStore),
+            FetchUserStateUseCaseImpl(AuthSessionRepository(HttpRemoteSource(fx.net.client), fx.net.konnectivity), fx.net.dataStore),
         ).apply {
             this.timeoutMillis = timeoutMillis
             pollingIntervalMillis = 50

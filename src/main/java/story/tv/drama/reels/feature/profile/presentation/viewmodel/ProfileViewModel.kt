@@ -98,7 +98,7 @@ class ProfileViewModel(
     private fun logout() {
         suspendCall {
             val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID)
-            logoutUseCase(sessionId).first()
+            logoutUseCase(sessionId.toString()).first()
                 .onSuccess {
                     trackEvent("logout_success", emptyMap())
                     dataStoreManager.clearData()
