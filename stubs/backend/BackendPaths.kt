@@ -16,7 +16,25 @@ object BackendPaths {
     const val EXPLORE_FEED = "/explore/v1/feed"
     const val EXPLORE_WATCHED = "/explore/v1/watched"
 
+    fun section(id: String) = "/content/v1/section/$id"
+
     fun sectionShow(id: String) = "/content/v1/section/$id/show"
 
     fun show(id: String) = "/content/v1/show/$id"
+    const val PLANS = "/payment/v1/plans"
+    const val PAYMENT_METHODS = "/payment/v1/methods"
+    const val CUSTOMER = "/payment/v1/customer"
+    const val VALIDATE_UPI = "/payment/v1/upi/validate"
+    const val RESUME_SUBSCRIPTION = "/payment/v1/subscription/resume"
+    const val ORDER_STATUS = "/payment/v1/order/status"
+    const val ORDER_NOTIFY = "/payment/v1/order/notify"
+    const val TRANSACTIONS = "/payment/v1/transactions"
+    const val CREATE_ORDER = "/billing/v1/order"
+    const val VERIFY_ORDER = "/billing/v1/order/verify"
+    const val RESTORE_PURCHASE = "/billing/v1/purchase/restore"
+    const val PROFILE = "/user/v1/profile"
+    const val SUBSCRIPTION = "/user/v1/subscription"
+    const val LOGOUT = "/user/v1/logout"
+    const val DELETE_HASH = "/user/v1/delete-hash"
+    const val CANCEL_SUBSCRIPTION = "/subscription/v1/cancel"
 }

@@ -23,17 +23,27 @@ import androidx.compose.ui.node.MeasurePolicy
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.text.FontWeight
 
-/** Modifier under the decompiled name; every chain the invented helpers return is one. */
-interface ComposeModifier : Modifier {
-    companion object : ComposeModifierCompanion, EmptyModifier {
-        override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
-        override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
-        override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
-        override infix fun then(other: Modifier): Modifier = other
-    }
+/** Modifier under its obfuscated name. */
+interface om6 : Modifier {
+    companion object : EmptyChain()
+}
+
+/** Modifier under another decompiled name; every chain the invented helpers return is one. */
+interface ComposeModifier : unnamed.Modifier {
+    companion object : EmptyChain()
+}
+
+/** The empty modifier under each companion name. */
+open class EmptyChain : ComposeModifierCompanion, ModifierCompanion, lm6, EmptyModifier {
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
+    override infix fun then(other: Modifier): Modifier = other
 }
 
 interface ComposeModifierCompanion : ComposeModifier
+interface ModifierCompanion : ComposeModifier
+interface lm6 : ComposeModifier
 
 private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
 
@@ -68,17 +78,29 @@ object ClickableModifiers {
         (modifier then ClickModifier(onClick, defaults and 1 != 0 || enabled)).chain()
 }
 
-object Alignments {
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+/** Alignment under the decompiled name, with its companion's values. */
+class Alignments private constructor() {
+    companion object {
+        @JvmField val topStart: Alignment = Alignment.TopStart
+        @JvmField val center: Alignment = Alignment.Center
+        @JvmField val start: Alignment.Horizontal = Alignment.Start
+        @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+        @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    }
+}
+
+object AlignmentCompanion {
+    @JvmField val CENTER: Alignment = Alignment.Center
 }
 
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+}
+
+object BoxLayouts {
+    @JvmStatic
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy2 = LayoutPolicy("Box")
 }
 
 object ColumnLayout {
@@ -102,6 +124,11 @@ object RowScopeImpl : RowScope {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)
 }
 
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+}
+
 object FormatUtils {
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
@@ -110,36 +137,40 @@ object FormatUtils {
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */
 object UiNodeOps {
-    @JvmField val nodeFactory: () -> LayoutNode = { LayoutNode("Node") }
-    @JvmField val setMeasurePolicy: (LayoutNode, MeasurePolicy) -> Unit = { n, p -> n.setPolicy(p) }
-    @JvmField val setCompositionLocalMap: (LayoutNode, CompositionLocalMap) -> Unit = { _, _ -> }
-    @JvmField val setCompositeKeyHash: (LayoutNode, Int) -> Unit = { _, _ -> }
-    @JvmField val applyOnDeferredAttach: (LayoutNode) -> Unit = {}
-    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = { n, m -> n.modifier = m }
+    @JvmField val nodeFactory = NodeOps.ctor
+    @JvmField val constructor = NodeOps.ctor
+    @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy
+    @JvmField val setCompositionLocalMap = NodeOps.setLocals
+    @JvmField val setResolvedLocals = NodeOps.setLocals
+    @JvmField val setCompositeKeyHash = NodeOps.setKeyHash
+    @JvmField val applyOnDeferredAttach = NodeOps.init
+    @JvmField val reuse = NodeOps.init
+    @JvmField val setModifier = NodeOps.setModifier
 }
 
 object NodeUpdater {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
-        val node = (composer as ComposerImpl).currentNode ?: return
-        (setter as Function2<LayoutNode, Any?, Any?>).invoke(node, value)
-    }
+    fun set(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
 
     @JvmStatic
-    fun update(composer: Composer, value: Int, setter: Function2<*, *, *>) = set(composer, value, setter)
+    fun apply(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun init(composer: Composer, block: Function1<*, *>) {
-        val node = (composer as ComposerImpl).currentNode ?: return
-        (block as Function1<LayoutNode, Any?>).invoke(node)
-    }
+    fun update(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
+
+    @JvmStatic
+    fun setInt(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
+
+    @JvmStatic
+    fun setKeyHash(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
+
+    @JvmStatic
+    fun init(composer: Composer, block: Any?) = NodeOps.init(composer, block)
 }
 
 object SharedHelpers {
     @JvmStatic
-    fun setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, init: Function1<*, *>) {
+    fun setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Any?, composer2: Composer, init: Any?) {
         NodeUpdater.update(composer, keyHash, setKeyHash)
         NodeUpdater.init(composer2, init)
     }
@@ -202,14 +233,14 @@ object FontWeights {
 
 class ThemeTypography(@JvmField val titleStyle: TextStyleSpec)
 
-class ThemeColors(@JvmField val contentColor: Long)
+class ThemeColorSet(@JvmField val contentColor: Long)
 
 object Theme {
     @JvmStatic
     fun typography(composer: Composer): ThemeTypography = ThemeTypography(TextStyleSpec())
 
     @JvmStatic
-    fun colors(composer: Composer): ThemeColors = ThemeColors(composer.consume(LocalColorScheme).onSurface.value)
+    fun colors(composer: Composer): ThemeColorSet = ThemeColorSet(composer.consume(LocalColorScheme).onSurface.value)
 }
 
 object Texts {

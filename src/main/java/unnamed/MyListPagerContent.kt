@@ -18,8 +18,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import story.tv.drama.reels.core.feature.content.data.model.MixedShowDto
-import story.tv.drama.reels.core.feature.content.data.model.ShowDtoResponse
 import story.tv.drama.reels.feature.mylist.domain.model.MyListSection
 import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel
 
@@ -57,7 +55,7 @@ private fun MyListPage(
     when {
         pages.itemCount > 0 -> LazyColumn {
             items(pages.itemCount) { index ->
-                val show = (pages[index] as? MixedShowDto.SingleShow)?.cardDetails
+                val show = pages[index] as? ComposeModifier2
                 if (show != null) ShowRow(index, show, section, viewModel)
             }
         }
@@ -73,23 +71,16 @@ private fun MyListPage(
 }
 
 @Composable
-private fun ShowRow(index: Int, show: ShowDtoResponse, section: MyListSection, viewModel: MyListViewModel) {
+private fun ShowRow(index: Int, show: ComposeModifier2, section: MyListSection, viewModel: MyListViewModel) {
     Row {
-        Text(show.title, Modifier.clickable {
-            viewModel.onAction(MyListAction.NavigateToShow(index, show.toCard(), section.config.text ?: ""))
+        Text(show.name, Modifier.clickable {
+            viewModel.onAction(MyListAction.NavigateToShow(index, show, section.config.text ?: ""))
         })
         IconButton(onClick = { viewModel.onAction(MyListAction.ShowRemoveDialog(show.id, section)) }) {
-            Icon(Icons.Filled.Close, contentDescription = "Remove ${show.title}")
+            Icon(Icons.Filled.Close, contentDescription = "Remove ${show.name}")
         }
     }
 }
-
-private fun ShowDtoResponse.toCard() = ComposeModifier2(
-    id = id,
-    name = title,
-    imageUrl = imageUrl,
-    genre = metadata?.let { GenreInfo(primary = it.genre, tags = it.tags) },
-)
 
 private const val MY_LIST_ERROR = "Failed to load My List"
 private const val MY_LIST_EMPTY = "Start adding your favourite dramas to see them here"

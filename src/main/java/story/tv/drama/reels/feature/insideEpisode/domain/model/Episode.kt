@@ -1,6 +1,9 @@
 package story.tv.drama.reels.feature.insideEpisode.domain.model
 
-/** One episode of a show, as the player and the explore feed use it. */
+/**
+ * One playable episode of a show's feed. [type] is the server's access type ("free" or "locked"),
+ * [leftCoin] carries the episode's content id.
+ */
 data class Episode(
     val episodeId: Int,
     val episodeFile: String,
@@ -12,4 +15,12 @@ data class Episode(
     val isLiked: Boolean,
     val likeCount: String,
     val type: String,
-)
+) {
+    val contentId: String get() = leftCoin
+
+    val isLocked: Boolean get() = type.equals(TYPE_LOCKED, ignoreCase = true)
+
+    companion object {
+        const val TYPE_LOCKED = "locked"
+    }
+}
