@@ -78,4 +78,11 @@ internal fun BackendServer.installMyListRoutes() {
         val shows = store.shows(userId, sectionId) ?: return@authorized catalogueSection(call, sectionId)
         page(shows.map(::card), page, size)
     })
+    for (listId in store.listIds) {
+        route("GET", MyListPaths.sectionContent(listId), authorized { call, userId ->
+            val page = call.query["page"]?.toIntOrNull() ?: 0
+            val size = call.query["size"]?.toIntOrNull() ?: 10
+            page(store.shows(userId, listId).orEmpty().map(::card), page, size)
+        })
+    }
 }

@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
+<<<<<<< HEAD
 import unnamed.ComposeModifier2
 import unnamed.ContentItem
+=======
+>>>>>>> discovery
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
 import story.tv.drama.reels.feature.mylist.data.network.MyListService
