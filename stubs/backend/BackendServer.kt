@@ -85,8 +85,6 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installMyListRoutes()
         installDiscoveryRoutes()
         installPaymentRoutes()
-        installMyListRoutes()
-        installDiscoveryRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

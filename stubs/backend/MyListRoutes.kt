@@ -17,7 +17,8 @@ import kotlinx.serialization.json.put
 object MyListPaths {
     const val LAYOUT = "/mylist/v1/layout"
     const val REMOVE = "/mylist/v1/remove"
-    const val SECTION_CONTENT = "/content/v1/section"
+    /** The content of a section: the lists are sections too, one path each. */
+    fun sectionContent(sectionId: String) = BackendPaths.section(sectionId)
 }
 
 /** Each user's lists (list id to show ids, newest first), as the seed gives them. */
@@ -27,7 +28,7 @@ class MyListStore(seed: JsonObject) {
 
     val layout: JsonElement = seed.getValue("myListLayout")
 
-    private val listIds: List<String> = layout.jsonObject.getValue("sections").jsonArray
+    val listIds: List<String> = layout.jsonObject.getValue("sections").jsonArray
         .map { it.jsonObject.getValue("id").jsonPrimitive.content }
 
     private val lists = ConcurrentHashMap<Int, Map<String, MutableList<String>>>()
@@ -70,13 +71,6 @@ internal fun BackendServer.installMyListRoutes() {
         val listId = requireNotNull(body["listId"]) { "missing listId" }.jsonPrimitive.content
         require(store.remove(userId, listId, showId)) { "no list $listId" }
         ok()
-    })
-    route("GET", MyListPaths.SECTION_CONTENT, authorized { call, userId ->
-        val sectionId = requireNotNull(call.query["sectionId"]) { "missing sectionId" }
-        val page = call.query["page"]?.toIntOrNull() ?: 0
-        val size = call.query["size"]?.toIntOrNull() ?: 10
-        val shows = store.shows(userId, sectionId) ?: return@authorized catalogueSection(call, sectionId)
-        page(shows.map(::card), page, size)
     })
     for (listId in store.listIds) {
         route("GET", MyListPaths.sectionContent(listId), authorized { call, userId ->

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import androidx.paging.PagingData
 import org.junit.After
@@ -26,18 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-<<<<<<< HEAD
-import unnamed.ComposeModifier2
-import unnamed.ContentItem
-=======
->>>>>>> discovery
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
 import story.tv.drama.reels.feature.mylist.data.network.MyListService
 import story.tv.drama.reels.feature.mylist.data.repository.MyListRepositoryImpl
 import story.tv.drama.reels.feature.mylist.domain.usecase.MyListUseCaseImpl
 import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel
+import unnamed.ContentItem
 import unnamed.AnalyticsManager
+import unnamed.ComposeModifier2
 import unnamed.HapticFeedback
 import unnamed.MyListAction
 import unnamed.SectionServiceHolder
@@ -85,7 +81,7 @@ class MyListViewModelTest {
     }
 
     private fun serverTitles(listId: String): String = runBlocking {
-        fixture.client.get("content/v1/section") { parameter("sectionId", listId) }.bodyAsText()
+        fixture.client.get("content/v1/section/$listId/content").bodyAsText()
     }
 
     @Test
@@ -96,8 +92,8 @@ class MyListViewModelTest {
         val saved = titlesOf(viewModel.state.value.myListPagingFlow)
         val history = titlesOf(viewModel.state.value.continueWatchingPagingFlow)
         until { saved().isNotEmpty() && history().isNotEmpty() }
-        assertEquals(listOf("Moonlit Vows", "The Heir Returns"), saved())
-        assertEquals(listOf("Rain Over the City"), history())
+        assertEquals(listOf("Midnight Contract", "Second Chance at Love"), saved())
+        assertEquals(listOf("Ghost Detective"), history())
     }
 
     @Test
@@ -107,13 +103,13 @@ class MyListViewModelTest {
         val saved = titlesOf(viewModel.state.value.myListPagingFlow)
         until { saved().size == 2 }
 
-        viewModel.onAction(MyListAction.ShowRemoveDialog("show-1", viewModel.state.value.sections.first()))
+        viewModel.onAction(MyListAction.ShowRemoveDialog("s2", viewModel.state.value.sections.first()))
         assertEquals(true, viewModel.state.value.showRemoveDialog)
         viewModel.onAction(MyListAction.ConfirmRemoveItem)
 
         assertFalse(viewModel.state.value.showRemoveDialog)
-        until { saved() == listOf("The Heir Returns") }
-        assertFalse("Moonlit Vows" in serverTitles("my_list"))
+        until { saved() == listOf("Second Chance at Love") }
+        assertFalse("Midnight Contract" in serverTitles("my_list"))
     }
 
     @Test
