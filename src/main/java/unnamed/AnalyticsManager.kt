@@ -1,9 +1,11 @@
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Sends product analytics events to the providers a call names. Each provider the app has gets a
  * sender; a provider without one is skipped, and [AnalyticsProvider.ALL] reaches every sender. A
- * failing sender does not stop the others.
+ * failing sender does not stop the others. User properties go with every later event.
  */
 open class AnalyticsManager(private val senders: Map<AnalyticsProvider, EventSender> = emptyMap()) {
 
@@ -11,11 +13,21 @@ open class AnalyticsManager(private val senders: Map<AnalyticsProvider, EventSen
         fun send(eventName: String, properties: Map<String, Any?>)
     }
 
+    private val userProperties = ConcurrentHashMap<String, Any>()
+
+    fun setUserProperties(properties: Map<String, Any?>) {
+        properties.forEach { (key, value) -> if (value == null) userProperties.remove(key) else userProperties[key] = value }
+    }
+
     fun trackEvent(eventName: String, properties: Map<String, Any?>, providers: List<AnalyticsProvider>) {
         val targets = if (AnalyticsProvider.ALL in providers) senders.keys else providers.toSet()
+        val withUser = userProperties + properties
         for (provider in targets) {
             val sender = senders[provider] ?: continue
-            runCatching { sender.send(eventName, properties) }
+            runCatching { sender.send(eventName, withUser) }
         }
     }
 }
+
+// The home view model names the manager by its implementation.
+typealias AnalyticsProviderImpl = AnalyticsManager

@@ -34,7 +34,7 @@ public open class TrueCallerLoginViewModel(
     private val progressLazy: Lazy<CoroutineHost>,
     private val trueCallerLazy: Lazy<ITrueCallerManager>,
     private val networkLazy: Lazy<*>,
-    analytics: AnalyticsProvider,
+    analytics: AnalyticsManager,
     private val getUserExperimentsUseCase: GetUserExperimentsUseCase,
     private val insertExperimentsUseCase: InsertExperimentsUseCase,
     private val experimentsManager: ExperimentsManager,

@@ -30,7 +30,11 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
     // Lazy, so that setDefaultState runs after the subclass has set its own fields.
     private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(setDefaultState()) }
 
+    @get:JvmName("stateFlow")
     val state: StateFlow<S> get() = mutableState.asStateFlow()
+
+    /** The same flow for the callers that ask for it as a function. */
+    fun getState(): StateFlow<S> = state
 
     private val sideEffects = Channel<E>(Channel.BUFFERED)
 

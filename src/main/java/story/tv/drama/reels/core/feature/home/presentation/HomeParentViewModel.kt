@@ -15,6 +15,7 @@ import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserState
 import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.feature.payment.domain.usecase.ResumeSubscriptionUseCase
 import unnamed.AnalyticsPlatform
+import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
 import unnamed.AnalyticsProviderImpl
 import unnamed.AnalyticsSession
@@ -37,7 +38,7 @@ class HomeParentViewModel(
     private val hapticFeedback: CoroutineHost,
     private val experimentProvider: ExperimentProvider,
     private val resumeSubscriptionUseCase: ResumeSubscriptionUseCase,
-    analyticsManager: AnalyticsProvider,
+    analyticsManager: AnalyticsManager,
     private val deeplinkManager: DeepLinkViewModel,
     private val getLanguageListUseCase: GetLanguageListUseCase,
 ) : BaseViewModel<HomeParentState, HomeParentSideEffect>(analyticsManager) {
