@@ -10,7 +10,7 @@ interface MeasurePolicy2 : MeasurePolicy
 interface ComposeScope : androidx.compose.runtime.CompositionLocalMap
 
 /** Mutable state (implemented by androidx.compose.runtime.SnapshotMutableStateImpl). */
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>
 
 /** Layout nodes (androidx.compose.ui.node.LayoutNode is one). */
 abstract class UiNode {

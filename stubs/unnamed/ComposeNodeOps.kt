@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.MeasurePolicy
 
-interface ComposeNodeFactory
-interface LayoutNodeFactory
-interface NodeConstructor
+interface ComposeNodeFactory : () -> LayoutNode
+interface LayoutNodeFactory : () -> LayoutNode
+interface NodeConstructor : () -> LayoutNode
 interface NodeCallback
 interface NodeInitializer
 interface ModifierSetter
@@ -70,11 +70,11 @@ internal object NodeOps {
 }
 
 object ComposeNodeFactories {
-    interface ComposeNodeFactory
+    interface ComposeNodeFactory : () -> LayoutNode
 }
 
 object NodeFactoryHolder {
-    interface ComposeNodeFactory
+    interface ComposeNodeFactory : () -> LayoutNode
 }
 
 object ComposeNodeFactoryHolder {

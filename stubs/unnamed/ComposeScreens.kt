@@ -158,7 +158,7 @@ object ProgressIndicators {
 object ComposableHelper {
     /** A composable lambda kept in its own slot across passes. */
     @JvmStatic
-    fun <T : Any> rememberRetainedContent(key: Int, block: T, composer: Composer): T =
+    fun rememberRetainedContent(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposableLambdas.rememberLambda(key, block, composer)
 }
 
@@ -168,15 +168,15 @@ object ScaffoldKt {
     @Suppress("UNCHECKED_CAST")
     fun Scaffold(
         modifier: Modifier?,
-        topBar: Function2<*, *, *>?,
-        bottomBar: Function2<*, *, *>?,
-        snackbarHost: Function2<*, *, *>?,
-        floatingActionButton: Function2<*, *, *>?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
         floatingActionButtonPosition: Int,
         containerColor: Long,
         contentColor: Long,
         contentWindowInsets: Any?,
-        content: Function3<*, *, *, *>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,

@@ -47,7 +47,7 @@ interface lm6 : ComposeModifier
 
 private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
 
-internal fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
+fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
 
 internal fun Modifier.with(name: String, vararg args: Any?): ComposeModifier = (this then RecordedModifier(name, *args)).chain()
 
@@ -124,7 +124,7 @@ object BoxLayout {
 object ColumnScopeImpl : unnamed.ColumnScope
 
 object RowScopeImpl : RowScope {
-    fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)
+    fun weight(modifier: Any?, weight: Float, fill: Boolean): ComposeModifier = (modifier as? Modifier ?: Modifier).with("weight", weight, fill)
 }
 
 object ModifierMaterializer {
@@ -157,6 +157,9 @@ object NodeUpdater {
 
     @JvmStatic
     fun apply(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
+
+    @JvmStatic
+    fun apply(composer: Composer, init: Any?) = NodeOps.init(composer, init)
 
     @JvmStatic
     fun update(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
@@ -193,7 +196,7 @@ object ComposeSupport {
         enter: EnterTransition?,
         exit: ExitTransition?,
         label: String?,
-        content: Function3<*, *, *, *>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -337,21 +340,54 @@ object Transitions {
     fun exitTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): ExitTransition = ExitTransition("fadeOut")
 }
 
+/**
+ * A compiled composable lambda: it keeps the block it was made from and calls it with the same
+ * arguments, whatever their number.
+ */
+class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) :
+    kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5)
+}
+
 object ComposableLambdas {
+    /** The lambda kept in a slot of its own group; the same object serves every pass with the latest block. */
     @JvmStatic
-    fun <T : Any> remember(key: Int, block: T, composer: Composer): T = rememberLambda(key, block, composer)
-
-    @JvmStatic
-    fun <T : Any> rememberComposableLambda(key: Int, block: T, composer: Composer): T = rememberLambda(key, block, composer)
-
-    /** The content lambda, kept in a slot so the same object serves every pass. */
-    @JvmStatic
-    fun <T : Any> rememberLambda(key: Int, block: T, composer: Composer): T {
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val c = composer as ComposerImpl
         c.startReplaceGroup(key)
-        c.rememberedValue()
-        c.updateRememberedValue(block)
+        var lambda = c.rememberedValue()
+        if (lambda === Composer.Empty) {
+            lambda = ComposableLambda(key, true, block)
+            c.updateRememberedValue(lambda)
+        } else {
+            (lambda as ComposableLambda).block = block
+        }
         c.endReplaceGroup()
-        return block
+        return lambda as ComposableLambda
     }
+
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
+
+    /** A composable lambda made outside composition. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableLambda(key, tracked, block)
 }

@@ -142,7 +142,7 @@ object ComposeUtils {
         enter: Any?,
         exit: Any?,
         label: String?,
-        content: Function3<*, *, *, *>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,

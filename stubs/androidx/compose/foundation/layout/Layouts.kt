@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.RecordedModifier
 import androidx.compose.ui.node.emitNode
+import unnamed.chain
 import androidx.compose.ui.unit.Dp
 
 object Arrangement {
@@ -31,19 +32,22 @@ object Arrangement {
     fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Named("spacedBy($space)")
 }
 
+// Scope modifiers return the decompiled composables' modifier type too, as they call them from Java.
 interface BoxScope {
-    fun Modifier.align(alignment: Alignment): Modifier = this then RecordedModifier("align", alignment)
-    fun Modifier.matchParentSize(): Modifier = this then RecordedModifier("matchParentSize")
+    fun Modifier.align(alignment: Alignment): unnamed.ComposeModifier = (this then RecordedModifier("align", alignment)).chain()
+    fun Modifier.matchParentSize(): unnamed.ComposeModifier = (this then RecordedModifier("matchParentSize")).chain()
 }
 
 interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then RecordedModifier("weight", weight, fill)
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this then RecordedModifier("align", alignment)
+    fun Modifier.weight(weight: Float, fill: Boolean = true): unnamed.ComposeModifier =
+        (this then RecordedModifier("weight", weight, fill)).chain()
+    fun Modifier.align(alignment: Alignment.Vertical): unnamed.ComposeModifier = (this then RecordedModifier("align", alignment)).chain()
 }
 
 interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then RecordedModifier("weight", weight, fill)
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then RecordedModifier("align", alignment)
+    fun Modifier.weight(weight: Float, fill: Boolean = true): unnamed.ComposeModifier =
+        (this then RecordedModifier("weight", weight, fill)).chain()
+    fun Modifier.align(alignment: Alignment.Horizontal): unnamed.ComposeModifier = (this then RecordedModifier("align", alignment)).chain()
 }
 
 object BoxScopeInstance : BoxScope
