@@ -10,7 +10,7 @@ interface MeasurePolicy2 : MeasurePolicy
 interface ComposeScope : androidx.compose.runtime.CompositionLocalMap
 
 /** Mutable state (implemented by androidx.compose.runtime.SnapshotMutableStateImpl). */
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>
 
 /** Layout nodes (androidx.compose.ui.node.LayoutNode is one). */
 abstract class UiNode {
@@ -45,3 +45,13 @@ interface tu2
 
 /** A compiled composable lambda of two parameters: (scope, argument, composer, changed). */
 interface ComposeContentFunction : Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** The applier under its decompiled names (the composition's one headless applier). */
+interface Applier
+interface cy
+
+/** MeasurePolicy under its decompiled name. */
+interface MeasurePolicy : androidx.compose.ui.node.MeasurePolicy
+
+/** A saver for rememberSaveable. */
+interface Saver
