@@ -80,6 +80,10 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
     private fun installRoutes() {
         installAuthRoutes()
         installAnalyticsRoutes()
+        installFeedRoutes()
+        installAccountRoutes()
+        installMyListRoutes()
+        installDiscoveryRoutes()
         installPaymentRoutes()
     }
 

@@ -119,6 +119,11 @@ private fun Call.order(id: String?): PaymentStore.Order =
 
 private fun Call.bodyField(name: String): String? = body?.jsonObject?.get(name)?.jsonPrimitive?.content
 
+/** The account's user state (what the user-state endpoint answers) follows the subscription. */
+private fun Call.publishState(userId: Int) {
+    runCatching { state.accounts().account(userId) }.getOrNull()?.userState = state.payments.subscription(userId).state
+}
+
 private fun PaymentStore.Subscription.isActive(now: Long) =
     state.startsWith("PREMIUM") && (validUntil == 0L || validUntil > now)
 
@@ -146,6 +151,7 @@ internal fun BackendServer.installPaymentRoutes() {
         } else {
             call.state.payments.subscriptions[userId] =
                 PaymentStore.Subscription("PREMIUM_ACTIVE", current.plan, current.vendor, current.validUntil, mandateActive = true)
+            call.publishState(userId)
             ok()
         }
     })
@@ -184,6 +190,7 @@ internal fun BackendServer.installPaymentRoutes() {
     route("POST", BackendPaths.ORDER_NOTIFY) { call ->
         val order = call.order(call.bodyField("oid"))
         call.state.payments.settle(order, charged = call.bodyField("result") == "CHARGED")
+        call.publishState(order.userId)
         ok()
     }
     // No Play purchase can be bought here, so none can be verified or restored.
@@ -233,6 +240,7 @@ internal fun BackendServer.installPaymentRoutes() {
             call.state.payments.subscriptions[userId] =
                 PaymentStore.Subscription("PREMIUM_MANDATE_CANCELED", s.plan, s.vendor, s.validUntil, mandateActive = false)
             call.state.payments.cancelReasons[userId] = reason
+            call.publishState(userId)
             ok()
         }
     })

@@ -74,7 +74,7 @@ class ProfileJobsTest {
             vm.onAction(ProfileAction.Logout)
             awaitMain { effects.isNotEmpty() }
             assertEquals(listOf(ProfileSideEffect.LoggedOut), effects)
-            assertTrue("session-1" in fx.net.server.state.payments.endedSessions)
+            assertTrue("1" in fx.net.server.state.payments.endedSessions)
             assertEquals("", runBlocking { fx.net.dataStore.getData(DataStoreKey.JWT_TOKEN) })
         }
     }

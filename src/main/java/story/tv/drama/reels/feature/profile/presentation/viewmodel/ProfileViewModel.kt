@@ -97,7 +97,7 @@ class ProfileViewModel(
     /** Ends the session on the server, then forgets everything stored on the device. */
     private fun logout() {
         suspendCall {
-            val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID)
+            val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID).toString()
             logoutUseCase(sessionId).first()
                 .onSuccess {
                     trackEvent("logout_success", emptyMap())

@@ -14,4 +14,14 @@ class SectionContentApiService(private val httpClient: HttpClient) {
             parameter("page", page)
             parameter("size", pageSize)
         }
+
+    suspend fun getSectionShow(sectionId: String): HttpResponse =
+        httpClient.get("$contentService/v1/section/$sectionId/show")
+
+    /** [showId] may also be "cw", the show the user last watched. */
+    suspend fun fetchShow(showId: String): HttpResponse =
+        httpClient.get("$contentService/v1/show/$showId")
+
+    suspend fun fetchSuggestedPopUpShow(): HttpResponse =
+        httpClient.get("$contentService/v1/suggested-popup")
 }

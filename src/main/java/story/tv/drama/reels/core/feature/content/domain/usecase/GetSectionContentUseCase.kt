@@ -1,17 +1,13 @@
 package story.tv.drama.reels.core.feature.content.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import story.tv.drama.reels.core.feature.content.data.model.MixedShowDto
-import unnamed.ContentRepository
+import unnamed.ComposeModifier2
+import unnamed.ContentItem
 
 interface GetSectionContentUseCase {
-    /** Emits one Result with the shows of one page of a section. */
-    fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Flow<Result<List<MixedShowDto>>>
-}
+    /** One page of a section's shows; aggregated cards give the shows inside them. */
+    fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Flow<Result<List<ComposeModifier2>>>
 
-class GetSectionContentUseCaseImpl(private val contentRepository: ContentRepository) : GetSectionContentUseCase {
-    override fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int) = flow {
-        emit(contentRepository.getSectionContentWithPaging(sectionId, page, pageSize).map { it.content.orEmpty() })
-    }
+    /** One page of a section as its cards: shows and aggregated cards. */
+    fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Flow<Result<List<ContentItem>>>
 }
