@@ -3,11 +3,13 @@ package story.tv.drama.reels.feature.payment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import story.tv.drama.reels.core.domain.model.PaymentMandateActiveOrInitException
 import story.tv.drama.reels.core.feature.kratos.domain.usecase.CreateOrderUseCaseImpl
 import story.tv.drama.reels.feature.payment.domain.model.OrderStatus
 import story.tv.drama.reels.feature.payment.domain.usecase.GetOrderStatusUseCaseImpl
@@ -43,6 +45,10 @@ class PaymentJobsTest {
             val settled = status(order.orderId).first().getOrThrow()
             assertEquals(OrderStatus.COMPLETED, settled.status)
             assertEquals(true, settled.orderPurchaseTimeStamp.isNotEmpty())
+
+            // With the plan's mandate running, another order is refused.
+            val again = CreateOrderUseCaseImpl(fx.purchases)(OrderParams(plan.id, plan.id)).first()
+            assertTrue(again.exceptionOrNull() is PaymentMandateActiveOrInitException)
         }
     }
 
