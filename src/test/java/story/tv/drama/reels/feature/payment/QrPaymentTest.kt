@@ -16,8 +16,6 @@ import story.tv.drama.reels.core.feature.kratos.domain.usecase.CreateOrderUseCas
 import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserStateUseCaseImpl
 import story.tv.drama.reels.feature.payment.domain.model.OrderStatus
 import story.tv.drama.reels.feature.payment.domain.usecase.GetOrderStatusUseCaseImpl
-import story.tv.drama.reels.feature.profile.data.network.ProfileService
-import story.tv.drama.reels.feature.profile.data.repository.ProfileRepositoryImpl
 import unnamed.AuthSessionRepository
 import unnamed.HttpRemoteSource
 import unnamed.PaymentRepositoryImpl

@@ -97,8 +97,8 @@ class ProfileViewModel(
     /** Ends the session on the server, then forgets everything stored on the device. */
     private fun logout() {
         suspendCall {
-            val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID)
-            logoutUseCase(sessionId.toString()).first()
+            val sessionId = dataStoreManager.getData(DataStoreKey.SESSION_ID).toString()
+            logoutUseCase(sessionId).first()
                 .onSuccess {
                     trackEvent("logout_success", emptyMap())
                     dataStoreManager.clearData()
