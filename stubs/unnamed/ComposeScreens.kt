@@ -181,11 +181,11 @@ object ScaffoldKt {
         changed: Int,
         defaults: Int,
     ) = emitNode("Scaffold", modifier ?: Modifier, {
-        topBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)), composer, 0)
-        bottomBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        snackbarHost?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        floatingActionButton?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        topBar?.let { ComposeCalls.invoke2(it, composer, 0) }
+        ComposeCalls.invoke3(content, androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)), composer, 0)
+        bottomBar?.let { ComposeCalls.invoke2(it, composer, 0) }
+        snackbarHost?.let { ComposeCalls.invoke2(it, composer, 0) }
+        floatingActionButton?.let { ComposeCalls.invoke2(it, composer, 0) }
     })
 }
 

@@ -205,7 +205,7 @@ object ComposeSupport {
         c.startReplaceGroup(if (visible) 1 else 0)
         if (visible) {
             emitNode("AnimatedVisibility", modifier ?: Modifier, {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(AnimatedVisibilityScopeInstance, c, 0)
+                ComposeCalls.invoke3(content, AnimatedVisibilityScopeInstance, c, 0)
             })
         }
         c.endReplaceGroup()
@@ -350,10 +350,10 @@ class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @
     kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
     kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = ComposeCalls.invoke2(block, p1, p2 as Int)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = ComposeCalls.invoke3(block, p1, p2, p3 as Int)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =

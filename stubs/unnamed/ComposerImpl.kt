@@ -85,8 +85,7 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
             frames.add(f)
         }
         sync()
-        @Suppress("UNCHECKED_CAST")
-        (block as Function2<Any?, Any?, Any?>).invoke(this, 1)
+        ComposeCalls.invoke2(block, this, 1)
         frames.clear()
     }
 
