@@ -91,6 +91,7 @@ object ComposeNodeFactoryHolder {
     @JvmField val nodeCallback = NodeOps.init
     @JvmField val initNode = NodeOps.init
     @JvmField val UPDATE = NodeOps.init
+    @JvmField val UPDATE_NODE = NodeOps.init
     @JvmField val setModifier = NodeOps.setModifier
     @JvmField val SET_MODIFIER = NodeOps.setModifier
     @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy

@@ -37,6 +37,9 @@ object Effects {
     @JvmStatic
     fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
+    @JvmStatic
+    fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =
@@ -226,4 +229,14 @@ object BackHandlerKt {
 
 object ScaffoldDefaultValues {
     @JvmField val contentInsets: Any = androidx.compose.foundation.layout.WindowInsets.Companion
+}
+
+object BoxContentScope : BoxScope
+
+object ProgressSpinner {
+    @JvmStatic
+    fun draw(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode("ProgressIndicator", modifier ?: Modifier)
 }

@@ -136,6 +136,9 @@ object FormatUtils {
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
 }
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */
