@@ -144,6 +144,7 @@ object ComposeNodeUpdater {
     @JvmStatic fun setHash(composer: Any?, value: Int, op: Any?) = NodeOps.apply(composer, value, op)
     @JvmStatic fun updateKeyHash(composer: Any?, value: Int, op: Any?) = NodeOps.apply(composer, value, op)
     @JvmStatic fun apply(composer: Any?, value: Any?, op: Any?) = NodeOps.apply(composer, value, op)
+    @JvmStatic fun apply(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun init(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun initialize(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun runCallback(composer: Any?, op: Any?) = NodeOps.init(composer, op)

@@ -40,6 +40,12 @@ object Effects {
     @JvmStatic
     fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
+    /** LaunchedEffect with two keys, in the argument order the decompiled code uses. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        launchedEffectIn(composer as ComposerImpl, arrayOf(key1, key2), block as suspend CoroutineScope.() -> Unit)
+
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =

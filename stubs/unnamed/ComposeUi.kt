@@ -23,8 +23,11 @@ import androidx.compose.ui.node.MeasurePolicy
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.text.FontWeight
 
-/** Modifier under its obfuscated name. */
+/** Modifier under its obfuscated name; chaining keeps the decompiled type. */
 interface om6 : Modifier {
+    override infix fun then(other: Modifier): ComposeModifier =
+        if (other === Modifier || other is EmptyModifier) chain() else androidx.compose.ui.CombinedModifier(this, other).chain()
+
     companion object : EmptyChain()
 }
 
@@ -38,14 +41,16 @@ open class EmptyChain : ComposeModifierCompanion, ModifierCompanion, lm6, EmptyM
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
     override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
-    override infix fun then(other: Modifier): Modifier = other
+    override infix fun then(other: Modifier): ComposeModifier = other.chain()
 }
 
 interface ComposeModifierCompanion : ComposeModifier
 interface ModifierCompanion : ComposeModifier
 interface lm6 : ComposeModifier
 
-private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
+private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m {
+    override infix fun then(other: Modifier): ComposeModifier = super<ComposeModifier>.then(other)
+}
 
 fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
 

@@ -220,6 +220,17 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
         currentGroup.node = made as? LayoutNode ?: LayoutNode("Node")
     }
 
+    /** createNode with a factory typed by one of the decompiled names. */
+    fun createNode(factory: Any?) {
+        if (factory is Function0<*>) createNode(factory as Function0<*>) else currentGroup.node = LayoutNode("Node")
+    }
+
+    fun endNode(isNode: Boolean) {
+        endGroup()
+    }
+
+    fun endGroup(isNode: Boolean): SlotNode? = endGroup()
+
     override fun useNode() {
         if (currentGroup.node == null) currentGroup.node = LayoutNode("Node")
     }
@@ -339,7 +350,7 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
     fun h(value: Boolean): Boolean = changed(value as Any?)
     fun m(): HeadlessLocalMap = currentCompositionLocalMap()
     fun m0() = startReusableNode()
-    fun l(factory: Function0<*>) = createNode(factory)
+    fun l(factory: Any?) = createNode(factory)
     fun w0() = useNode()
     fun currentLocalMap(): HeadlessLocalMap = currentCompositionLocalMap()
     fun currentLocalsMap(): HeadlessLocalMap = currentCompositionLocalMap()
