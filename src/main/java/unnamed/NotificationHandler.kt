@@ -16,7 +16,7 @@ import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
  * The app's FCM service. A data message is read into a [NotificationData]
  * (see [createNotificationData] for the keys), tracked as received, shown and tracked as shown.
  */
-open class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinComponent {
+class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinComponent {
 
     override val dataStoreManager: DataStoreManager by inject()
 

@@ -86,9 +86,19 @@ class NotificationHandlerTest {
 
     @Test
     fun dismissalCancelsAndIsTracked() {
-        receive(mapOf("title" to "Offer", "body" to "50% off", "gcm_campaign_id" to "camp-9"))
+        receive(
+            mapOf(
+                "title" to "Offer", "body" to "50% off", "gcm_campaign_id" to "camp-9",
+                "deeplink" to "storytv://premium", "payload" to "premium",
+            )
+        )
         val shown = shadowOf(notificationManager).activeNotifications.single()
         assertEquals("Offer", shown.notification.extras.getCharSequence("android.title").toString())
+        // A tap opens the main activity with the link and payload that DeepLinkHandler2 reads.
+        val tap = shadowOf(shown.notification.contentIntent).savedIntent
+        assertEquals("com.ellevan.androidapp.MainActivity", tap.component?.className)
+        assertEquals("storytv://premium", tap.dataString)
+        assertEquals("premium", tap.getStringExtra("payload"))
         val id = shown.id
         events.clear()
 
