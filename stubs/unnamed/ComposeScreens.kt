@@ -34,6 +34,9 @@ object Effects {
     fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         launchedEffectIn(composer as ComposerImpl, arrayOf(key), block as suspend CoroutineScope.() -> Unit)
 
+    @JvmStatic
+    fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =
@@ -58,6 +61,7 @@ object PagerStates {
     @JvmStatic
     fun rememberPagerState(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): ExploreCallbacks =
         rememberKeyedPublic({ ExploreCallbacks(initialPage, 0f) { pageCount.invoke() as Int } }, emptyArray())
+            .also { it.pageCountProvider = { pageCount.invoke() as Int } }
 }
 
 /** LazyPagingItems under its decompiled name. */
@@ -69,8 +73,10 @@ object PagingCollectors {
     fun collectItems(flow: Flow<*>, composer: Composer): PagingItems {
         val c = composer as ComposerImpl
         c.startGroup(PAGING_KEY)
+        // The flow's slot comes first, so that updateRememberedValue writes the items to their own slot.
+        val flowChanged = c.changedInstance(flow)
         var items = c.rememberedValue()
-        if (c.changedInstance(flow) || items === Composer.Empty) {
+        if (flowChanged || items === Composer.Empty) {
             items = PagingItems(flow as Flow<PagingData<Any>>)
             c.updateRememberedValue(items)
         }
@@ -87,7 +93,7 @@ object PagingCollectors {
 object LazyListStates {
     @JvmStatic
     fun rememberListState(changed: Int, defaults: Int, composer: Composer): LazyListState =
-        rememberKeyedPublic({ LazyListState() }, emptyArray())
+        rememberKeyedPublic({ NotificationState() }, emptyArray())
 }
 
 /** The view-model store owner of the composition, as the decompiled screens read it. */
@@ -155,7 +161,7 @@ object ProgressIndicators {
 object ComposableHelper {
     /** A composable lambda kept in its own slot across passes. */
     @JvmStatic
-    fun <T : Any> rememberRetainedContent(key: Int, block: T, composer: Composer): T =
+    fun rememberRetainedContent(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposableLambdas.rememberLambda(key, block, composer)
 }
 
@@ -165,15 +171,15 @@ object ScaffoldKt {
     @Suppress("UNCHECKED_CAST")
     fun Scaffold(
         modifier: Modifier?,
-        topBar: Function2<*, *, *>?,
-        bottomBar: Function2<*, *, *>?,
-        snackbarHost: Function2<*, *, *>?,
-        floatingActionButton: Function2<*, *, *>?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
         floatingActionButtonPosition: Int,
         containerColor: Long,
         contentColor: Long,
         contentWindowInsets: Any?,
-        content: Function3<*, *, *, *>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -184,4 +190,43 @@ object ScaffoldKt {
         snackbarHost?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
         floatingActionButton?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
     })
+}
+
+/** LazyListState under its decompiled name, with the saver rememberSaveable is given. */
+class NotificationState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
+    LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    companion object {
+        @JvmField
+        val saver: Saver = object : Saver {}
+    }
+}
+
+/** rememberLazyListState under its decompiled name. */
+fun rememberNotificationState(): NotificationState =
+    androidx.compose.foundation.lazy.rememberLazyListState() as NotificationState
+
+object SnapshotStates {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}
+
+object BoxScopeImpl : BoxScope
+
+object ProgressIndicatorKt {
+    @JvmStatic
+    fun CircularProgressIndicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode("ProgressIndicator", modifier ?: Modifier)
+}
+
+object BackHandlerKt {
+    /** BackHandler, in its compiled form. */
+    @JvmStatic
+    fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
+        androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
+}
+
+object ScaffoldDefaultValues {
+    @JvmField val contentInsets: Any = androidx.compose.foundation.layout.WindowInsets.Companion
 }

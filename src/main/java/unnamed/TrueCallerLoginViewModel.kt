@@ -34,7 +34,7 @@ public open class TrueCallerLoginViewModel(
     private val progressLazy: Lazy<CoroutineHost>,
     private val trueCallerLazy: Lazy<ITrueCallerManager>,
     private val networkLazy: Lazy<*>,
-    analytics: AnalyticsProvider,
+    analytics: AnalyticsManager,
     private val getUserExperimentsUseCase: GetUserExperimentsUseCase,
     private val insertExperimentsUseCase: InsertExperimentsUseCase,
     private val experimentsManager: ExperimentsManager,
@@ -223,7 +223,7 @@ public open class TrueCallerLoginViewModel(
                 updateState { it.copy(isLoading = true) }
                 // isLoading is set before verification starts; CancelLogin and DismissOtpSheet set
                 // it back to false.
-                suspendCall { verifyOtplessTokenUseCase(action.token) }
+                suspendCall { verifyOtplessTokenUseCase(action.token).onSuccess { onLoginSuccess(it, "otpless"); resolveUserStateRoute() } }
             }
             is LoginIntent.StartOtplessLogin -> {
                 startLoginFlow(action)
