@@ -2,9 +2,10 @@ package story.tv.drama.reels.core.feature.db
 
 import androidx.room.util.performSuspending
 import unnamed.AppPreferences
+import unnamed.PreferencesStore
 
-/** The recent_search table. */
-internal class RecentSearchDao(private val database: AppDatabase) : AppPreferences {
+/** The recent_search table; the searches are the user's, so they go when the app's data is cleared. */
+internal class RecentSearchDao(private val database: AppDatabase) : AppPreferences, PreferencesStore {
     override suspend fun getRecentSearches(limit: Int): List<String> =
         performSuspending(database, true, false) { connection ->
             connection.prepare("SELECT `query` FROM `recent_search` ORDER BY `searched_at` DESC LIMIT ?").use { statement ->
@@ -26,4 +27,6 @@ internal class RecentSearchDao(private val database: AppDatabase) : AppPreferenc
     override suspend fun clearAll() {
         performSuspending(database, false, true) { connection -> connection.exec("DELETE FROM `recent_search`") }
     }
+
+    override suspend fun notifyDataCleared() = clearAll()
 }

@@ -10,12 +10,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.feature.abExperiments.domain.model.UserExperiment
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.auth.data.network.AuthService
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.db.AppRoomDatabase
 import unnamed.AuthRepositoryImpl
+import unnamed.ClearAllDataUseCaseImpl
 import unnamed.ExperimentsManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,23 @@ class ExperimentsJobTest {
 
             ClearExperimentsUseCaseImpl(database.experimentDao()).clearExperiments()
             assertEquals(0, experiments.repository.getExperimentVariant("skip_language_ddl_android"))
+            database.close()
+        }
+    }
+
+    @Test
+    fun clearingTheAppsDataDropsTokensExperimentsAndRecentSearches() = runBlocking {
+        NetworkFixture(dir.root, accessToken = "access-1", refreshToken = "refresh-1").use { net ->
+            val database = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "clear-test.db")
+            database.experimentDao().replaceAll(listOf(UserExperiment("skip_language_ddl_android", 2)))
+            database.recentSearchDao().insert("heiress", searchedAt = 1L)
+
+            ClearAllDataUseCaseImpl(net.dataStore, database.recentSearchDao(), ClearExperimentsUseCaseImpl(database.experimentDao()))
+                .clearDataAndExperiments()
+
+            assertEquals("", net.dataStore.getData(DataStoreKey.JWT_TOKEN))
+            assertEquals(0, database.experimentDao().getExperimentVariant("skip_language_ddl_android"))
+            assertEquals(emptyList<String>(), database.recentSearchDao().getRecentSearches(10))
             database.close()
         }
     }
