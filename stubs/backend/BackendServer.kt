@@ -84,6 +84,9 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installAccountRoutes()
         installMyListRoutes()
         installDiscoveryRoutes()
+        installPaymentRoutes()
+        installMyListRoutes()
+        installDiscoveryRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

@@ -151,7 +151,7 @@ public abstract class MyListScreenKt {
             ErrorHelpers.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
         }
-        ViewModelExtras extras = CreationExtrasExtKt.defaultExtras(viewModelOwner);
+        androidx.lifecycle.viewmodel.CreationExtras extras = CreationExtrasExtKt.defaultExtras(viewModelOwner);
         Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolves MyListViewModel from the owner's store, using default creation extras and the
         // Koin scope of the current composition.
@@ -166,7 +166,7 @@ public abstract class MyListScreenKt {
             composerImpl.updateRememberedValue(rememberedScope);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        SectionRepository sectionRepository = LazyListStates.rememberListState(0, 3, composerImpl);
+        androidx.compose.foundation.lazy.LazyListState sectionRepository = LazyListStates.rememberListState(0, 3, composerImpl);
         List tabs = ((ListItem) uiState.getValue()).tabs;
         int selectedTabIndex = ((ListItem) uiState.getValue()).selectedTabIndex;
         List items = ((ListItem) uiState.getValue()).items;
@@ -360,7 +360,7 @@ public abstract class MyListScreenKt {
         // click. The body content receives the pager, items, both paging streams, the whole state,
         // the explore click and the view model. Only modifier's change bits (mask 14) are
         // forwarded.
-        ScaffoldKt.Scaffold(currentModifier, ComposableHelper.rememberRetainedContent(-91846711, new NotificationStyleInvoker(pagerState, tabs, sectionRepository, coroutineScope, currentNavigationClick, 6), composerImpl), null, null, null, 0, 0L, 0L, null, ComposableHelper.rememberRetainedContent(-1167945826, new MyListPagerContent(pagerState, items, listPages, uiState, onExploreClick, myListViewModel, historyPages), composerImpl), composerImpl, (dirty & 14) | 805306416, 508);
+        ScaffoldKt.Scaffold(currentModifier, ComposableHelper.rememberRetainedContent(-91846711, new MyListTopBar(pagerState, tabs, sectionRepository, coroutineScope, currentNavigationClick), composerImpl), null, null, null, 0, 0L, 0L, null, ComposableHelper.rememberRetainedContent(-1167945826, new MyListPagerContent(pagerState, items, listPages, uiState, onExploreClick, myListViewModel, historyPages), composerImpl), composerImpl, (dirty & 14) | 805306416, 508);
         SlotNode restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Uses the same restarter variant as the skipped path, so a later recomposition reruns

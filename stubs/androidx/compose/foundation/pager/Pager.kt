@@ -2,14 +2,18 @@
 package androidx.compose.foundation.pager
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.composerNow
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
 
-open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, private val pageCountProvider: () -> Int = { 0 }) {
-    private val page = mutableIntStateOf(currentPage)
+open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, pageCountProvider: () -> Int = { 0 }) {
+    /** The latest page count the composable gave; remembering the state keeps it current. */
+    internal var pageCountProvider: () -> Int = pageCountProvider
+
+    protected val page: MutableIntState = mutableIntStateOf(currentPage)
 
     val currentPage: Int get() = page.intValue
     val settledPage: Int get() = page.intValue
@@ -27,7 +31,7 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
 
 @Composable
 fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    remember { PagerState(initialPage, initialPageOffsetFraction, pageCount) }
+    remember { unnamed.ExploreCallbacks(initialPage, initialPageOffsetFraction, pageCount) }
 
 interface PagerScope
 

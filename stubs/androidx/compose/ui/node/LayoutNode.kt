@@ -15,7 +15,8 @@ interface MeasurePolicy {
     val kind: String get() = "Layout"
 }
 
-class LayoutPolicy(override val kind: String) : MeasurePolicy
+class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6,
+    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy, unnamed.MeasurePolicy
 
 interface ComposeUiNode {
     var modifier: Modifier
@@ -31,7 +32,7 @@ interface ComposeUiNode {
     }
 }
 
-class LayoutNode(var kind: String) : ComposeUiNode {
+class LayoutNode(var kind: String) : unnamed.UiNode(), ComposeUiNode {
     var text: String? = null
     var contentDescription: String? = null
     override var modifier: Modifier = Modifier

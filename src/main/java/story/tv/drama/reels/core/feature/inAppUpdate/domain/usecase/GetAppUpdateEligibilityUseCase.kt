@@ -3,6 +3,6 @@ package story.tv.drama.reels.core.feature.inAppUpdate.domain.usecase
 import kotlinx.coroutines.flow.Flow
 
 interface GetAppUpdateEligibilityUseCase {
-    /** Emits once: true when the backend offers an update for this build. */
+    /** Emits true when the backend offers an update, false when it does not or the check fails. */
     operator fun invoke(): Flow<Boolean>
 }

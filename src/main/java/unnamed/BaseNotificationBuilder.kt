@@ -22,7 +22,7 @@ import story.tv.drama.reels.R
 /**
  * Base for building notifications and loading the image bitmaps they show.
  */
-abstract class NotificationBuilder(
+abstract class BaseNotificationBuilder(
     val context: Context,
     val intentHelper: PendingIntentFactory
 ) {
@@ -199,6 +199,16 @@ abstract class NotificationBuilder(
             )
         }
     }
+
+    /** The factory of the intents the notifications carry. */
+    val intentFactory: PendingIntentFactory
+        get() = intentHelper
+
+    fun checkFormatString(text: String): String = text.checkFormatString()
+
+    /** [loadNotificationImage] for listeners that only take the bitmap. */
+    suspend fun loadNotificationImage(url: String?, placeholder: Int, listener: (Bitmap?) -> Unit) =
+        loadNotificationImage(url, placeholder) { bitmap, _ -> listener(bitmap) }
 
     companion object {
 
