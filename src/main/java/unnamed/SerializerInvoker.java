@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.ProtoWriter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +18,7 @@ public final class SerializerInvoker implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        MessageWriter writer = (MessageWriter) obj;
+        ProtoWriter writer = (ProtoWriter) obj;
         // A null writer throws NullPointerException before the adapter is used.
         writer.getClass();
         this.adapter.b(writer, this.value);
