@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Build
 
 import androidx.work.Configuration
+import androidx.work.Logger
 
 object ProcessUtils {
 
     val TAG =
-        Logger.tag(
+        Logger.tagWithPrefix(
             "ProcessUtils"
         )
 
@@ -70,7 +71,7 @@ object ProcessUtils {
                     // Any reflection failure is logged and falls through to the ActivityManager
                     // lookup.
                     Logger.get()
-                        .log(
+                        .debug(
                             TAG,
                             "Unable to check ActivityThread for processName",
                             throwable
