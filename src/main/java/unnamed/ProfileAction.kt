@@ -15,3 +15,6 @@ sealed interface ProfileSideEffect {
     /** Opens the mail app on a prepared mailto: link. */
     data class OpenEmail(val mailto: String) : ProfileSideEffect
 }
+
+/** Something that happened elsewhere that the profile must reflect. */
+interface ProfileEvent

@@ -27,6 +27,7 @@ import story.tv.drama.reels.feature.subscriptionSettings.domain.usecase.GetCance
 import story.tv.drama.reels.feature.subscriptionSettings.domain.usecase.SubmitCancellationFeedbackUseCaseImpl
 import story.tv.drama.reels.feature.subscriptionSettings.presentation.viewmodel.SubscriptionSettingsViewModel
 import unnamed.AnalyticsManager
+import unnamed.CancelSubscriptionProcessed
 import unnamed.OrderParams
 import unnamed.ProfileAction
 import unnamed.ProfileSideEffect
@@ -83,6 +84,9 @@ class ProfileJobsTest {
     fun cancellingWithAReasonStopsRenewalAndReturnsToProfile() {
         PaymentFixture(dir.root).use { fx ->
             fx.buy("yearly_999")
+            val profile = fx.profileViewModel()
+            awaitMain { !profile.state.value.isLoading }
+            assertEquals(UserState.PREMIUM_ACTIVE, profile.state.value.currentSubscription!!.userState)
             val cancels = SubscriptionSettingsRepositoryImpl(SubscriptionCancelService(fx.net.client), fx.net.konnectivity)
             val profiles = fx.profileRepository()
             val vm = SubscriptionSettingsViewModel(
@@ -104,8 +108,8 @@ class ProfileJobsTest {
             assertEquals(listOf(SubscriptionSideEffect.RedirectToProfile), effects)
             assertEquals(SubscriptionState.SUBSCRIPTION_STATE_IDLE, vm.state.value.subscriptionState)
             assertEquals("Too expensive", fx.net.server.state.payments.cancelReasons[1])
-            val after = runBlocking { GetSubscriptionDetailsUseCaseImpl(profiles)().first().getOrThrow() }
-            assertEquals(UserState.PREMIUM_MANDATE_CANCELED, after.userState)
+            profile.onEvent(CancelSubscriptionProcessed(PurchaseVendor.JUSPAY))
+            awaitMain { profile.state.value.currentSubscription?.userState == UserState.PREMIUM_MANDATE_CANCELED }
         }
     }
 }

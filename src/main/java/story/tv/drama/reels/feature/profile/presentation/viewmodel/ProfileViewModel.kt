@@ -12,7 +12,9 @@ import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
 import story.tv.drama.reels.feature.profile.domain.usecase.LogoutUseCase
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
+import unnamed.CancelSubscriptionProcessed
 import unnamed.ProfileAction
+import unnamed.ProfileEvent
 import unnamed.ProfileScreenState
 import unnamed.ProfileSideEffect
 import unnamed.SubscriptionState
@@ -48,6 +50,14 @@ class ProfileViewModel(
                 SupportEmailRequest(this@ProfileViewModel).run(getDeleteAccountHashUseCase().first())
             }
             ProfileAction.ResumeSubscription -> resumeSubscription()
+        }
+    }
+
+    /** A cancelled subscription changes the plan the profile shows. */
+    fun onEvent(event: ProfileEvent) {
+        if (event is CancelSubscriptionProcessed) {
+            trackEvent("subscription_cancelled", mapOf("payment_gateway" to event.purchaseVendor.name))
+            loadProfile()
         }
     }
 
