@@ -1,0 +1,4 @@
+package unnamed
+
+/** A click on the start-trial screen, with where the screen was opened from. */
+sealed interface TrialEvent
