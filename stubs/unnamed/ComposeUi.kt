@@ -23,8 +23,11 @@ import androidx.compose.ui.node.MeasurePolicy
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.text.FontWeight
 
-/** Modifier under its obfuscated name. */
+/** Modifier under its obfuscated name; chaining keeps the decompiled type. */
 interface om6 : Modifier {
+    override infix fun then(other: Modifier): ComposeModifier =
+        if (other === Modifier || other is EmptyModifier) chain() else androidx.compose.ui.CombinedModifier(this, other).chain()
+
     companion object : EmptyChain()
 }
 
@@ -38,16 +41,18 @@ open class EmptyChain : ComposeModifierCompanion, ModifierCompanion, lm6, EmptyM
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
     override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
-    override infix fun then(other: Modifier): Modifier = other
+    override infix fun then(other: Modifier): ComposeModifier = other.chain()
 }
 
 interface ComposeModifierCompanion : ComposeModifier
 interface ModifierCompanion : ComposeModifier
 interface lm6 : ComposeModifier
 
-private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
+private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m {
+    override infix fun then(other: Modifier): ComposeModifier = super<ComposeModifier>.then(other)
+}
 
-internal fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
+fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
 
 internal fun Modifier.with(name: String, vararg args: Any?): ComposeModifier = (this then RecordedModifier(name, *args)).chain()
 
@@ -115,13 +120,16 @@ object RowLayout {
 
 object BoxLayout {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicy("Box")
+    fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    @JvmStatic
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
 }
 
-object ColumnScopeImpl : ColumnScope
+object ColumnScopeImpl : unnamed.ColumnScope
 
 object RowScopeImpl : RowScope {
-    fun weight(modifier: Modifier, weight: Float, fill: Boolean): ComposeModifier = modifier.with("weight", weight, fill)
+    fun weight(modifier: Any?, weight: Float, fill: Boolean): ComposeModifier = (modifier as? Modifier ?: Modifier).with("weight", weight, fill)
 }
 
 object ModifierMaterializer {
@@ -133,6 +141,9 @@ object FormatUtils {
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
 }
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */
@@ -154,6 +165,9 @@ object NodeUpdater {
 
     @JvmStatic
     fun apply(composer: Composer, value: Any?, setter: Any?) = NodeOps.apply(composer, value, setter)
+
+    @JvmStatic
+    fun apply(composer: Composer, init: Any?) = NodeOps.init(composer, init)
 
     @JvmStatic
     fun update(composer: Composer, value: Int, setter: Any?) = set(composer, value, setter)
@@ -190,7 +204,7 @@ object ComposeSupport {
         enter: EnterTransition?,
         exit: ExitTransition?,
         label: String?,
-        content: Function3<*, *, *, *>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -199,7 +213,7 @@ object ComposeSupport {
         c.startReplaceGroup(if (visible) 1 else 0)
         if (visible) {
             emitNode("AnimatedVisibility", modifier ?: Modifier, {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(AnimatedVisibilityScopeInstance, c, 0)
+                ComposeCalls.invoke3(content, AnimatedVisibilityScopeInstance, c, 0)
             })
         }
         c.endReplaceGroup()
@@ -334,15 +348,54 @@ object Transitions {
     fun exitTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): ExitTransition = ExitTransition("fadeOut")
 }
 
+/**
+ * A compiled composable lambda: it keeps the block it was made from and calls it with the same
+ * arguments, whatever their number.
+ */
+class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) :
+    kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = ComposeCalls.invoke2(block, p1, p2 as Int)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = ComposeCalls.invoke3(block, p1, p2, p3 as Int)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5)
+}
+
 object ComposableLambdas {
-    /** The content lambda, kept in a slot so the same object serves every pass. */
+    /** The lambda kept in a slot of its own group; the same object serves every pass with the latest block. */
     @JvmStatic
-    fun <T : Any> rememberLambda(key: Int, block: T, composer: Composer): T {
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val c = composer as ComposerImpl
         c.startReplaceGroup(key)
-        c.rememberedValue()
-        c.updateRememberedValue(block)
+        var lambda = c.rememberedValue()
+        if (lambda === Composer.Empty) {
+            lambda = ComposableLambda(key, true, block)
+            c.updateRememberedValue(lambda)
+        } else {
+            (lambda as ComposableLambda).block = block
+        }
         c.endReplaceGroup()
-        return block
+        return lambda as ComposableLambda
     }
+
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
+
+    /** A composable lambda made outside composition. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableLambda(key, tracked, block)
 }

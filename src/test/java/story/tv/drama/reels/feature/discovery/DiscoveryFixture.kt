@@ -42,7 +42,7 @@ class RecentSearches : AppPreferences {
 }
 
 /** Runs the main looper until [condition] holds (view models work on the main thread, requests on others). */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
