@@ -37,6 +37,15 @@ object Effects {
     @JvmStatic
     fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
+    @JvmStatic
+    fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
+    /** LaunchedEffect with two keys, in the argument order the decompiled code uses. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        launchedEffectIn(composer as ComposerImpl, arrayOf(key1, key2), block as suspend CoroutineScope.() -> Unit)
+
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope =
@@ -184,11 +193,11 @@ object ScaffoldKt {
         changed: Int,
         defaults: Int,
     ) = emitNode("Scaffold", modifier ?: Modifier, {
-        topBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)), composer, 0)
-        bottomBar?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        snackbarHost?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
-        floatingActionButton?.let { (it as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+        topBar?.let { ComposeCalls.invoke2(it, composer, 0) }
+        ComposeCalls.invoke3(content, androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0f)), composer, 0)
+        bottomBar?.let { ComposeCalls.invoke2(it, composer, 0) }
+        snackbarHost?.let { ComposeCalls.invoke2(it, composer, 0) }
+        floatingActionButton?.let { ComposeCalls.invoke2(it, composer, 0) }
     })
 }
 
@@ -229,4 +238,14 @@ object BackHandlerKt {
 
 object ScaffoldDefaultValues {
     @JvmField val contentInsets: Any = androidx.compose.foundation.layout.WindowInsets.Companion
+}
+
+object BoxContentScope : BoxScope
+
+object ProgressSpinner {
+    @JvmStatic
+    fun draw(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode("ProgressIndicator", modifier ?: Modifier)
 }

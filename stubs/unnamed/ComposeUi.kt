@@ -23,8 +23,11 @@ import androidx.compose.ui.node.MeasurePolicy
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.text.FontWeight
 
-/** Modifier under its obfuscated name. */
+/** Modifier under its obfuscated name; chaining keeps the decompiled type. */
 interface om6 : Modifier {
+    override infix fun then(other: Modifier): ComposeModifier =
+        if (other === Modifier || other is EmptyModifier) chain() else androidx.compose.ui.CombinedModifier(this, other).chain()
+
     companion object : EmptyChain()
 }
 
@@ -38,14 +41,16 @@ open class EmptyChain : ComposeModifierCompanion, ModifierCompanion, lm6, EmptyM
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = initial
     override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = false
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = true
-    override infix fun then(other: Modifier): Modifier = other
+    override infix fun then(other: Modifier): ComposeModifier = other.chain()
 }
 
 interface ComposeModifierCompanion : ComposeModifier
 interface ModifierCompanion : ComposeModifier
 interface lm6 : ComposeModifier
 
-private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m
+private class ComposeChain(private val m: Modifier) : ComposeModifier, Modifier by m {
+    override infix fun then(other: Modifier): ComposeModifier = super<ComposeModifier>.then(other)
+}
 
 fun Modifier.chain(): ComposeModifier = this as? ComposeModifier ?: ComposeChain(this)
 
@@ -136,6 +141,9 @@ object FormatUtils {
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
 }
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */
@@ -205,7 +213,7 @@ object ComposeSupport {
         c.startReplaceGroup(if (visible) 1 else 0)
         if (visible) {
             emitNode("AnimatedVisibility", modifier ?: Modifier, {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(AnimatedVisibilityScopeInstance, c, 0)
+                ComposeCalls.invoke3(content, AnimatedVisibilityScopeInstance, c, 0)
             })
         }
         c.endReplaceGroup()
@@ -350,10 +358,10 @@ class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @
     kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
     kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = ComposeCalls.invoke2(block, p1, p2 as Int)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = ComposeCalls.invoke3(block, p1, p2, p3 as Int)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
