@@ -13,10 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCaseImpl
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchSuggestedPopupShowUseCaseImpl
 import story.tv.drama.reels.core.feature.content.domain.usecase.ShowInfoUseCaseImpl
+import story.tv.drama.reels.core.feature.auth.data.network.AuthService
+import story.tv.drama.reels.core.feature.inAppUpdate.domain.usecase.GetAppUpdateEligibilityUseCaseImpl
 import story.tv.drama.reels.feature.hometab.data.network.HomeApiService
 import story.tv.drama.reels.feature.hometab.domain.model.HomeSection
 import story.tv.drama.reels.feature.hometab.domain.usecase.GetHomeLayoutUseCaseImpl
+import backend.AccountPaths
 import unnamed.AggregatedShowCard
+import unnamed.AuthRepositoryImpl
 import unnamed.CategoryType
 import unnamed.HomeRepository2
 
@@ -64,6 +68,16 @@ class HomeJobTest {
             assertEquals(listOf("Revenge", "CEO"), showInfo.getShowInfo("s1")!!.genre!!.tags)
             // An unknown show is no show, not a failure.
             assertNull(showInfo.fetchShowInfo("nope").first())
+        }
+    }
+
+    @Test
+    fun anOfferedUpdateMakesTheUserEligibleAndAFailedCheckDoesNot() = runBlocking {
+        DiscoveryFixture(dir.root).use { fx ->
+            val eligibility = GetAppUpdateEligibilityUseCaseImpl(AuthRepositoryImpl(AuthService(fx.net.client), fx.net.konnectivity))
+            assertEquals(true, eligibility().first())
+            fx.net.server.state.failNext(AccountPaths.APP_UPDATE, 500)
+            assertEquals(false, eligibility().first())
         }
     }
 }
