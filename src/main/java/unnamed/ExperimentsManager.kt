@@ -1,4 +1,15 @@
 package unnamed
 
 /** Answers which variant of an experiment this user is in, from the stored experiments. */
-class ExperimentsManager(val repository: NetworkClient)
+class ExperimentsManager(val repository: NetworkClient) {
+    // The view models reach the stored experiments under these names as well.
+    val experimentManager: NetworkClient get() = repository
+    val experimentComponent: NetworkClient get() = repository
+    val experimentRepository: NetworkClient get() = repository
+    val client: NetworkClient get() = repository
+}
+
+// The view models and the Koin graph name the experiments provider under these names too.
+typealias UserPreferences = ExperimentsManager
+typealias ExperimentProvider = ExperimentsManager
+typealias AppUpdateState = ExperimentsManager

@@ -30,3 +30,6 @@ sealed interface SectionContentSideEffect
 data class NavigateToContent(val packId: String, val contentId: String, val fromMiniPlayer: Boolean) : SectionContentSideEffect
 
 data object CloseScreen : SectionContentSideEffect
+
+// BaseViewModel takes the analytics manager as its event tracker.
+typealias EventTracker = AnalyticsManager
