@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.model.UserExperiment
 import unnamed.AppPreferences
+import unnamed.ExperimentsManager
+import unnamed.NetworkClient
 import unnamed.SectionServiceHolder
 
 /** The discovery chain over the network fixture, signed in as user 1. */
@@ -40,6 +43,15 @@ class RecentSearches : AppPreferences {
 
     override suspend fun clearAll() = rows.clear()
 }
+
+/** No experiments stored: every variant is control (the Room database is not part of these jobs). */
+val noExperiments = ExperimentsManager(object : NetworkClient {
+    override suspend fun replaceAll(experiments: List<UserExperiment>) = Unit
+
+    override suspend fun getExperimentVariant(key: String) = 0
+
+    override suspend fun clear() = Unit
+})
 
 /** Runs the main looper until [condition] holds (view models work on the main thread, requests on others). */
 fun awaitMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {

@@ -47,7 +47,7 @@ class DiscoveryRulesTest {
             val repository = SearchRepositoryImpl(SearchApiService(fx.net.client), fx.net.konnectivity, RecentSearches())
             val vm = SearchViewModel(
                 fx.sectionContent, GetSearchInitUseCaseImpl(repository), GetSearchQueryUseCaseImpl(repository),
-                repository, fx.net.konnectivity, AnalyticsManager(), HapticFeedback(null),
+                repository, fx.net.konnectivity, AnalyticsManager(), HapticFeedback(null), noExperiments,
             )
             awaitMain { !vm.state.value.isInitLoading && vm.state.value.firstSection.isNotEmpty() }
             // A blank query does nothing at all.

@@ -33,7 +33,7 @@ class SearchJobTest {
             val repository = SearchRepositoryImpl(SearchApiService(fx.net.client), fx.net.konnectivity, RecentSearches())
             val vm = SearchViewModel(
                 fx.sectionContent, GetSearchInitUseCaseImpl(repository), GetSearchQueryUseCaseImpl(repository),
-                repository, fx.net.konnectivity, AnalyticsManager(), HapticFeedback(null),
+                repository, fx.net.konnectivity, AnalyticsManager(), HapticFeedback(null), noExperiments,
             )
             awaitMain { vm.state.value.firstSection.isNotEmpty() }
             assertEquals("Trending Searches", vm.state.value.firstSectionTitle)

@@ -26,6 +26,7 @@ import unnamed.SearchState
 import unnamed.SearchTab
 import unnamed.SelectTabAction
 import unnamed.SubmitSearchAction
+import unnamed.UserPreferences
 
 /** The search screen: the initial sections and recent queries, then paged results for a query. */
 class SearchViewModel(
@@ -36,6 +37,7 @@ class SearchViewModel(
     private val konnectivity: Konnectivity,
     analyticsManager: AnalyticsManager,
     private val hapticFeedback: HapticFeedback,
+    userPreferences: UserPreferences,
 ) : BaseViewModel<SearchState, SearchEffect>(analyticsManager) {
 
     init {
