@@ -10,7 +10,7 @@ interface MeasurePolicy2 : MeasurePolicy
 interface ComposeScope : androidx.compose.runtime.CompositionLocalMap
 
 /** Mutable state (implemented by androidx.compose.runtime.SnapshotMutableStateImpl). */
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>
 
 /** Layout nodes (androidx.compose.ui.node.LayoutNode is one). */
 abstract class UiNode {
@@ -21,3 +21,37 @@ interface NodeFactory {
     /** Makes a layout node; the composer's createNode takes it. */
     interface Creator : () -> androidx.compose.ui.node.LayoutNode
 }
+
+/** More names of the composition-local map (implemented by HeadlessLocalMap). */
+interface ComposeCompositionLocals : androidx.compose.runtime.CompositionLocalMap
+interface CompositionLocalMap : androidx.compose.runtime.CompositionLocalMap
+interface CompositionLocalValues : androidx.compose.runtime.CompositionLocalMap
+interface LocalValueMap : androidx.compose.runtime.CompositionLocalMap
+interface LocalValuesMap : androidx.compose.runtime.CompositionLocalMap
+interface LocalsMap : androidx.compose.runtime.CompositionLocalMap
+
+/** More names of measure policies (implemented by LayoutPolicy). */
+interface BoxMeasurePolicy : MeasurePolicy
+interface ColumnMeasurePolicy : MeasurePolicy
+
+/** ColumnScope under its decompiled name. */
+interface ColumnScope : androidx.compose.foundation.layout.ColumnScope
+
+/** State under its obfuscated name. */
+interface jt6<T> : MutableState<T>
+
+/** ImageVector under its obfuscated name. */
+interface tu2
+
+/** A compiled composable lambda of two parameters: (scope, argument, composer, changed). */
+interface ComposeContentFunction : Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** The applier under its decompiled names (the composition's one headless applier). */
+interface Applier
+interface cy
+
+/** MeasurePolicy under its decompiled name. */
+interface MeasurePolicy : androidx.compose.ui.node.MeasurePolicy
+
+/** A saver for rememberSaveable. */
+interface Saver

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.MeasurePolicy
 
-interface ComposeNodeFactory
-interface LayoutNodeFactory
-interface NodeConstructor
+interface ComposeNodeFactory : () -> LayoutNode
+interface LayoutNodeFactory : () -> LayoutNode
+interface NodeConstructor : () -> LayoutNode
 interface NodeCallback
 interface NodeInitializer
 interface ModifierSetter
@@ -23,7 +23,7 @@ interface ReuseOp
 
 /** Makes a layout node. */
 class NodeCtor : () -> LayoutNode, NodeFactory, NodeFactory.Creator, ComposeNodeFactory, LayoutNodeFactory, NodeConstructor,
-    NodeFactoryHolder.ComposeNodeFactory, ComposeNodeFactories.ComposeNodeFactory {
+    NodeFactoryHolder.ComposeNodeFactory, ComposeNodeFactories.ComposeNodeFactory, `xj5$a` {
     override fun invoke() = LayoutNode("Node")
 }
 
@@ -33,14 +33,15 @@ class NodeSetter(private val apply: (LayoutNode, Any?) -> Unit) : (Any?, Any?) -
     SetModifierOp, SetMeasurePolicyOp, SetLocalsOp, SetKeyHashOp,
     ComposeNodeFactoryHolder.KeyHashSetter, ComposeNodeFactoryHolder.LocalsSetter,
     ComposeNodeFactoryHolder.MeasurePolicySetter, ComposeNodeFactoryHolder.ModifierSetter,
-    ComposeKeys.SetModifier, ComposeKeys.SetMeasurePolicy, ComposeKeys.SetInt, ComposeKeys.SetDensity {
+    ComposeKeys.SetModifier, ComposeKeys.SetMeasurePolicy, ComposeKeys.SetInt, ComposeKeys.SetDensity,
+    `ni1$b`, `ni1$c`, `ni1$d`, `ni1$e` {
     override fun invoke(node: Any?, value: Any?) {
         if (node is LayoutNode) apply(node, value)
     }
 }
 
 /** Runs on the current node once it is made or reused. */
-class NodeInit : (Any?) -> Unit, NodeInitializer, NodeCallback, ReuseOp, ComposeNodeFactoryHolder.UpdateAction, ComposeKeys.Init {
+class NodeInit : (Any?) -> Unit, NodeInitializer, NodeCallback, ReuseOp, ComposeNodeFactoryHolder.UpdateAction, ComposeKeys.Init, `ni1$a` {
     override fun invoke(node: Any?) {}
 }
 
@@ -69,11 +70,11 @@ internal object NodeOps {
 }
 
 object ComposeNodeFactories {
-    interface ComposeNodeFactory
+    interface ComposeNodeFactory : () -> LayoutNode
 }
 
 object NodeFactoryHolder {
-    interface ComposeNodeFactory
+    interface ComposeNodeFactory : () -> LayoutNode
 }
 
 object ComposeNodeFactoryHolder {
@@ -90,6 +91,7 @@ object ComposeNodeFactoryHolder {
     @JvmField val nodeCallback = NodeOps.init
     @JvmField val initNode = NodeOps.init
     @JvmField val UPDATE = NodeOps.init
+    @JvmField val UPDATE_NODE = NodeOps.init
     @JvmField val setModifier = NodeOps.setModifier
     @JvmField val SET_MODIFIER = NodeOps.setModifier
     @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy
@@ -142,6 +144,7 @@ object ComposeNodeUpdater {
     @JvmStatic fun setHash(composer: Any?, value: Int, op: Any?) = NodeOps.apply(composer, value, op)
     @JvmStatic fun updateKeyHash(composer: Any?, value: Int, op: Any?) = NodeOps.apply(composer, value, op)
     @JvmStatic fun apply(composer: Any?, value: Any?, op: Any?) = NodeOps.apply(composer, value, op)
+    @JvmStatic fun apply(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun init(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun initialize(composer: Any?, op: Any?) = NodeOps.init(composer, op)
     @JvmStatic fun runCallback(composer: Any?, op: Any?) = NodeOps.init(composer, op)
