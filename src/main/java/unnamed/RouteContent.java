@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.compose.KoinApplicationKt;
@@ -239,7 +241,7 @@ public final class RouteContent implements ComposeContentFunction {
                     sectionResult = new Result.Failure(e);
                 }
                 // Falls back to the search screen's own argument when the graph route can't be read.
-                String sectionName = (String) (Result.exceptionOrNull(sectionResult) != null
+                String sectionName = (String) (sectionResult instanceof Result.Failure
                         ? ((Route.SearchSectionGraph.SearchScreen) JsonConverter.getRoute(entry, Reflection.getOrCreateKotlinClass(Route.SearchSectionGraph.SearchScreen.class))).component1()
                         : sectionResult);
                 // State is collected here, so each new emission recomposes this content with the
