@@ -9,8 +9,7 @@ import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.feature.subscriptionSettings.presentation.viewmodel.SubscriptionSettingsViewModel
 
 /**
- * Asks whether to cancel [planName]; going on loads the cancellation reasons and opens the reason
- * screen, keeping the plan goes back.
+ * Asks whether to cancel [planName]; going on opens the reason screen, keeping the plan goes back.
  */
 @Composable
 fun CancelPlanConfirmation(
@@ -29,7 +28,6 @@ fun CancelPlanConfirmation(
         if (planPrice.isNotEmpty()) Text(planPrice)
         if (renewEnable && autoRenewal) Text("Your plan renews automatically until you cancel it.")
         Button(onClick = {
-            viewModel.onAction(SettingsAction.LoadCancellationData)
             navigator.navigate(Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen(confirmationSource(navigator)))
         }) { Text("Continue to cancel") }
         TextButton(onClick = { navigator.popBackStack() }) { Text("Keep my plan") }
