@@ -13,7 +13,7 @@ import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
-class DeepLinkViewModel(private val navigation: AppDependencies, private val userRepository: Lazy<UserRepository>, private val networkInfo: Lazy<NetworkInfo>, private val dataStoreManager: DataStoreManager) : KoinComponent {
+class DeepLinkViewModel(val navigation: AppDependencies, private val userRepository: Lazy<UserRepository>, private val networkInfo: Lazy<NetworkInfo>, private val dataStoreManager: DataStoreManager) : KoinComponent {
     private val analytics: AnalyticsTracker by inject()
     private val chatConfig: ChatConfig by inject()
     private val appSettings: AppSettings by inject()
@@ -26,6 +26,12 @@ class DeepLinkViewModel(private val navigation: AppDependencies, private val use
 
     private val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
+
+    /** The link that installed the app, kept until the home screen has opened what it names. */
+    var deferredDeeplinkUrl: String? = null
+    var deferredDeeplinkData: Map<String, String>? = null
+    val deferredDeeplink: String? get() = deferredDeeplinkUrl
+    val deeplinkParser: AppDependencies get() = navigation
 
     private fun resolveRoute(state: UserState, action: DeepLinkAction, source: String): NavRoute {
         // Subscription links send premium-active users home and all other users to payment.
@@ -104,6 +110,9 @@ class DeepLinkViewModel(private val navigation: AppDependencies, private val use
             }
         }
     }
+
+    fun handleDestination(destination: DeepLinkAction, fromUser: Boolean, source: String) =
+        handleAction(destination, fromUser, source)
 
     /**
      * StateFlow drops a value equal to the current one, so emitting the same route twice notifies
