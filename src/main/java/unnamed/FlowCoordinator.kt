@@ -1,0 +1,4 @@
+package unnamed
+
+/** The heartbeat reporter under the name the home tab's view model uses. */
+typealias FlowCoordinator = HeartbeatReporter
