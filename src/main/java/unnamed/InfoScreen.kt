@@ -100,3 +100,7 @@ fun InfoScreen(
         }
     }
 }
+
+/** The compiled form RouteContent calls, with the composer and its change flags last. */
+fun InfoScreen(header: WebPageContent, heading: String, onBackClick: () -> Unit, type: Int, composer: Composer, changed: Int) =
+    InfoScreen(header, heading, onBackClick, type)

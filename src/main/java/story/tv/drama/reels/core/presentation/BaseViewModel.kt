@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
+import unnamed.ToastType
 
 /**
  * Holds a screen's state [S] and its one-shot side effects [E], and sends analytics events through
@@ -72,6 +73,11 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
     /** Colours are passed through to whoever shows the toast; callers differ in their order. */
     fun showToast(message: String, firstColor: Any? = null, secondColor: Any? = null) {
         toasts.tryEmit(ToastMessage(message, firstColor, secondColor))
+    }
+
+    /** The kind only picks the toast's icon, which the toast view does not show. */
+    fun showToast(message: String, firstColor: Any?, secondColor: Any?, type: ToastType) {
+        showToast(message, firstColor, secondColor)
     }
 
     fun showNoInternetToast() {
