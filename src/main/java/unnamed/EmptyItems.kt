@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlin.reflect.KClass
-
-/** An empty list of secondary types for a Koin definition. */
-object EmptyItems : List<KClass<*>> by emptyList()
+/**
+ * The shared empty list the builders pass wherever a list is expected but none is given: a Koin
+ * definition's secondary types, a serial descriptor element's annotations.
+ */
+object EmptyItems : List<Nothing> by emptyList()

@@ -13,3 +13,4 @@ class ExperimentsManager(val repository: NetworkClient) {
 typealias UserPreferences = ExperimentsManager
 typealias ExperimentProvider = ExperimentsManager
 typealias AppUpdateState = ExperimentsManager
+typealias ConfigProvider = ExperimentsManager

@@ -17,7 +17,7 @@ class HomeRepository2(
     override val konnectivity: AuthRepository
 ) : BaseRepository(), ProfileDataSource {
 
-    suspend fun fetchCategories(): Result<List<ItemLoader>> {
+    override suspend fun fetchCategories(): Result<List<ItemLoader>> {
         // The network call runs on the IO dispatcher, and safeApiCall turns its outcome into a
         // Result.
         val result: Result<CategoriesDataDto?> = withContext(Dispatchers.IO) {
@@ -58,5 +58,5 @@ class HomeRepository2(
 typealias HomeRepositoryImpl = HomeRepository2
 typealias HomeDataSource = HomeRepository2
 typealias HomeRemoteDataSource = HomeRepository2
-typealias InternalStore_Factory = HomeRepository2
+typealias InternalStore_Factory = ProfileMapper
 typealias ProfileDataSource = story.tv.drama.reels.feature.hometab.domain.repo.HomeRepository
