@@ -17,9 +17,10 @@ import story.tv.drama.reels.feature.hometab.domain.model.SectionContentConfig
 import story.tv.drama.reels.feature.payment.domain.model.PaymentType
 import story.tv.drama.reels.feature.payment.domain.model.SubscriptionPlan
 import story.tv.drama.reels.feature.payment.domain.usecase.GetSubscriptionPlansUseCase
+import unnamed.AnalyticsManager
 import unnamed.AnalyticsPlatform
-import unnamed.AnalyticsProvider
 import unnamed.BillingEvent
+import unnamed.CustomPlayer
 import unnamed.DeepLinkViewModel
 import unnamed.FeaturedContent
 import unnamed.FloatAnimatable
@@ -34,7 +35,6 @@ import unnamed.PaymentRepositoryImpl
 import unnamed.PaymentState
 import unnamed.PaymentStorage
 import unnamed.PaymentTracker
-import unnamed.PlaybackController
 import unnamed.PlayerEvents
 import unnamed.QrCodeGenerator
 import unnamed.QrError
@@ -48,7 +48,7 @@ import unnamed.QrPaymentSuccess
 import unnamed.QrState
 import unnamed.QrStopped
 import unnamed.QrTimerTick
-import unnamed.ReportEncoder
+import unnamed.SubscriptionSource
 import unnamed.SessionTimer
 import unnamed.ToastType
 import unnamed.UiColor
@@ -67,15 +67,15 @@ class PaymentViewModel(
     private val paymentKoinScope: Scope,
     private val konnectivity: PlayerEvents,
     private val experimentProvider: FloatAnimatable,
-    analyticsManager: AnalyticsProvider,
+    analyticsManager: AnalyticsManager,
     private val getSubscriptionPlansUseCase: GetSubscriptionPlansUseCase,
     private val dataStoreManager: DataStoreManager,
     private val showInfoUseCase: ShowInfoUseCase,
     private val deeplinkManager: DeepLinkViewModel,
     private val getSectionContentUseCase: GetSectionContentUseCase,
     val heartBeatManager: HeartBeatManager,
-    val customPlayer: PlaybackController,
-    private val openLinkServiceProvider: ReportEncoder
+    val customPlayer: CustomPlayer,
+    private val openLinkServiceProvider: SubscriptionSource
 ) : BaseViewModel<PaymentState, PaymentEffect>(analyticsManager) {
 
     // Job tracking
@@ -156,7 +156,7 @@ class PaymentViewModel(
                 0,
                 15
             ).collectLatest { featuredContent ->
-                updateState { copy(featuredContent = featuredContent) }
+                updateState { copy(featuredContent = FeaturedContent(featuredSectionId, featuredContent)) }
             }
         }
     }
@@ -202,7 +202,7 @@ class PaymentViewModel(
      * The result is null when neither has one.
      */
     private suspend fun getFreeTrialDeferredShowId(): String? {
-        val route = deeplinkManager.pendingRoute
+        val route = deeplinkManager.deferredDeeplink
         val showIdFromRoute = route?.let { deeplinkManager.extractShowId(it) }
 
         return showIdFromRoute ?: dataStoreManager.getData(
@@ -988,6 +988,8 @@ class PaymentViewModel(
                 updateState { copy(qrTimeLeftMillis = event.timeLeft) }
 
             is PaymentEvent.UpdateQrState -> qrPaymentHandler.changeState(event.state)
+
+            else -> Unit
 
         }
     }
