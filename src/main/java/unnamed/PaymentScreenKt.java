@@ -76,7 +76,7 @@ public abstract class PaymentScreenKt {
                 composerImpl.i0(-3433882);
                 ComposeModifier fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                 AppTheme.INSTANCE.getClass();
-                ComposeModifier backgroundModifier = HomeTabComposeKt.applySolidBackground(fillModifier, AppTheme.colors(composerImpl).background, Shapes.RECTANGLE);
+                ComposeModifier backgroundModifier = ComposeUnit.background(fillModifier, AppTheme.colors(composerImpl).background, Shapes.RECTANGLE);
                 ComposeTextStyleHolder.Companion.getClass();
                 ComposeTextStyle textStyle = ComposeColorSchemeHelper.measurePolicy(ComposeColorScheme.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.T);
@@ -112,7 +112,7 @@ public abstract class PaymentScreenKt {
             } else {
                 composerImpl.i0(-3173358);
                 PaymentState paymentState = (PaymentState) state.getValue();
-                HeartBeatManager heartBeatManager = viewModel.getHeartBeatManager();
+                HeartbeatReporter heartBeatManager = viewModel.getHeartBeatManager();
                 CustomPlayer customPlayer = viewModel.getCustomPlayer();
                 readInvalid = composerImpl.i(paymentNavigator);
                 rememberedObject = composerImpl.U();
