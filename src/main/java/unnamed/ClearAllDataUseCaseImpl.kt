@@ -22,6 +22,8 @@ public class ClearAllDataUseCaseImpl public constructor(
         (this.preferences as PreferencesStore).notifyDataCleared();
     }
 
+    override suspend fun refreshUser(): Unit = clearExperimentsThenNotify()
+
     public suspend fun clearExperimentsThenNotify() {
         this.clearExperimentsUseCase.clearExperiments();
         (this.preferences as PreferencesStore).notifyDataCleared();

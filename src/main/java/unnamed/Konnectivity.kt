@@ -32,6 +32,8 @@ abstract class Konnectivity {
     fun isConnected(): Boolean = isConnected
 
     fun isOnline(): Boolean = isConnected
+
+    fun isNetworkAvailable(): Boolean = isConnected
 }
 
 // The code names the connectivity check under these names as well; they are all this one type.

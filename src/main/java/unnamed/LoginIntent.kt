@@ -71,6 +71,12 @@ data class LanguageState(
     val selectedLanguageId: Long? = null,
 )
 
+/** The content languages offered during onboarding, with the one the backend or the deep link preselects. */
+data class ContentLanguageState(
+    val languages: List<LanguageItem> = emptyList(),
+    val preselectedLanguageId: Long? = null,
+)
+
 data class LoginState(
     val storiesState: StoriesState = StoriesState(),
     val otpState: OtpState = OtpState(),
@@ -88,4 +94,5 @@ data class LoginState(
     val languageOverlayVariant: Int = 0,
     val showLanguageSelection: Boolean = false,
     val languageState: LanguageState = LanguageState(),
+    val contentLanguage: ContentLanguageState = ContentLanguageState(),
 )

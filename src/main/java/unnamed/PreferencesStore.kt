@@ -6,4 +6,7 @@ interface PreferencesStore {
 }
 
 /** Clears the signed-in user's local data (Koin registers ClearAllDataUseCaseImpl under this name). */
-interface SplashViewModel
+interface SplashViewModel {
+    /** After a login: drops what belonged to the previous user, so the new user's state is fetched fresh. */
+    suspend fun refreshUser()
+}

@@ -26,10 +26,10 @@ import story.tv.drama.reels.feature.login.domain.usecase.VerifyOtplessTokenUseCa
  * picked from the stored user state. Dependencies held as Lazy are resolved only when first read.
  */
 public open class TrueCallerLoginViewModel(
-    private val otplessRepository: OtplessRepository,
+    internal val otplessRepository: OtplessRepository,
     private val verifyOtplessTokenUseCase: VerifyOtplessTokenUseCase,
     private val otplessLazy: Lazy<*>,
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
     private val authRepository: AuthRepository,
     private val progressLazy: Lazy<CoroutineHost>,
     private val trueCallerLazy: Lazy<ITrueCallerManager>,
@@ -126,7 +126,7 @@ public open class TrueCallerLoginViewModel(
         // Open the deferred show deep link
         response.webDeferredShowId?.let { deferredShowId ->
             deepLinkViewModel.handleDeepLink(
-                uri = "${remoteConfig.deepLink.scheme}://shows/$deferredShowId"
+                deepLink = "${remoteConfig.deepLink.scheme}://shows/$deferredShowId"
             )
         }
 
@@ -167,7 +167,7 @@ public open class TrueCallerLoginViewModel(
             }
     }
 
-    private suspend fun resolveUserStateRoute() {
+    internal suspend fun resolveUserStateRoute() {
 
         val currentUserState = UserStateConstants.fromInt(dataStoreManager.getData(DataStoreKey.USER_STATE))
 
@@ -178,6 +178,9 @@ public open class TrueCallerLoginViewModel(
         // isLoginSuccessful is set only after the navigation side effect is posted.
         updateState { it.copy(isLoginSuccessful = true) }
     }
+
+    /** The deep-link view model, under the name the language onboarding reads it by. */
+    internal val navigator: DeepLinkViewModel get() = deepLinkViewModel
 
     // Lazy access to progress controller only when needed
     private val progressController get() = progressLazy.value

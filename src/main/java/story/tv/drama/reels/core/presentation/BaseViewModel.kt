@@ -65,6 +65,15 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
         analyticsManager.trackEvent(eventName, props, platforms)
     }
 
+    fun setUserIdToAnalytics(userId: String) {
+        analyticsManager.setUserProperties(mapOf("user_id" to userId))
+    }
+
+    /** Properties sent with every later event. */
+    fun updateCommonProperties(properties: Map<String, Any?>) {
+        analyticsManager.setUserProperties(properties)
+    }
+
     fun suspendCall(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
     fun suspendCallIO(block: suspend CoroutineScope.() -> Unit): Job =

@@ -7,4 +7,9 @@ class GetLanguageListUseCaseImpl(private val repository: LanguageRepository) : G
     override fun getLanguageList() = flow { emit(invoke()) }
 
     override suspend fun invoke() = repository.getLanguageList().map { it.languages }
+
+    override suspend fun invoke(languageId: Long?, variant: Int) = invoke().map { languages ->
+        if (languageId == null || languages.none { it.langId == languageId }) languages
+        else languages.map { it.copy(isPreSelected = it.langId == languageId) }
+    }
 }

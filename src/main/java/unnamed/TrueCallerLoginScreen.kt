@@ -1,0 +1,118 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import story.tv.drama.reels.app.Route
+import story.tv.drama.reels.feature.login.data.model.OtplessResponseDto
+
+/** The compiled form RouteContent calls for route 1: change flags and composer first. */
+fun TrueCallerLoginScreen(changed: Int, composer: Composer, navigator: NavigatorHolder, viewModel: TrueCallerLoginViewModel) =
+    TrueCallerLoginScreen(navigator, viewModel)
+
+/**
+ * The login screen: a mobile number signed in through OTPless (the SDK sends the code, reads it
+ * back or verifies the number silently, and hands over a token), Google and Truecaller sign-in,
+ * the terms and privacy links, and the content-language choice the view model asks for after a
+ * sign-up. The view model's side effects navigate.
+ */
+@Composable
+fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLoginViewModel) {
+    val state by viewModel.state.collectAsState()
+    var otpSent by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(viewModel) {
+        viewModel.sideEffect.collect { effect ->
+            when (effect) {
+                is LoginSideEffect.NavigateToTrial -> navigator.navigate(Route.HomeGraph.HomePage("login", "premium"))
+                is LoginSideEffect.Navigate -> navigator.navigate(Route.HomeGraph.HomePage(effect.route))
+                LoginSideEffect.OpenTerms -> navigator.navigate(Route.WebViewGraph.WebView(1))
+                LoginSideEffect.OpenPrivacyPolicy -> navigator.navigate(Route.WebViewGraph.WebView(2))
+            }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.otplessRepository.responses.collect { response ->
+            when (response) {
+                is OtplessResponseDto.InitiateSuccess -> {
+                    otpSent = true
+                    error = null
+                }
+                is OtplessResponseDto.OtpAutoRead -> viewModel.onAction(LoginIntent.OtpChanged(response.otp))
+                is OtplessResponseDto.VerificationSuccess -> viewModel.onAction(LoginIntent.VerifyOtplessToken(response.token))
+                is OtplessResponseDto.ErrorResponse -> error = response.errorMessage
+                else -> Unit
+            }
+        }
+    }
+
+    Column(modifier = Modifier.fillMaxSize().padding(scaledDp(16))) {
+        Text(text = "Login or Sign up")
+        if (!otpSent) {
+            OutlinedTextField(
+                value = state.phoneNumber,
+                onValueChange = { viewModel.onAction(LoginIntent.PhoneNumberChanged(it)) },
+                label = { Text(text = "Mobile number") },
+            )
+            Button(
+                onClick = { viewModel.onAction(LoginIntent.SendOtpClicked) },
+                enabled = state.isPhoneNumberValid && !state.isLoading,
+            ) { Text(text = "Get OTP") }
+        } else {
+            Text(text = "Enter the OTP sent to ${state.phoneNumber}")
+            OutlinedTextField(
+                value = state.otp,
+                onValueChange = { viewModel.onAction(LoginIntent.OtpChanged(it)) },
+                label = { Text(text = "OTP") },
+            )
+            TextButton(onClick = { viewModel.onAction(LoginIntent.StartOtplessLogin(isResend = true)) }) {
+                Text(text = "Resend OTP")
+            }
+            TextButton(onClick = {
+                otpSent = false
+                viewModel.onAction(LoginIntent.DismissOtpSheet)
+            }) { Text(text = "Change number") }
+        }
+        error?.let { Text(text = it) }
+        if (state.isLoading || state.isOtplessLoading) CircularProgressIndicator()
+
+        Button(onClick = { viewModel.onAction(LoginIntent.GoogleSignInClicked) }) { Text(text = "Continue with Google") }
+        Button(onClick = { viewModel.onAction(LoginIntent.TrueCallerClicked) }) { Text(text = "Continue with Truecaller") }
+
+        Text(text = "By continuing you agree to our")
+        Row {
+            TextButton(onClick = { viewModel.onAction(LoginIntent.TermsClicked) }) { Text(text = "Terms & Conditions") }
+            TextButton(onClick = { viewModel.onAction(LoginIntent.PrivacyPolicyClicked) }) { Text(text = "Privacy Policy") }
+        }
+
+        val languages = state.contentLanguage.languages
+        if (state.showLanguageSelection && languages.isNotEmpty()) {
+            Text(text = "Choose your content language")
+            languages.forEach { language ->
+                val selected = language.id == state.languageState.selectedLanguageId
+                TextButton(onClick = { viewModel.onAction(LoginIntent.LanguageSelected(language.id)) }) {
+                    Text(text = if (selected) "✓ ${language.name}" else language.name)
+                }
+            }
+            Row {
+                Button(onClick = { viewModel.onAction(LoginIntent.ConfirmLanguage) }) { Text(text = "Confirm") }
+                TextButton(onClick = { viewModel.onAction(LoginIntent.SkipLanguage) }) { Text(text = "Skip") }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import backend.accounts
+import com.otpless.v2.android.sdk.OtplessResult
+import com.otpless.v2.android.sdk.OtplessSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import story.tv.drama.reels.app.Route
+import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.auth.data.network.AuthService
+import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
+import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCaseImpl
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import story.tv.drama.reels.core.presentation.BaseViewModel
+import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.GetLanguageListUseCaseImpl
+import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.SubmitLanguageSelectionUseCaseImpl
+import story.tv.drama.reels.feature.login.data.repository.OtplessRepositoryImpl
+import story.tv.drama.reels.feature.login.domain.usecase.LoginViaTrueCallerUseCaseImpl
+import story.tv.drama.reels.feature.login.domain.usecase.VerifyOtplessTokenUseCaseImpl
+import kotlinx.coroutines.runBlocking
+import com.truecaller.android.sdk.oAuth.TcOAuthError
+
+/**
+ * Job 5: OTP login on the login screen, over the first commit's view model, its use cases and the
+ * backend stand-in: a new number asks OTPless for a code, OTPless hands over the token, and the
+ * trial-eligible new user is taken to the trial offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    private val noTrueCaller = object : TrueCallerSdkApi {
+        override val codeVerifier = "verifier"
+        override val deviceId = "device"
+        override suspend fun startVerification(onResult: suspend (AuthResult) -> Unit) =
+            onResult(OnFailure(TcOAuthError(1, "Truecaller app is not installed")))
+        override fun clear() = Unit
+    }
+
+    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tree = printTree()
+            if (check(tree)) return tree
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anOtplessLoginOfANewNumberOpensTheTrialOffer() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
+        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-screen-test.db")
+        val authService = AuthService(net.client)
+        val auth = AuthRepositoryImpl(authService, net.konnectivity)
+        val languages = LanguageRepositoryImpl(authService, net.konnectivity)
+        val settings = AppSettings()
+        val viewModel = TrueCallerLoginViewModel(
+            OtplessRepositoryImpl(), VerifyOtplessTokenUseCaseImpl(auth, net.dataStore), lazy { Unit }, net.dataStore,
+            net.konnectivity, lazy { NavigationState(null) },
+            lazy { TrueCallerResultHolder(noTrueCaller, LoginViaTrueCallerUseCaseImpl(auth, net.dataStore)) },
+            lazy { net.konnectivity }, AnalyticsManager(), GetUserExperimentsUseCaseImpl(auth),
+            InsertExperimentsUseCaseImpl(db.experimentDao()), ExperimentsManager(db.experimentDao()),
+            GetLanguageListUseCaseImpl(languages), SubmitLanguageSelectionUseCaseImpl(languages),
+            FetchShowUseCaseImpl(SectionServiceHolder(SectionContentApiService(net.client), net.konnectivity)),
+            ClearAllDataUseCaseImpl(net.dataStore, db.recentSearchDao(), ClearExperimentsUseCaseImpl(db.experimentDao())),
+            settings, DeepLinkViewModel(AppDependencies(settings), lazy { UserRepository(net.dataStore) }, lazy { net.konnectivity }, net.dataStore),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val controller = rememberNavController()
+            val navigator = NavigatorHolder(controller)
+            NavHost(controller, startDestination = Route.OnBoardingGraph.OnBoardingRouteScreen) {
+                composable<Route.OnBoardingGraph.OnBoardingRouteScreen> { TrueCallerLoginScreen(navigator, viewModel) }
+                composable<Route.HomeGraph.HomePage> { entry -> Text("Home tab ${entry.toRoute<Route.HomeGraph.HomePage>().targetTab}") }
+            }
+        }
+        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        screen.awaitTree { "Get OTP" in it }
+
+        viewModel.onAction(LoginIntent.PhoneNumberChanged("9000000002"))
+        screen.awaitTree { "\"9000000002\"" in it }
+        assertTrue(screen.click("Get OTP"))
+        screen.awaitTree { "Enter the OTP sent to 9000000002" in it }
+        assertEquals("9000000002", OtplessSdk.requests.last())
+
+        // OTPless verified the number and hands over the token the backend issued for it.
+        OtplessSdk.deliver(OtplessResult.Verified(net.server.state.accounts().issueOtplessToken("9000000002")))
+        screen.awaitTree { "Home tab premium" in it }
+        assertEquals("You are logged-in successfully", BaseViewModel.toasts.replayCache.last().message)
+        assertTrue(runBlocking { net.dataStore.getData(DataStoreKey.JWT_TOKEN) }.isNotEmpty())
+        db.close()
+    }
+}
