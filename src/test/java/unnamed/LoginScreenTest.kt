@@ -19,6 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +35,7 @@ import story.tv.drama.reels.core.feature.auth.data.network.AuthService
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCaseImpl
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.db.AppDatabase
 import story.tv.drama.reels.core.feature.db.AppRoomDatabase
 import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.GetLanguageListUseCaseImpl
@@ -70,14 +74,12 @@ class LoginScreenTest {
         }
     }
 
-    @Test
-    fun anOtplessLoginOfANewNumberOpensTheTrialOffer() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
-        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-screen-test.db")
+    private fun loginViewModel(net: NetworkFixture, db: AppDatabase): TrueCallerLoginViewModel {
         val authService = AuthService(net.client)
         val auth = AuthRepositoryImpl(authService, net.konnectivity)
         val languages = LanguageRepositoryImpl(authService, net.konnectivity)
         val settings = AppSettings()
-        val viewModel = TrueCallerLoginViewModel(
+        return TrueCallerLoginViewModel(
             OtplessRepositoryImpl(), VerifyOtplessTokenUseCaseImpl(auth, net.dataStore), lazy { Unit }, net.dataStore,
             net.konnectivity, lazy { NavigationState(null) },
             lazy { TrueCallerResultHolder(noTrueCaller, LoginViaTrueCallerUseCaseImpl(auth, net.dataStore)) },
@@ -88,6 +90,10 @@ class LoginScreenTest {
             ClearAllDataUseCaseImpl(net.dataStore, db.recentSearchDao(), ClearExperimentsUseCaseImpl(db.experimentDao())),
             settings, DeepLinkViewModel(AppDependencies(settings), lazy { UserRepository(net.dataStore) }, lazy { net.konnectivity }, net.dataStore),
         )
+    }
+
+    /** The login screen in a NavHost with the routes it leads to: the home page and the web pages. */
+    private fun openLogin(viewModel: TrueCallerLoginViewModel): ComposeView {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val controller = rememberNavController()
@@ -95,9 +101,20 @@ class LoginScreenTest {
             NavHost(controller, startDestination = Route.OnBoardingGraph.OnBoardingRouteScreen) {
                 composable<Route.OnBoardingGraph.OnBoardingRouteScreen> { TrueCallerLoginScreen(navigator, viewModel) }
                 composable<Route.HomeGraph.HomePage> { entry -> Text("Home tab ${entry.toRoute<Route.HomeGraph.HomePage>().targetTab}") }
+                composable<Route.WebViewGraph.WebView> { entry ->
+                    val page = entry.toRoute<Route.WebViewGraph.WebView>()
+                    InfoScreen(InfoSlots(), page.customURL, { navigator.popBackStack() }, page.webPageType)
+                }
             }
         }
-        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    }
+
+    @Test
+    fun anOtplessLoginOfANewNumberOpensTheTrialOffer() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
+        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-screen-test.db")
+        val viewModel = loginViewModel(net, db)
+        val screen = openLogin(viewModel)
         screen.awaitTree { "Get OTP" in it }
 
         viewModel.onAction(LoginIntent.PhoneNumberChanged("9000000002"))
@@ -111,6 +128,24 @@ class LoginScreenTest {
         screen.awaitTree { "Home tab premium" in it }
         assertEquals("You are logged-in successfully", BaseViewModel.toasts.replayCache.last().message)
         assertTrue(runBlocking { net.dataStore.getData(DataStoreKey.JWT_TOKEN) }.isNotEmpty())
+        db.close()
+    }
+
+    @Test
+    fun thePrivacyLinkOpensThePolicyPageAndBackReturnsToLogin() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
+        val settingsModule = module { single { AppSettings() } }
+        loadKoinModules(settingsModule)
+        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-privacy-test.db")
+        val screen = openLogin(loginViewModel(net, db))
+        screen.awaitTree { "Get OTP" in it }
+
+        assertTrue(screen.click("Privacy Policy"))
+        val page = screen.awaitTree { "[WebView]" in it }
+        assertTrue(page, "\"Privacy Policy\"" in page && "Get OTP" !in page)
+
+        assertTrue(screen.click("Back"))
+        screen.awaitTree { "Get OTP" in it }
+        unloadKoinModules(settingsModule)
         db.close()
     }
 }
