@@ -1,4 +1,4 @@
-// Stands in for Compose material3's TextField: a node showing the field's value (or its placeholder when empty).
+// Stands in for Compose material3 text fields: a node showing the field's value (TextField: its placeholder when empty; OutlinedTextField: its label as a child).
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -14,4 +14,16 @@ fun TextField(
     placeholder: @Composable (() -> Unit)? = null,
 ) = emitNode("TextField", modifier, if (value.isEmpty()) placeholder else null) {
     this.text = value.ifEmpty { null }
+}
+
+@Composable
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    label: (@Composable () -> Unit)? = null,
+) = emitNode("TextField", modifier, label) {
+    text = value
+    this.enabled = enabled
 }
