@@ -5,14 +5,14 @@ import com.ellevan.androidapp.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-private class ActivityEventCollector(
+class ActivityEventCollector(
     private val activity: MainActivity
 ): FlowCollector<ActivityEvent> {
-    override suspend fun collect(value: ActivityEvent) {
+    override suspend fun emit(value: ActivityEvent) {
         val name = value::class.simpleName
         // Only Ready is acted on. Every other event is ignored.
         if (value == ActivityEvent.Ready) {
-            activity.lifecycleScope.launch { observeActivityFlow(activity) }
+            activity.lifecycleScope.launch(block = ObserveActivityFlowJob(activity))
             val vm = activity.viewModel
             (vm.provider as ClientProvider).apply {
                 val token = getClient()

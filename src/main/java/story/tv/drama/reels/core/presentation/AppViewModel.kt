@@ -50,7 +50,7 @@ class AppViewModel(
     /** What the activity itself must do (finish on [AppEvent.Exit]). */
     val events: SharedFlow<AppEvent> = appEvents.asSharedFlow()
 
-    private val lifecycleEvents = MutableSharedFlow<ActivityEvent>(replay = 1)
+    private val lifecycleEvents = MutableSharedFlow<ActivityEvent>(extraBufferCapacity = 1)
 
     val activityEvents: SharedFlow<ActivityEvent> = lifecycleEvents.asSharedFlow()
 
@@ -62,7 +62,7 @@ class AppViewModel(
     var pushToken: String? = null
         private set
 
-    /** The activity is created and its collectors run. */
+    /** The activity is created and collects [activityEvents]. */
     fun onActivityReady() {
         lifecycleEvents.tryEmit(ActivityEvent.Ready)
     }
