@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +18,7 @@ import story.tv.drama.reels.core.feature.permissions.presentation.PermissionsVie
  * Coroutine body that selects the home tab named by route at most once, then always reports a home
  * page view.
  */
-public final class HomeRouteLambda extends SuspendLambda implements Function2 {
+public final class HomeRouteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final String route;
     public final MutableState handledFlag;
@@ -85,7 +88,7 @@ public final class HomeRouteLambda extends SuspendLambda implements Function2 {
                         graph = Route.HomeGraph.HomeTab.INSTANCE;
                         break;
                 }
-                homeParentViewModel.onAction(new HomeAction.SelectTab(graph));
+                homeParentViewModel.onAction(new HomeParentAction.TabSelected(graph));
                 // The flag is set after the action is dispatched. Later runs sharing this state
                 // leave the tab alone even if the route differs.
                 mutableState.setValue(Boolean.TRUE);
@@ -94,7 +97,7 @@ public final class HomeRouteLambda extends SuspendLambda implements Function2 {
 
         // Sent on every run, whatever the route or flag. notification_state is the toString of the
         // current permission state.
-        homeParentViewModel.onAction(new HomeAction.HomePageSeen("home_page_seen",
+        homeParentViewModel.onAction(new HomeParentAction.TrackEvent("home_page_seen",
                 HashUtil.mapOf("notification_state", this.permissionsViewModel.getNotificationPermissionState().toString()),
                 kotlin.collections.a.c(AnalyticsProvider.ALL)));
         return Unit.INSTANCE;

@@ -76,13 +76,13 @@ public abstract class HomeScreenKt {
             MutableState launchState = (MutableState) launchStateValue;
             // A positive countdown is passed as a Long. Zero or a negative value becomes Unit.
             // Example: 0L gives Unit, and 90L gives 90L.
-            Object countdownDisplay = ((HomeUiState) uiState.getValue()).premiumCountdown > 0L
-                    ? Long.valueOf(((HomeUiState) uiState.getValue()).premiumCountdown)
+            Object countdownDisplay = ((HomeUiState) uiState.getValue()).getPremiumCountdown() > 0L
+                    ? Long.valueOf(((HomeUiState) uiState.getValue()).getPremiumCountdown())
                     : Unit.INSTANCE;
             PermissionsViewModel permissionsViewModel = PermissionsViewModelProvider.get(composerImpl);
             // The error branch opens its own replace group and returns early. Its starts and ends
             // must stay balanced.
-            if (((HomeUiState) uiState.getValue()).hasError) {
+            if (((HomeUiState) uiState.getValue()).getHasError()) {
                 composerImpl.startReplaceGroup(1806571634);
                 ComposeModifier modifier = SizeModifiers.fillMaxSize(ComposeModifier.Companion, 1.0F);
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
@@ -134,7 +134,7 @@ public abstract class HomeScreenKt {
             // ran.
             composerImpl.startReplaceGroup(1806877232);
             composerImpl.end(false);
-            if (((HomeUiState) uiState.getValue()).isLoading) {
+            if (((HomeUiState) uiState.getValue()).isLoading()) {
                 composerImpl.startReplaceGroup(1806909968);
                 ComposeModifier modifier = SizeModifiers.fillMaxSize(ComposeModifier.Companion, 1.0F);
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
@@ -180,7 +180,7 @@ public abstract class HomeScreenKt {
                     | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(permissionsViewModel);
             Object launchEffect = composerImpl.rememberedValue();
             if (launchChanged || launchEffect == empty) {
-                launchEffect = new HomeLaunchEffect(launchPayload, launchSource, launchState, viewModel,
+                launchEffect = new HomeRouteLambda(launchPayload, launchSource, launchState, viewModel,
                         permissionsViewModel, null);
                 composerImpl.updateRememberedValue(launchEffect);
             }
@@ -193,7 +193,7 @@ public abstract class HomeScreenKt {
             if (tabsValue == empty) {
                 Pair[] pairs = new Pair[6];
                 HomeTab.Home homeTab = HomeTab.Home.INSTANCE;
-                IconStyles.Default iconStyle = IconStyles.Default.INSTANCE;
+                AppIcons.Default iconStyle = AppIcons.Default.INSTANCE;
                 IconRegistry registry = AppIcons.registry;
                 TabIcon homeIcon = (TabIcon) AppIcons.homeIcon.getValue();
                 TabIcon homeSelectedIcon = (TabIcon) AppIcons.homeSelectedIcon.getValue();
@@ -235,9 +235,9 @@ public abstract class HomeScreenKt {
                 composerImpl.updateRememberedValue(tabsValue);
             }
             Map homeTabs = (Map) tabsValue;
-            UserState userState = ((HomeUiState) uiState.getValue()).userState;
-            boolean showExploreTab = ((HomeUiState) uiState.getValue()).showExploreTab;
-            boolean showMyListTab = ((HomeUiState) uiState.getValue()).showMyListTab;
+            UserState userState = ((HomeUiState) uiState.getValue()).getUserState();
+            boolean showExploreTab = ((HomeUiState) uiState.getValue()).getShowExploreTab();
+            boolean showMyListTab = ((HomeUiState) uiState.getValue()).getShowMyListTab();
             // The tab list is rebuilt only when the user state ordinal or either visibility flag
             // changes.
             boolean tabsChanged = composerImpl.changed(userState.ordinal()) | composerImpl.changed(showExploreTab)
@@ -245,9 +245,9 @@ public abstract class HomeScreenKt {
             Object tabListValue = composerImpl.rememberedValue();
             if (tabsChanged || tabListValue == empty) {
                 TabConfigBuilder builder = TabConfigBuilder.INSTANCE;
-                UserState currentUserState = ((HomeUiState) uiState.getValue()).userState;
-                boolean exploreVisible = ((HomeUiState) uiState.getValue()).showExploreTab;
-                boolean myListVisible = ((HomeUiState) uiState.getValue()).showMyListTab;
+                UserState currentUserState = ((HomeUiState) uiState.getValue()).getUserState();
+                boolean exploreVisible = ((HomeUiState) uiState.getValue()).getShowExploreTab();
+                boolean myListVisible = ((HomeUiState) uiState.getValue()).getShowMyListTab();
                 homeTabs.getClass();
                 currentUserState.getClass();
                 // The tab order is Home, optional Explore, one offer tab, optional My List, then
@@ -285,7 +285,7 @@ public abstract class HomeScreenKt {
                 tabListValue = tabList;
             }
             List tabs = (List) tabListValue;
-            UserState effectUserState = ((HomeUiState) uiState.getValue()).userState;
+            UserState effectUserState = ((HomeUiState) uiState.getValue()).getUserState();
             boolean userStateChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
             Object userStateEffect = composerImpl.rememberedValue();
             if (userStateChanged || userStateEffect == empty) {
@@ -294,7 +294,7 @@ public abstract class HomeScreenKt {
             }
             // Restarts whenever userState changes.
             Effects.LaunchedEffect(composerImpl, effectUserState, (Function2) userStateEffect);
-            Boolean shouldShowInterestScreen = ((HomeUiState) uiState.getValue()).shouldShowInterestScreen;
+            Boolean shouldShowInterestScreen = ((HomeUiState) uiState.getValue()).getShouldShowInterestScreen();
             boolean interestChanged = composerImpl.changed(uiState);
             Object interestEffect = composerImpl.rememberedValue();
             if (interestChanged || interestEffect == empty) {
@@ -314,8 +314,8 @@ public abstract class HomeScreenKt {
             BackHandlerKt.BackHandler(true, (Function0) backAction, composerImpl, 6);
             if ((Boolean) showExitDialog.getValue()) {
                 composerImpl.startReplaceGroup(1812150828);
-                viewModel.onAction(new HomeAction.TrackEvent("app_exit_popup_seen", null, null, 6, null));
-                viewModel.onAction(HomeAction.ExitDialogShown.INSTANCE);
+                viewModel.onAction(new HomeParentAction.TrackEvent("app_exit_popup_seen"));
+                viewModel.onAction(HomeParentAction.ExitDialogShown.INSTANCE);
                 long confirmColor = AppColors.primary;
                 long dismissColor = AppColors.onPrimary;
                 boolean confirmChanged = composerImpl.changedInstance(viewModel);
@@ -336,7 +336,7 @@ public abstract class HomeScreenKt {
                 // replaced.
                 Object closeValue = composerImpl.rememberedValue();
                 if (closeValue == empty) {
-                    closeValue = new StateActions(showExitDialog, 3);
+                    closeValue = (Function0) () -> { showExitDialog.setValue(Boolean.FALSE); return Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(closeValue);
                 }
                 AppDialogKt.AppDialog(null, "Exit App", "Are you sure you want to exit?", confirmColor, dismissColor,

@@ -60,12 +60,12 @@ public final class TabConfigBuilder {
                 new TabItem(
                         graph,
                         label,
-                        new ComposeSlot(
+                        new ComposableLambda(
                                 -1815759981,
                                 true,
                                 new TabHeaderContent(content, 0)
                         ),
-                        new ComposeSlot(
+                        new ComposableLambda(
                                 438532210,
                                 true,
                                 new TabHeaderContent(content, 1)

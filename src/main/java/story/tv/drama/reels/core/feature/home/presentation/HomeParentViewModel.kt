@@ -227,6 +227,7 @@ class HomeParentViewModel(
                         isPopupVisible = false
                     )
                 }
+            HomeParentAction.ExitDialogShown -> updateState { copy(isPopupVisible = true) }
         }
     }
 
