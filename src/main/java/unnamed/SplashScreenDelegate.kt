@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.window.SplashScreenView
+import androidx.core.content.ContextCompat
 import story.tv.drama.reels.R
 
 class SplashScreenDelegate private constructor(
@@ -20,7 +21,11 @@ class SplashScreenDelegate private constructor(
     val delegate: LegacySplashScreen =
         if (Build.VERSION.SDK_INT >= 31) Api31SplashScreen(activity) else LegacySplashScreen(activity)
 
-    companion object
+    companion object {
+        /** Applies the splash theme's post-splash theme; call before the activity's super.onCreate. */
+        fun Activity.installSplashScreen(): SplashScreenDelegate =
+            SplashScreenDelegate(this).also { it.delegate.applyTheme() }
+    }
 
     open class LegacySplashScreen(
         @JvmField val activity: Activity,
@@ -39,7 +44,7 @@ class SplashScreenDelegate private constructor(
 
             // Get splash screen drawable
             if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, outValue, true)) {
-                mu.a(activity, outValue.resourceId)
+                ContextCompat.getDrawable(activity, outValue.resourceId)
             }
 
             // Get icon implied size with mask

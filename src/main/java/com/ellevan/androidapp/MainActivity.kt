@@ -8,6 +8,7 @@ import org.koin.android.ext.android.inject
 import story.tv.drama.reels.core.presentation.AppViewModel
 import unnamed.ActivityEventCollector
 import unnamed.MainActivityHolder
+import unnamed.SplashScreenDelegate.Companion.installSplashScreen
 
 /**
  * The app's single activity, the launcher of the manifest. Once it is ready it registers for push
@@ -19,6 +20,7 @@ class MainActivity : ComponentActivity() {
     fun mainViewModel(): AppViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         MainActivityHolder.mainActivityContext = this
         lifecycleScope.launch { viewModel.activityEvents.collect(ActivityEventCollector(this@MainActivity)) }
