@@ -15,5 +15,5 @@ data class FreshDeskDetails(
     val countryCode: String,
 )
 
-/** FreshDeskDetailsUseCaseImpl's dependency is registered under this name. */
-typealias DeviceInfoProvider = FreshDeskRepository
+/** The key the support-chat repository is registered under in Koin. */
+interface DeviceInfoProvider : FreshDeskRepository

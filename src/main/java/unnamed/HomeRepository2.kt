@@ -59,4 +59,3 @@ typealias HomeRepositoryImpl = HomeRepository2
 typealias HomeDataSource = HomeRepository2
 typealias HomeRemoteDataSource = HomeRepository2
 typealias InternalStore_Factory = HomeRepository2
-typealias ProfileDataSource = story.tv.drama.reels.feature.hometab.domain.repo.HomeRepository

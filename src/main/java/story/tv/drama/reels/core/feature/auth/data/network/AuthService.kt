@@ -12,9 +12,12 @@ import story.tv.drama.reels.feature.login.data.model.LoginRequestDto
 import story.tv.drama.reels.feature.login.data.model.LoginViaTrueCallerRequestBodyDto
 import story.tv.drama.reels.core.feature.auth.data.model.AnalyticIdsRequestDto
 import story.tv.drama.reels.core.feature.auth.data.model.VideoCodecsRequestDto
+import unnamed.NetworkConfig
 
 /** Sign-in and the signed-in user's settings; each call returns the raw reply for the caller's checks. */
 class AuthService(private val httpClient: HttpClient) {
+    /** As Koin builds it; [httpClient] already sends to the configured base URL. */
+    constructor(httpClient: HttpClient, @Suppress("UNUSED_PARAMETER") networkConfig: NetworkConfig) : this(httpClient)
 
     suspend fun verifyOtplessToken(loginRequestDto: LoginRequestDto): HttpResponse =
         httpClient.post("auth/v1/otpless/verify") {

@@ -12,13 +12,13 @@ import story.tv.drama.reels.core.domain.model.NoDataException
 import story.tv.drama.reels.core.feature.freshdesk.data.model.FreshDeskDetailsResponseDto
 import story.tv.drama.reels.core.feature.freshdesk.data.network.FreshDeskApiService
 import unnamed.ConnectivityChecker
-import unnamed.FreshDeskRepository
+import unnamed.DeviceInfoProvider
 
 class FreshDeskRepositoryImpl(
     private val freshDeskApiService: FreshDeskApiService,
     override val konnectivity: ConnectivityChecker
 ) :
-    BaseRepository(), FreshDeskRepository {
+    BaseRepository(), DeviceInfoProvider {
     override fun getFreshDeskDetails(): Flow<Result<FreshDeskResponseData?>> =
         flow {
             val result =
