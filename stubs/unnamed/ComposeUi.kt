@@ -135,6 +135,15 @@ object RowScopeImpl : RowScope {
 object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+
+    // The same name also carries two date-time format steps (ModuleDefinitionsFunction's callbacks).
+
+    @JvmStatic
+    fun appendLiteral(builder: DurationPartBuilder, value: Char) = builder.chars(value.toString())
+
+    @JvmStatic
+    fun appendBlock(builder: DurationFormatBuilder, onZero: String, format: (DurationFormatBuilder) -> Unit) =
+        builder.optional(onZero, format)
 }
 
 object FormatUtils {
