@@ -221,7 +221,7 @@ class NetworkDefinitionLambda(val id: Int) : Function2<Scope, ParametersHolder, 
                 // finds the scope created by an earlier view model.
                 val sid = "episode_player_scope"
                 // Reuse the shared player scope, creating it on first use
-                var s = koin.scopeRegistry.getScopeOrNull(sid)
+                var s = koin.getScopeOrNull(sid)
                 // On first use the new scope is tied to the EpisodePlayerViewModel type qualifier,
                 // so only definitions declared under that qualifier can be resolved from it.
                 if (s == null) s = koin.createScope(sid, tq)

@@ -5,6 +5,10 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Koin's `single {}` / `factory {}` registration as the module builders call it: wraps the
@@ -27,4 +31,12 @@ object SingleFactoryRegistrar {
     @JvmStatic
     fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
         factory(definition, module)
+
+    /**
+     * Resolves [clazz] from [scope] with the requester's [params] (or [parameters], when given), as
+     * a definition does for a dependency that takes the same parameters.
+     */
+    @JvmStatic
+    fun resolve(scope: Scope, params: ParametersHolder, clazz: Class<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any =
+        scope.getWithParameters(clazz.kotlin, qualifier, parameters?.invoke() ?: params)
 }

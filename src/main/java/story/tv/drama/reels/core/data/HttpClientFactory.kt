@@ -34,6 +34,8 @@ import story.tv.drama.reels.core.data.model.JwtGenerateResponseDto
 import story.tv.drama.reels.core.data.model.RefreshTokenRequestDto
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+import unnamed.AppSettings
+import unnamed.NetworkConfig
 import unnamed.SessionEvent
 import unnamed.SessionEvents
 
@@ -211,6 +213,15 @@ object HttpClientFactory {
             configureClient(root, serializersModules, dataStoreManager, engine, this)
         }.also { ktorClient = it }
     }
+
+    /** As Koin builds the client: it sends to [networkConfig]'s base URL. */
+    fun create(
+        engine: HttpClientEngine,
+        dataStoreManager: DataStoreManager,
+        networkConfig: NetworkConfig,
+        @Suppress("UNUSED_PARAMETER") appSettings: AppSettings,
+        serializersModules: List<SerializersModule>,
+    ): HttpClient = create(engine, dataStoreManager, serializersModules, networkConfig.baseUrl)
 
     fun configureClient(
         baseUrl: String,

@@ -16,7 +16,13 @@ import story.tv.drama.reels.core.feature.config.domain.usecase.GetGlobalConfigUs
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCase
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserStateUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCase
 import unnamed.ActivityEvent
+import unnamed.AppConfig
+import unnamed.DeepLinkViewModel
+import unnamed.LanguageStore
+import unnamed.SessionStore
 import unnamed.AppEvent
 import unnamed.ClientProvider
 import unnamed.EventTracker
@@ -41,6 +47,39 @@ class AppViewModel(
     private val userPreferences: UserPreferences,
     private val fetchShowUseCase: FetchShowUseCase,
 ) : ViewModel() {
+
+    /** As Koin builds it (CoreDefinitionLambda 28). */
+    constructor(
+        dataStoreManager: DataStoreManager,
+        eventTracker: EventTracker,
+        sessionStore: SessionStore,
+        fetchUserStateUseCase: FetchUserStateUseCase,
+        deepLinkViewModel: DeepLinkViewModel,
+        managePushTokenUseCase: ManagePushTokenUseCase,
+        postAnalyticIdsUseCase: PostAnalyticIdsUseCase,
+        sendLocalNotificationUseCase: SendLocalNotificationUseCase,
+        playerEvents: PlayerEvents,
+        getUserExperimentsUseCase: GetUserExperimentsUseCase,
+        insertExperimentsUseCase: InsertExperimentsUseCase,
+        postVideoCodecsUseCase: PostVideoCodecsUseCase,
+        getGlobalConfigUseCase: GetGlobalConfigUseCase,
+        userPreferences: UserPreferences,
+        fetchShowUseCase: FetchShowUseCase,
+        languageStore: LanguageStore,
+        appConfig: AppConfig,
+    ) : this(
+        dataStoreManager,
+        eventTracker,
+        fetchUserStateUseCase,
+        postAnalyticIdsUseCase,
+        playerEvents,
+        getUserExperimentsUseCase,
+        insertExperimentsUseCase,
+        postVideoCodecsUseCase,
+        getGlobalConfigUseCase,
+        userPreferences,
+        fetchShowUseCase,
+    )
 
     /** Where the push (FCM) token comes from. */
     val provider: ClientProvider = ClientProvider()

@@ -2,6 +2,9 @@ package story.tv.drama.reels.feature.profile.presentation.viewmodel
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCase
+import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.GetLanguageListUseCase
+import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.SubmitLanguageSelectionUseCase
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.presentation.BaseViewModel
@@ -11,6 +14,18 @@ import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetail
 import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
 import story.tv.drama.reels.feature.profile.domain.usecase.LogoutUseCase
 import unnamed.AnalyticsManager
+import unnamed.AppSettings
+import unnamed.ContentCache
+import unnamed.CoroutineHost
+import unnamed.EpisodePlayerConfig
+import unnamed.EventTracker
+import unnamed.NetworkConfig
+import unnamed.PaymentTracker
+import unnamed.ProfileExtras
+import unnamed.ProfileSettings
+import unnamed.PushRegistrar
+import unnamed.SubscriptionSource
+import unnamed.UserPreferences
 import unnamed.AnalyticsProvider
 import unnamed.CancelSubscriptionProcessed
 import unnamed.ProfileAction
@@ -30,6 +45,39 @@ class ProfileViewModel(
     private val dataStoreManager: DataStoreManager,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<ProfileScreenState, ProfileSideEffect>(analyticsManager) {
+
+    /** As Koin builds it (CoreDefinitionLambda 4); the profile uses the use cases, the store and the tracker. */
+    constructor(
+        contentCache: ContentCache,
+        episodePlayerConfig: EpisodePlayerConfig,
+        dataStoreManager: DataStoreManager,
+        getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+        getUserProfileUseCase: GetUserProfileUseCase,
+        networkConfig: NetworkConfig,
+        subscriptionSource: SubscriptionSource,
+        getSectionContentUseCase: GetSectionContentUseCase,
+        logoutUseCase: LogoutUseCase,
+        getDeleteAccountHashUseCase: GetDeleteAccountHashUseCase,
+        resumeSubscriptionUseCase: ResumeSubscriptionUseCase,
+        getLanguageListUseCase: GetLanguageListUseCase,
+        submitLanguageSelectionUseCase: SubmitLanguageSelectionUseCase,
+        coroutineHost: CoroutineHost,
+        pushRegistrar: PushRegistrar,
+        profileSettings: ProfileSettings,
+        eventTracker: EventTracker,
+        paymentTracker: PaymentTracker,
+        appSettings: AppSettings,
+        userPreferences: UserPreferences,
+        profileExtras: ProfileExtras,
+    ) : this(
+        getUserProfileUseCase,
+        getSubscriptionDetailsUseCase,
+        logoutUseCase,
+        getDeleteAccountHashUseCase,
+        resumeSubscriptionUseCase,
+        dataStoreManager,
+        eventTracker,
+    )
 
     init {
         loadProfile()
