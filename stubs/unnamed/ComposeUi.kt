@@ -135,15 +135,6 @@ object RowScopeImpl : RowScope {
 object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
-
-    // The same name also carries two date-time format steps (ModuleDefinitionsFunction's callbacks).
-
-    @JvmStatic
-    fun appendLiteral(builder: DurationPartBuilder, value: Char) = builder.chars(value.toString())
-
-    @JvmStatic
-    fun appendBlock(builder: DurationFormatBuilder, onZero: String, format: (DurationFormatBuilder) -> Unit) =
-        builder.optional(onZero, format)
 }
 
 object FormatUtils {
@@ -153,6 +144,15 @@ object FormatUtils {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
+
+    // The same name also carries two date-time format steps (ModuleDefinitionsFunction's callbacks).
+
+    @JvmStatic
+    fun appendLiteral(builder: DurationPartBuilder, value: Char) = builder.chars(value.toString())
+
+    @JvmStatic
+    fun appendBlock(builder: DurationFormatBuilder, onZero: String, format: (DurationFormatBuilder) -> Unit) =
+        builder.optional(onZero, format)
 }
 
 /** The node operations the decompiled node-emitting code applies through NodeUpdater. */

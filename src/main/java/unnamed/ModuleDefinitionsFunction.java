@@ -10,10 +10,7 @@ import io.ktor.client.HttpClient;
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.client.plugins.api.ClientPluginBuilder;
 import io.ktor.client.plugins.logging.LoggingConfig;
-import io.ktor.client.plugins.logging.LoggingKt;
-import io.ktor.util.collections.MapDelegatesKt;
 import io.ktor.utils.io.ByteReadChannel;
-import io.ktor.utils.io.LookAheadSuspendSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -198,7 +195,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 return MapDelegatesKt.a((String) p0);
             case 19:
                 SizeScope onSizeChanged = (SizeScope) p0;
-                float defaultSize = SizeDefaults.defaultSize;
+                float defaultSize = SizeDefaults.defaultScale;
                 // The result is always true, whatever the size scope passed in.
                 return Boolean.TRUE;
             case 20:
@@ -274,7 +271,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                     module.prepareForCreationAtStart(createSingle7);
                 }
                 new KoinDefinition(module, createSingle7);
-                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new ServiceDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null);
+                BeanDefinition beanDefinition8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Konnectivity.class), null, new ServiceDefinitionLambda(3), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle8 = SingleFactoryRegistrar.registerSingle(beanDefinition8, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle8);
