@@ -1,7 +1,7 @@
 package unnamed
 
 /** Section pages and single shows from the content API. */
-interface ContentRepository {
+interface SectionContentRepository {
     suspend fun getSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ComposeModifier2>>
 
     suspend fun getMixedSectionContentWithPaging(sectionId: String, page: Int, pageSize: Int): Result<List<ContentItem>>
@@ -13,5 +13,5 @@ interface ContentRepository {
     suspend fun fetchSuggestedPopUpShow(): Result<SuggestedPopUpShow>
 }
 
-// The Koin graph registers the repository under this name as well.
-typealias SectionContentRepository = ContentRepository
+// The Koin graph registers the repository as SectionContentRepository; its users name it this way.
+typealias ContentRepository = SectionContentRepository

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import billing.kratos.data.InAppBillingService;
 
@@ -24,6 +28,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.BeanDefinition;
@@ -75,6 +80,7 @@ import story.tv.drama.reels.feature.mylist.domain.usecase.MyListUseCase;
 import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel;
 import story.tv.drama.reels.feature.payment.domain.IJusPayEcManager;
 import story.tv.drama.reels.feature.payment.domain.usecase.GetCustomerDetailsUseCase;
+import story.tv.drama.reels.feature.profile.domain.repository.ProfileRepository;
 import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetailsUseCase;
 import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase;
 import story.tv.drama.reels.feature.search.data.network.SearchApiService;
@@ -90,6 +96,7 @@ import story.tv.drama.reels.feature.subscriptionSettings.presentation.viewmodel.
 import story.tv.drama.reels.feature.transactionHistory.data.network.TransactionHistoryService;
 import story.tv.drama.reels.feature.transactionHistory.domain.repository.TransactionHistoryRepository;
 import story.tv.drama.reels.feature.transactionHistory.domain.usecase.GetTransactionHistoryUseCase;
+import story.tv.drama.reels.feature.transactionHistory.presentation.viewmodel.TransactionHistoryViewModel;
 
 /**
  * Koin and other Kotlin APIs call this as a single-argument function. The int passed to the
@@ -681,8 +688,7 @@ public final class KoinModuleConfig implements Function1 {
                // This replaces secondaryTypes with a list built from LanguageRepository and the
                // list already present. Keeping the existing entries matters because other options
                // may have added types before this one runs.
-               definition.setSecondaryTypes(CollectionsKt.W(Reflection.getOrCreateKotlinClass(LanguageRepository.class),
-                     secondaryTypes));
+               definition.setSecondaryTypes(CollectionsKt.plus(secondaryTypes, Reflection.getOrCreateKotlinClass(LanguageRepository.class)));
                return Unit.INSTANCE;
             }
          case 5:
@@ -691,8 +697,7 @@ public final class KoinModuleConfig implements Function1 {
                List secondaryTypes = definition.getSecondaryTypes();
                // This is the same step as variant 4. It adds GetLanguageListUseCase to the
                // definition that case 11 passes with bindOptions1.
-               definition.setSecondaryTypes(CollectionsKt.W(Reflection.getOrCreateKotlinClass(GetLanguageListUseCase.class),
-                     secondaryTypes));
+               definition.setSecondaryTypes(CollectionsKt.plus(secondaryTypes, Reflection.getOrCreateKotlinClass(GetLanguageListUseCase.class)));
                return Unit.INSTANCE;
             }
          case 6:
@@ -701,8 +706,7 @@ public final class KoinModuleConfig implements Function1 {
                List secondaryTypes = definition.getSecondaryTypes();
                // This is the same step as variant 4. It adds SubmitLanguageSelectionUseCase to the
                // definition that case 11 passes with bindOptions2.
-               definition.setSecondaryTypes(CollectionsKt.W(Reflection.getOrCreateKotlinClass(SubmitLanguageSelectionUseCase.class),
-                     secondaryTypes));
+               definition.setSecondaryTypes(CollectionsKt.plus(secondaryTypes, Reflection.getOrCreateKotlinClass(SubmitLanguageSelectionUseCase.class)));
                return Unit.INSTANCE;
             }
          case 7:
@@ -1009,9 +1013,9 @@ public final class KoinModuleConfig implements Function1 {
          case 14:
             {
                OkHttpClient.Builder builder = (OkHttpClient.Builder) o;
-               // Each builder receives a fresh OkHttpDispatcher. Clients built from separate
-               // builders do not share one through this variant.
-               builder.dispatcher(new OkHttpDispatcher());
+               // Each builder receives a fresh Dispatcher. Clients built from separate builders do
+               // not share one through this variant.
+               builder.dispatcher(new Dispatcher());
                return Unit.INSTANCE;
             }
          case 15:
@@ -1038,9 +1042,9 @@ public final class KoinModuleConfig implements Function1 {
                return StringBuilderUtils.appendAndBuild(new StringBuilder("[").append(range.b).append(", "), range.c, ')');
             }
          case 18:
-            // The argument must be a Map.Entry. The result is whatever MutablePreferences.a
-            // returns for it.
-            return MutablePreferences.a((Map.Entry) o);
+            // The argument must be a Map.Entry. The result is the entry's line in the text form of
+            // MutablePreferences.
+            return "  " + ((Preferences.Key) ((Map.Entry) o).getKey()).getName() + " = " + ((Map.Entry) o).getValue();
          case 19:
             // Variants 19 to 22 hand the state to MyListViewModel methods and return whatever
             // those methods produce. No fields are changed here.
@@ -1067,16 +1071,16 @@ public final class KoinModuleConfig implements Function1 {
             return MyListState.copy$default((MyListState) o, true, false, null, null, null, 0, null, null, false, null, null, 4090);
          case 25:
             {
-               ViewModelCreationExtras extras = (ViewModelCreationExtras) o;
+               CreationExtras extras = (CreationExtras) o;
                // Each call builds a new StateHolder.Factory from the extras. Nothing is cached
                // between calls.
-               return new StateHolder.Factory(androidx.lifecycle.c0.a(extras));
+               return new StateHolder.Factory(SavedStateHandleSupport.createSavedStateHandle(extras));
             }
          case 26:
             {
-               ViewModelCreationExtras extras = (ViewModelCreationExtras) o;
+               CreationExtras extras = (CreationExtras) o;
                // Like variant 25, this builds a new ViewModelScopeFactory each time it runs.
-               return new ViewModelScopeFactory(androidx.lifecycle.c0.a(extras));
+               return new ViewModelScopeFactory(SavedStateHandleSupport.createSavedStateHandle(extras));
             }
          case 27:
             {
@@ -1088,22 +1092,22 @@ public final class KoinModuleConfig implements Function1 {
             }
          case 28:
             {
-               androidx.navigation.c entry = (androidx.navigation.c) o;
-               NavDestinationLookup.Companion lookupCompanion = NavDestinationLookup.Companion;
-               androidx.navigation.d candidate = entry.c;
+               NavDestination entry = (NavDestination) o;
+               NavDestination.Companion lookupCompanion = NavDestination.Companion;
+               NavGraph candidate = entry.getParent();
                // A candidate that is present but fails the comparison is dropped just like a
                // missing one, so callers see null in both cases.
-               return candidate != null && candidate.e.c_3 == entry.b.d ? candidate : missing;
+               return candidate != null && candidate.getStartDestinationId() == entry.getId() ? candidate : missing;
             }
          // Any variant not listed, including negative values and values above 28, lands here and
          // behaves exactly like 28. A mistyped variant therefore fails only when the argument
-         // cannot be cast to androidx.navigation.c.
+         // cannot be cast to NavDestination.
          default:
             {
-               androidx.navigation.c entry = (androidx.navigation.c) o;
-               NavDestinationLookup.Companion lookupCompanion = NavDestinationLookup.Companion;
-               androidx.navigation.d candidate = entry.c;
-               return candidate != null && candidate.e.c_3 == entry.b.d ? candidate : missing;
+               NavDestination entry = (NavDestination) o;
+               NavDestination.Companion lookupCompanion = NavDestination.Companion;
+               NavGraph candidate = entry.getParent();
+               return candidate != null && candidate.getStartDestinationId() == entry.getId() ? candidate : missing;
             }
       }
    }

@@ -21,7 +21,7 @@ data class ListItem(
     @JvmField val showRemoveDialog: Boolean = false,
     @JvmField val removeShowId: String? = null,
     @JvmField val removeSection: MyListSection? = null,
-) {
+) : MyListState {
     @JvmField val isLoading: Boolean = isLoadingSections
     @JvmField val errorMessage: String? = error
     @JvmField val tabs: List<String> = tabTitles

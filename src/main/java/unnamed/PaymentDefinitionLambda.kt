@@ -54,6 +54,7 @@ import story.tv.drama.reels.feature.transactionHistory.data.repository.Transacti
 import story.tv.drama.reels.feature.transactionHistory.domain.repository.TransactionHistoryRepository
 import story.tv.drama.reels.feature.transactionHistory.domain.usecase.GetTransactionHistoryUseCase
 import story.tv.drama.reels.feature.transactionHistory.domain.usecase.TransactionHistoryUseCaseImpl
+import story.tv.drama.reels.feature.transactionHistory.presentation.viewmodel.TransactionHistoryViewModel
 
 // Koin definition factories; the id selects which dependency is built.
 class FeatureDefinitionLambda(val id: Int) : (Scope, ParametersHolder) -> Any? {

@@ -8,11 +8,14 @@ import story.tv.drama.reels.core.feature.kratos.data.model.VerifyOrderResponseDt
 import story.tv.drama.reels.core.feature.kratos.data.network.IapBillingService
 
 /** The billing backend's order calls: create an order before a purchase, verify or restore one after. */
-interface PurchaseApi {
+interface IapBillingRepository {
     suspend fun createOrder(params: OrderParams): Result<OrderResponse>
     suspend fun verifyOrder(input: OrderVerificationInput): Result<VerifyOrderResponseDto>
     suspend fun restorePurchase(request: RestoreRequest): Result<RestorePurchaseResponseDto>
 }
+
+/** The use cases name the order calls PurchaseApi (Koin registers them as IapBillingRepository). */
+typealias PurchaseApi = IapBillingRepository
 
 /** The verify and restore bodies name the same repository by these names too. */
 typealias BillingHolder = PurchaseRepositoryImpl

@@ -8,7 +8,7 @@ import story.tv.drama.reels.feature.transactionHistory.domain.model.TransactionS
 import story.tv.drama.reels.feature.transactionHistory.presentation.model.TransactionItem
 
 /** Turns transactions into history rows: "₹199" or "₹1.50", dates like "16 Dec 2026" in the device's time zone. */
-class TransactionHistoryMapper {
+class TransactionHistoryDataSource {
     fun map(transaction: Transaction): TransactionItem = TransactionItem(
         id = transaction.id,
         title = transaction.title,
@@ -26,3 +26,6 @@ class TransactionHistoryMapper {
     private fun formatAmount(amount: Double): String =
         if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format(Locale.ENGLISH, "%.2f", amount)
 }
+
+// Koin registers the mapper as TransactionHistoryDataSource; the view model names it this way.
+typealias TransactionHistoryMapper = TransactionHistoryDataSource

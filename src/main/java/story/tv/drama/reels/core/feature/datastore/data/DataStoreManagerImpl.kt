@@ -17,7 +17,7 @@ import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.datastore.domain.UserStateConstants
 import unnamed.AppContextHolder
 
-class DataStoreManagerImpl(private val dataStore: DataStore<Preferences>) : DataStoreManager {
+class DataStoreManagerImpl(val dataStore: DataStore<Preferences>) : DataStoreManager {
 
     override suspend fun <T> getData(key: DataStoreKey<T>): T = observeData(key).first()
 

@@ -20,6 +20,7 @@ import unnamed.HapticFeedback
 import unnamed.Konnectivity
 import unnamed.ListItem
 import unnamed.MyListAction
+import unnamed.MyListState
 import unnamed.NavigateToShowEffect
 import unnamed.PagingSettings
 import unnamed.SectionPagingSource
@@ -299,5 +300,24 @@ class MyListViewModel(
                 section.config.sectionId?.let { sectionId -> pagingSources[sectionId]?.invalidate() }
             }
         }
+    }
+
+    /** The state updates above in the form the module builders call them (KoinModuleConfig 19–22). */
+    companion object {
+        @JvmStatic
+        fun withLayoutError(state: MyListState): ListItem =
+            (state as ListItem).copy(isLoadingSections = false, error = "Failed to load My List")
+
+        @JvmStatic
+        fun withRemoveConfirmed(state: MyListState): ListItem = withDialogClosed(state)
+
+        @JvmStatic
+        fun withCancelledDialog(state: MyListState): ListItem = withDialogClosed(state)
+
+        @JvmStatic
+        fun withDismissedDialog(state: MyListState): ListItem = withDialogClosed(state)
+
+        private fun withDialogClosed(state: MyListState): ListItem =
+            (state as ListItem).copy(showRemoveDialog = false, removeShowId = null, removeSection = null)
     }
 }
