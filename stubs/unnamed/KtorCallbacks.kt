@@ -25,9 +25,9 @@ object LoggingKt {
     @JvmStatic
     fun d(call: HttpClientCall): String = "${call.request.method.value} ${call.request.url} -> ${call.response.status}"
 
-    /** How many body bytes can be logged without waiting. */
+    /** Why reading the body stopped early, for the log; null when it did not. */
     @JvmStatic
-    fun e(channel: ByteReadChannel): Int = channel.availableForRead
+    fun e(channel: ByteReadChannel): String? = channel.closedCause?.message
 
     /** Whether the body has been read to its end. */
     @JvmStatic

@@ -23,7 +23,7 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         1 -> InAppBillingService()
         2 -> GetCustomerDetailsUseCaseImpl(scope.get(PaymentRepository::class, null, null))
         3 -> JusPayEcManager()
-        4 -> PlayerController(ActivityHolder())
+        4 -> PlayerController(ActivityHolder(scope.androidContext()))
         5 -> ProfileRepositoryImpl(
             scope.get(ProfileService::class, null, null),
             scope.get(AuthRepository::class, null, null),
