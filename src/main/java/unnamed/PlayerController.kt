@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** Whether the app's player is playing, and the activity it plays in. */
+class PlayerController(@JvmField val activityHolder: ActivityHolder) {
+    private val playing = MutableStateFlow(false)
+    val isPlaying: StateFlow<Boolean> = playing.asStateFlow()
+
+    fun setPlaying(value: Boolean) {
+        playing.value = value
+    }
+}
