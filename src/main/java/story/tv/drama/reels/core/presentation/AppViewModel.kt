@@ -16,7 +16,13 @@ import story.tv.drama.reels.core.feature.config.domain.usecase.GetGlobalConfigUs
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCase
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserStateUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCase
 import unnamed.ActivityEvent
+import unnamed.AppConfig
+import unnamed.DeepLinkViewModel
+import unnamed.LanguageStore
+import unnamed.SessionStore
 import unnamed.AppEvent
 import unnamed.ClientProvider
 import unnamed.EventTracker
@@ -42,6 +48,39 @@ class AppViewModel(
     private val fetchShowUseCase: FetchShowUseCase,
 ) : ViewModel() {
 
+    /** As Koin builds it (CoreDefinitionLambda 28). */
+    constructor(
+        dataStoreManager: DataStoreManager,
+        eventTracker: EventTracker,
+        sessionStore: SessionStore,
+        fetchUserStateUseCase: FetchUserStateUseCase,
+        deepLinkViewModel: DeepLinkViewModel,
+        managePushTokenUseCase: ManagePushTokenUseCase,
+        postAnalyticIdsUseCase: PostAnalyticIdsUseCase,
+        sendLocalNotificationUseCase: SendLocalNotificationUseCase,
+        playerEvents: PlayerEvents,
+        getUserExperimentsUseCase: GetUserExperimentsUseCase,
+        insertExperimentsUseCase: InsertExperimentsUseCase,
+        postVideoCodecsUseCase: PostVideoCodecsUseCase,
+        getGlobalConfigUseCase: GetGlobalConfigUseCase,
+        userPreferences: UserPreferences,
+        fetchShowUseCase: FetchShowUseCase,
+        languageStore: LanguageStore,
+        appConfig: AppConfig,
+    ) : this(
+        dataStoreManager,
+        eventTracker,
+        fetchUserStateUseCase,
+        postAnalyticIdsUseCase,
+        playerEvents,
+        getUserExperimentsUseCase,
+        insertExperimentsUseCase,
+        postVideoCodecsUseCase,
+        getGlobalConfigUseCase,
+        userPreferences,
+        fetchShowUseCase,
+    )
+
     /** Where the push (FCM) token comes from. */
     val provider: ClientProvider = ClientProvider()
 
@@ -50,7 +89,7 @@ class AppViewModel(
     /** What the activity itself must do (finish on [AppEvent.Exit]). */
     val events: SharedFlow<AppEvent> = appEvents.asSharedFlow()
 
-    private val lifecycleEvents = MutableSharedFlow<ActivityEvent>(replay = 1)
+    private val lifecycleEvents = MutableSharedFlow<ActivityEvent>(extraBufferCapacity = 1)
 
     val activityEvents: SharedFlow<ActivityEvent> = lifecycleEvents.asSharedFlow()
 
@@ -62,7 +101,7 @@ class AppViewModel(
     var pushToken: String? = null
         private set
 
-    /** The activity is created and its collectors run. */
+    /** The activity is created and collects [activityEvents]. */
     fun onActivityReady() {
         lifecycleEvents.tryEmit(ActivityEvent.Ready)
     }
