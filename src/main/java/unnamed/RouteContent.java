@@ -163,7 +163,7 @@ public final class RouteContent implements ComposeContentFunction {
                     composerImpl.endReplaceableGroup(false);
                 }
                 PaymentViewModel paymentViewModel = (PaymentViewModel) resolved;
-                Modifier modifier = ComposeUtils.fillMaxSize(WeightModifiers.weight(Modifier.Companion, 1.0f));
+                ComposeModifier modifier = ComposeUtils.fillMaxSize(WeightModifiers.weight(Modifier.Companion, 1.0f));
                 // The handler is keyed on the view model instance. The same instance keeps its
                 // handler across recompositions; a different instance gets a new one.
                 boolean changedModel = composerImpl.changedInstance(paymentViewModel);
