@@ -45,7 +45,7 @@ public final class PermissionRequestFlow extends dna implements Function2 {
         kx1 suspended = kx1.COROUTINE_SUSPENDED;
         k49.b(obj);
         // Nothing happens once the status is already Granted.
-        if (this.navigator != PermissionStatus.Granted) {
+        if (this.navigator != PermissionStatus.GRANTED_FROM_SETTING) {
             jt6 mutableState = this.stateHolder;
             // The Boolean state is a once-only guard: it is set to true before the request, so
             // later runs sharing the state skip the request.

@@ -17,17 +17,15 @@ class PermissionsViewModel(private val activityHolder: ActivityHolder) : ViewMod
         private set
 
     init {
-        if (notificationsAllowed()) notificationPermissionState = PermissionStatus.Granted
+        if (notificationsAllowed()) notificationPermissionState = PermissionStatus.GRANTED_FROM_SETTING
     }
 
-    /** Re-reads the state, e.g. on return from the settings: a permission granted there is GRANTED_FROM_SETTING. */
+    /** Re-reads the state, e.g. on return from the settings. */
     fun refreshNotificationPermission() {
         val allowed = notificationsAllowed()
         notificationPermissionState = when {
-            allowed && notificationPermissionState != PermissionStatus.Granted &&
-                notificationPermissionState != PermissionStatus.UNDEFINED -> PermissionStatus.GRANTED_FROM_SETTING
-            allowed && notificationPermissionState == PermissionStatus.UNDEFINED -> PermissionStatus.Granted
-            !allowed && notificationPermissionState.isGranted() -> PermissionStatus.DENIED
+            allowed -> PermissionStatus.GRANTED_FROM_SETTING
+            notificationPermissionState == PermissionStatus.GRANTED_FROM_SETTING -> PermissionStatus.DENIED
             else -> notificationPermissionState
         }
     }
@@ -45,7 +43,7 @@ class PermissionsViewModel(private val activityHolder: ActivityHolder) : ViewMod
         openSettingsIfBlocked: Boolean = false,
     ) {
         if (notificationsAllowed()) {
-            if (!notificationPermissionState.isGranted()) notificationPermissionState = PermissionStatus.Granted
+            notificationPermissionState = PermissionStatus.GRANTED_FROM_SETTING
             return
         }
         if (notificationPermissionState == PermissionStatus.BLOCKED || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -58,7 +56,7 @@ class PermissionsViewModel(private val activityHolder: ActivityHolder) : ViewMod
         activityHolder.request(Manifest.permission.POST_NOTIFICATIONS) { granted ->
             when {
                 granted -> {
-                    notificationPermissionState = PermissionStatus.Granted
+                    notificationPermissionState = PermissionStatus.GRANTED_FROM_SETTING
                     onAllow()
                 }
                 activityHolder.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS) -> {
@@ -84,6 +82,4 @@ class PermissionsViewModel(private val activityHolder: ActivityHolder) : ViewMod
         } else {
             activityHolder.activity?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
         }
-
-    private fun PermissionStatus.isGranted() = this == PermissionStatus.Granted || this == PermissionStatus.GRANTED_FROM_SETTING
 }
