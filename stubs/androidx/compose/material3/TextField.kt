@@ -1,9 +1,20 @@
-// Stands in for Compose material3 text fields: a node showing the value, with its label as a child (no keyboard headless).
+// Stands in for Compose material3 text fields: a node showing the field's value (TextField: its placeholder when empty; OutlinedTextField: its label as a child).
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
+
+@Composable
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    singleLine: Boolean = false,
+    placeholder: @Composable (() -> Unit)? = null,
+) = emitNode("TextField", modifier, if (value.isEmpty()) placeholder else null) {
+    this.text = value.ifEmpty { null }
+}
 
 @Composable
 fun OutlinedTextField(
