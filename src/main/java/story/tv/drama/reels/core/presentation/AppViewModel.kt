@@ -15,9 +15,9 @@ import story.tv.drama.reels.core.feature.auth.domain.usecase.PostVideoCodecsUseC
 import story.tv.drama.reels.core.feature.config.domain.usecase.GetGlobalConfigUseCase
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCase
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
-import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserStateUseCase
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCase
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCase
+import story.tv.drama.reels.core.feature.userState.domain.usecase.FetchUserStateUseCase
 import unnamed.ActivityEvent
 import unnamed.AppConfig
 import unnamed.DeepLinkViewModel
@@ -37,8 +37,12 @@ import unnamed.UserPreferences
 class AppViewModel(
     private val dataStoreManager: DataStoreManager,
     private val eventTracker: EventTracker,
+    private val sessionStore: SessionStore,
     private val fetchUserStateUseCase: FetchUserStateUseCase,
+    private val deepLinkViewModel: DeepLinkViewModel,
+    private val managePushTokenUseCase: ManagePushTokenUseCase,
     private val postAnalyticIdsUseCase: PostAnalyticIdsUseCase,
+    private val sendLocalNotificationUseCase: SendLocalNotificationUseCase,
     private val playerEvents: PlayerEvents,
     private val getUserExperimentsUseCase: GetUserExperimentsUseCase,
     private val insertExperimentsUseCase: InsertExperimentsUseCase,
@@ -46,40 +50,9 @@ class AppViewModel(
     private val getGlobalConfigUseCase: GetGlobalConfigUseCase,
     private val userPreferences: UserPreferences,
     private val fetchShowUseCase: FetchShowUseCase,
+    private val languageStore: LanguageStore,
+    private val appConfig: AppConfig,
 ) : ViewModel() {
-
-    /** As Koin builds it (CoreDefinitionLambda 28). */
-    constructor(
-        dataStoreManager: DataStoreManager,
-        eventTracker: EventTracker,
-        sessionStore: SessionStore,
-        fetchUserStateUseCase: FetchUserStateUseCase,
-        deepLinkViewModel: DeepLinkViewModel,
-        managePushTokenUseCase: ManagePushTokenUseCase,
-        postAnalyticIdsUseCase: PostAnalyticIdsUseCase,
-        sendLocalNotificationUseCase: SendLocalNotificationUseCase,
-        playerEvents: PlayerEvents,
-        getUserExperimentsUseCase: GetUserExperimentsUseCase,
-        insertExperimentsUseCase: InsertExperimentsUseCase,
-        postVideoCodecsUseCase: PostVideoCodecsUseCase,
-        getGlobalConfigUseCase: GetGlobalConfigUseCase,
-        userPreferences: UserPreferences,
-        fetchShowUseCase: FetchShowUseCase,
-        languageStore: LanguageStore,
-        appConfig: AppConfig,
-    ) : this(
-        dataStoreManager,
-        eventTracker,
-        fetchUserStateUseCase,
-        postAnalyticIdsUseCase,
-        playerEvents,
-        getUserExperimentsUseCase,
-        insertExperimentsUseCase,
-        postVideoCodecsUseCase,
-        getGlobalConfigUseCase,
-        userPreferences,
-        fetchShowUseCase,
-    )
 
     /** Where the push (FCM) token comes from. */
     val provider: ClientProvider = ClientProvider()
