@@ -67,7 +67,7 @@ object StateCollector {
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> = StateCollectors.collectAsState(flow, composer)
 
     @JvmStatic
-    fun <T> collect(flow: StateFlow<T>, composer: Composer): MutableState<T> = StateCollectors.collectAsState(flow, composer)
+    fun <T> collect(flow: StateFlow<T>, composer: Composer): StateValue<T> = StateCollectors.collectAsState(flow, composer) as StateValue<T>
 }
 
 object EffectRunner {
