@@ -65,3 +65,8 @@ class KeyValueNode(
     @JvmField val value: String?,
     @JvmField val child: BaseNode?,
 ) : BaseNode()
+
+/** Compose's Dp under its invented name; its companion is only touched to load the class. */
+class Dimension {
+    companion object
+}

@@ -11,14 +11,15 @@ import java.nio.ByteBuffer
 object LoggingKt {
     /** The Logging plugin's default configuration: nothing to set. */
     @JvmStatic
-    fun g(config: LoggingConfig) = Unit
+    fun g(config: LoggingConfig): Any = Unit
 
     /** The Logging plugin's body: each request and response is written to the configured logger. */
     @JvmStatic
-    fun a(plugin: ClientPluginBuilder<LoggingConfig>) {
+    fun a(plugin: ClientPluginBuilder<LoggingConfig>): Any {
         val logger = plugin.pluginConfig.logger
         plugin.onRequest { request, _ -> logger.log("REQUEST: ${request.method.value} ${request.url.buildString()}") }
         plugin.onResponse { response -> logger.log("RESPONSE: ${response.status} from ${response.call.request.url}") }
+        return Unit
     }
 
     /** A finished call as one log line. */
