@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import org.koin.core.scope.Scope
 import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.datastore.domain.getUserState
@@ -27,6 +28,34 @@ class FeedViewModel(
     private val konnectivity: Konnectivity,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<SeriesPlayerState, FeedSideEffect>(analyticsManager) {
+
+    /**
+     * As Koin builds the episode player (ServiceDefinitionLambda 20); the feed runs on the use
+     * cases, the store, the connectivity and the tracker.
+     */
+    constructor(
+        playerController: PlayerController,
+        coroutineHost: CoroutineHost,
+        subtitleSource: SubtitleSource,
+        reelItem: ReelItem,
+        playerEvents: PlayerEvents,
+        episodePlayerConfig: EpisodePlayerConfig,
+        episodeUseCase: EpisodeUseCase,
+        dataStoreManager: DataStoreManager,
+        getShareDetailsUseCase: GetShareDetailsUseCase,
+        getSuggestedShowsUseCase: GetSuggestedShowsUseCase,
+        reelsHost: ReelsHost,
+        playerScope: Scope,
+        analyticsManager: AnalyticsManager,
+        contentCache: ContentCache,
+        contentLoader: ContentLoader,
+        userPreferences: UserPreferences,
+        playbackConfig: PlaybackConfig,
+        reelsNavigator: ReelsNavigator,
+        playerScopeLogger: PlayerScopeLogger,
+        appSettings: AppSettings,
+        playbackController: PlaybackController,
+    ) : this(episodeUseCase, getSuggestedShowsUseCase, getShareDetailsUseCase, dataStoreManager, playerEvents, analyticsManager)
 
     override fun setDefaultState() = SeriesPlayerState()
 
