@@ -23,7 +23,7 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         1 -> InAppBillingService()
         2 -> GetCustomerDetailsUseCaseImpl(scope.get(PaymentRepository::class, null, null))
         3 -> JusPayEcManager()
-        4 -> PlayerController(ActivityHolder())
+        4 -> PlayerController(ActivityHolder(scope.androidContext()))
         5 -> ProfileRepositoryImpl(
             scope.get(ProfileService::class, null, null),
             scope.get(AuthRepository::class, null, null),
@@ -39,6 +39,7 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         14 -> ApiErrorMapper()
         15 -> ConfigStorage()
         16 -> ImageLoader()
+        17 -> AnalyticsTracker(scope.get(AnalyticsManager::class, null, null))
         // The preferences store the data store manager reads and writes (one store per file).
         18 -> DataStoreManagerImpl.create(scope.androidContext()).dataStore
         19 -> ThemeManager()

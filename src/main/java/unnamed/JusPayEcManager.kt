@@ -3,18 +3,15 @@ package unnamed
 import story.tv.drama.reels.feature.payment.domain.IJusPayEcManager
 
 /**
- * The app's side of the Juspay checkout. The Juspay SDK is not part of this build, so no Juspay
- * screen is ever opened and a back press is never taken.
+ * The Juspay checkout as the app reaches it. The Juspay HyperSDK is not part of this build, so
+ * the checkout cannot be set up and hands no order to a UPI app: the order stays unpaid.
  */
 class JusPayEcManager : IJusPayEcManager {
-    private var checkoutOpen = false
+    private var isShowing = false
 
-    override fun handleJusPayBackPress(): Boolean {
-        if (!checkoutOpen) return false
-        checkoutOpen = false
-        return true
-    }
+    override suspend fun initiate(): Boolean = false
+
+    override suspend fun process(orderId: String, customerToken: String?, upiPackageName: String?, vpa: String?): Boolean = false
+
+    override fun handleJusPayBackPress(): Boolean = isShowing
 }
-
-// The payment mapper reaches the Juspay manager lazily under this name.
-typealias PaymentMethodAssetProvider = IJusPayEcManager
