@@ -1,7 +1,7 @@
 package unnamed
 
-/** The video side of a [PlaybackConfig]. */
+// The video and audio parts of a [PlaybackConfig]; nothing reads them.
+
 class VideoConfig
 
-/** The audio side of a [PlaybackConfig]. */
 class AudioConfig
