@@ -232,7 +232,7 @@ class FeatureDefinitionLambda(val id: Int) : (Scope, ParametersHolder) -> Any? {
             else -> {
               // Any id outside 0 to 28, such as 29 or -1, falls through to this branch and builds
               // an OkHttp engine from a KoinModuleConfig, with no scope lookups.
-              val result_20: HttpClientEngine = OkHttp.create(KoinModuleConfig(13));
+              val result_20: HttpClientEngine = OkHttp.create { KoinModuleConfig(13).invoke(this) };
               return result_20;
             }
           }

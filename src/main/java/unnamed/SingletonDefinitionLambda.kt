@@ -196,7 +196,7 @@ class SingletonDefinitionLambda(
                 // definitions must resolve in this scope.
                 HomeDataSource(
                     homeApiService = scope.get(HomeApiService::class, null, null),
-                    authRepository = scope.get(AuthRepository::class, null, null),
+                    konnectivity = scope.get(AuthRepository::class, null, null),
                 )
             }
 
@@ -245,7 +245,7 @@ class SingletonDefinitionLambda(
                     homeTabScope,
                     scope.get(AppStateHolder::class, null, null),
                     scope.get(AppViewModel::class, null, null),
-                    scope.get(ConfigViewModel::class, null, null),
+                    scope.get(DeepLinkViewModel::class, null, null),
                     scope.get(GetAppUpdateEligibilityUseCase::class, null, null),
                     scope.get(ConfigProvider::class, null, null),
                     scope.inject<ShowImageMapper>(mode = LazyThreadSafetyMode.SYNCHRONIZED),
@@ -278,7 +278,7 @@ class SingletonDefinitionLambda(
                 // here does not matter.
                 ExploreRepositoryImpl(
                     exploreService = scope.get(ExploreService::class, null, null),
-                    authRepository = scope.get(AuthRepository::class, null, null),
+                    konnectivity = scope.get(AuthRepository::class, null, null),
                 )
             }
 
@@ -358,8 +358,8 @@ class SingletonDefinitionLambda(
                 // Pairs the cancel service with the auth repository; arities 25 and 26 both build
                 // on the SubscriptionSettingsRepository interface this type is expected to serve.
                 SubscriptionSettingsRepositoryImpl(
-                    service = scope.get(SubscriptionCancelService::class, null, null),
-                    authRepository = scope.get(AuthRepository::class, null, null),
+                    subscriptionCancelService = scope.get(SubscriptionCancelService::class, null, null),
+                    konnectivity = scope.get(AuthRepository::class, null, null),
                 )
             }
 
@@ -377,7 +377,7 @@ class SingletonDefinitionLambda(
                 val scope = p1 as Scope
                 // Reads both the profile repository and the data store manager, passed by name.
                 GetSubscriptionDetailsUseCaseImpl(
-                    repository = scope.get(ProfileRepository::class, null, null),
+                    profileRepository = scope.get(ProfileRepository::class, null, null),
                     dataStoreManager = scope.get(DataStoreManager::class, null, null),
                 )
             }

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapNotNull
+import org.koin.core.context.GlobalContext
 import story.tv.drama.reels.feature.login.domain.ITrueCallerManager
 import story.tv.drama.reels.feature.login.domain.model.LoginResponse
 import story.tv.drama.reels.feature.login.domain.model.LoginViaTrueCallerRequestBody
@@ -18,6 +20,10 @@ class TrueCallerResultHolder(
     private val sdk: TrueCallerSdkApi,
     private val loginViaTrueCallerUseCase: LoginViaTrueCallerUseCase,
 ) : ITrueCallerManager {
+    /** As Koin builds it, from the app context: the SDK and the login use case are the app graph's. */
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context) :
+        this(GlobalContext.get().get<TrueCallerSdkApi>(), GlobalContext.get().get<LoginViaTrueCallerUseCase>())
+
 
     val results = MutableSharedFlow<TrueCallerResult>(extraBufferCapacity = 8)
 

@@ -7,7 +7,21 @@ import story.tv.drama.reels.feature.explore.domain.model.ExploreFeed
 import story.tv.drama.reels.feature.explore.domain.model.ExploreInterstitial
 import story.tv.drama.reels.feature.explore.domain.model.ExploreMarkShowAsWatchedRequestBody
 import story.tv.drama.reels.feature.explore.domain.usecase.ExploreUseCase
+import org.koin.core.scope.Scope
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+import story.tv.drama.reels.feature.insideEpisode.domain.usecase.EpisodeUseCase
+import story.tv.drama.reels.feature.insideEpisode.domain.usecase.GetShareDetailsUseCase
+import unnamed.AlignmentProvider
 import unnamed.AnalyticsManager
+import unnamed.ArrangementProvider
+import unnamed.AuthRepository
+import unnamed.ConfigProvider
+import unnamed.DeepLinkHandler
+import unnamed.ExploreCache
+import unnamed.ExploreFilter
+import unnamed.NavigationState
+import unnamed.ShareHelper
+import unnamed.ViewStateFactory
 import unnamed.ExploreAction
 import unnamed.ExploreSideEffect
 import unnamed.ExploreUiState
@@ -24,6 +38,27 @@ class ExploreViewModel(
     analyticsManager: AnalyticsManager,
     private val hapticFeedback: HapticFeedback,
 ) : BaseViewModel<ExploreUiState, ExploreSideEffect>(analyticsManager) {
+
+    /** As Koin builds it (SingletonDefinitionLambda 20): the use case, connectivity, analytics and haptics are what it reads. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        authRepository: AuthRepository,
+        exploreCache: ExploreCache,
+        navigationState: NavigationState,
+        exploreUseCase: ExploreUseCase,
+        episodeUseCase: EpisodeUseCase,
+        shareHelper: ShareHelper,
+        viewStateFactory: ViewStateFactory,
+        getShareDetailsUseCase: GetShareDetailsUseCase,
+        exploreFilter: ExploreFilter,
+        analyticsManager: AnalyticsManager,
+        configProvider: ConfigProvider,
+        exploreScope: Scope,
+        alignmentProvider: AlignmentProvider,
+        arrangementProvider: ArrangementProvider,
+        deepLinkHandler: DeepLinkHandler,
+        dataStoreManager: DataStoreManager,
+    ) : this(exploreUseCase, authRepository, analyticsManager, navigationState)
 
     private var loadJob: Job? = null
 

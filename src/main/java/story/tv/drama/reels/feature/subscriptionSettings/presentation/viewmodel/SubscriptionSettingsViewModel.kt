@@ -7,7 +7,14 @@ import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetail
 import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
 import story.tv.drama.reels.feature.subscriptionSettings.domain.usecase.GetCancelSubscriptionDataUseCase
 import story.tv.drama.reels.feature.subscriptionSettings.domain.usecase.SubmitCancellationFeedbackUseCase
+import org.koin.core.scope.Scope
+import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCase
+import unnamed.AlignmentProvider
 import unnamed.AnalyticsManager
+import unnamed.ArrangementProvider
+import unnamed.ConfigProvider
+import unnamed.PushRegistrar
+import unnamed.SubscriptionSource
 import unnamed.ProfileScreenState
 import unnamed.SettingsAction
 import unnamed.SubscriptionCancelLambda
@@ -23,6 +30,29 @@ class SubscriptionSettingsViewModel(
     private val submitCancellationFeedbackUseCase: SubmitCancellationFeedbackUseCase,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<ProfileScreenState, SubscriptionSideEffect>(analyticsManager) {
+
+    /** As Koin builds it (SingletonDefinitionLambda 27): the use cases and analytics are what it reads. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        subscriptionSource: SubscriptionSource,
+        getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+        getUserProfileUseCase: GetUserProfileUseCase,
+        getSectionContentUseCase: GetSectionContentUseCase,
+        getCancelSubscriptionDataUseCase: GetCancelSubscriptionDataUseCase,
+        submitCancellationFeedbackUseCase: SubmitCancellationFeedbackUseCase,
+        settingsScope: Scope,
+        configProvider: ConfigProvider,
+        pushRegistrar: PushRegistrar,
+        arrangementProvider: ArrangementProvider,
+        alignmentProvider: AlignmentProvider,
+        analyticsManager: AnalyticsManager,
+    ) : this(
+        getUserProfileUseCase,
+        getSubscriptionDetailsUseCase,
+        getCancelSubscriptionDataUseCase,
+        submitCancellationFeedbackUseCase,
+        analyticsManager,
+    )
 
     init {
         loadSubscription()

@@ -8,6 +8,8 @@ import unnamed.AnalyticsManager
 import unnamed.DownloadInvoice
 import unnamed.InvoiceAction
 import unnamed.ReloadTransactions
+import unnamed.ShareHelper
+import unnamed.SubscriptionSource
 import unnamed.TransactionHistoryMapper
 
 data class TransactionHistoryState(
@@ -26,6 +28,15 @@ class TransactionHistoryViewModel(
     private val transactionHistoryMapper: TransactionHistoryMapper,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<TransactionHistoryState, TransactionHistoryEffect>(analyticsManager) {
+
+    /** As Koin builds it; sharing and opening links are the screen's, through the effects. */
+    constructor(
+        getTransactionHistoryUseCase: GetTransactionHistoryUseCase,
+        @Suppress("UNUSED_PARAMETER") shareHelper: ShareHelper,
+        transactionHistoryMapper: TransactionHistoryMapper,
+        @Suppress("UNUSED_PARAMETER") subscriptionSource: SubscriptionSource,
+        analyticsManager: AnalyticsManager,
+    ) : this(getTransactionHistoryUseCase, transactionHistoryMapper, analyticsManager)
 
     init {
         loadTransactions()
