@@ -14,9 +14,6 @@ class ReelsNavigator() : DeepLinkHandler {
 
     override val positions: MutableMap<String, Long> = ConcurrentHashMap()
 
-    /** The urls prepared ahead of playback, with their stream type (null: progressive). */
-    val preloaded: MutableMap<String, String?> = mutableMapOf()
-
     /** HLS or DASH by the url's extension; null lets the player sniff a progressive stream. */
     fun mimeTypeFor(url: String): String? {
         val path = url.substringBefore('?').lowercase()
