@@ -39,6 +39,7 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         14 -> ApiErrorMapper()
         15 -> ConfigStorage()
         16 -> ImageLoader()
+        17 -> AnalyticsTracker(scope.get(AnalyticsManager::class, null, null))
         // The preferences store the data store manager reads and writes (one store per file).
         18 -> DataStoreManagerImpl.create(scope.androidContext()).dataStore
         19 -> ThemeManager()
