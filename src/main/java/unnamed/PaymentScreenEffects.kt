@@ -49,7 +49,7 @@ class PaymentEventsEffect(
 
 /** Composes the payment screen again with the arguments it had. */
 class PaymentScreenRestart(
-    private val modifier: ComposeModifier,
+    private val modifier: Modifier,
     private val navigator: NavigatorHolder,
     private val viewModel: PaymentViewModel,
     private val event: Function1<*, *>,

@@ -13,7 +13,7 @@ public abstract class PaymentScreenKt {
      * Each parameter gets a three-bit field of the mask, with modifier at bits 1-3,
      * paymentNavigator at 4-6, and toSection at 19-21.
      */
-    public static final void PaymentScreen(ComposeModifier modifier, NavigatorHolder paymentNavigator, PaymentViewModel viewModel, Function1 event,
+    public static final void PaymentScreen(Modifier modifier, NavigatorHolder paymentNavigator, PaymentViewModel viewModel, Function1 event,
                                String purchaseToken, String fromSection, String toSection, Composer composer, int changed) {
         paymentNavigator.getClass();
         viewModel.getClass();
