@@ -14,15 +14,12 @@ typealias FloatAnimatable = ExperimentsManager
 /** The payment page's video heartbeats go through the player's heartbeat reporter. */
 typealias HeartBeatManager = HeartbeatReporter
 
-/** What the payment screen asks of the app's video player. */
-sealed interface PlayerRequest
-
 /** Pause whatever plays: a payment is starting. */
-data object PausePlayer : PlayerRequest
+val PausePlayer: PlayerCommand = PlayerCommand.Pause
 
-/** The app's video player as the payment screen drives it. */
+/** The app's shared video player as the screens drive it (the PlaybackController). */
 fun interface CustomPlayer {
-    fun perform(request: PlayerRequest)
+    fun perform(command: PlayerCommand)
 }
 
 /** Draws UPI payment payloads as QR codes. */

@@ -35,7 +35,7 @@ class PlaybackController(
     private val positionStore: TrackSelectionConfigurator,
     private val value: ExperimentGateway,
     private val dataStore: DataStoreManager
-) {
+) : CustomPlayer {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others, and every launch runs on
@@ -120,6 +120,8 @@ class PlaybackController(
     fun getPlayer(): ExoPlayer = exoPlayer
     fun getReels(): ReelsNavigator = reelsNavigator
     fun isPlaying(): Boolean = exoPlayer.isPlaying
+
+    override fun perform(command: PlayerCommand) = handle(command)
 
     fun handle(command: PlayerCommand) {
         command.toString()
