@@ -7,11 +7,10 @@ import story.tv.drama.reels.feature.payment.domain.IJusPayEcManager
  * the checkout cannot be set up and hands no order to a UPI app: the order stays unpaid.
  */
 class JusPayEcManager : IJusPayEcManager {
-    private var isShowing = false
-
     override suspend fun initiate(): Boolean = false
 
     override suspend fun process(orderId: String, customerToken: String?, upiPackageName: String?, vpa: String?): Boolean = false
 
-    override fun handleJusPayBackPress(): Boolean = isShowing
+    /** The checkout never opens a page of its own here, so a back press is never its. */
+    override fun handleJusPayBackPress(): Boolean = false
 }
