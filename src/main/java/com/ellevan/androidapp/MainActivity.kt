@@ -2,17 +2,19 @@ package com.ellevan.androidapp
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import story.tv.drama.reels.app.AppNavHost
 import story.tv.drama.reels.core.presentation.AppViewModel
 import unnamed.ActivityEventCollector
 import unnamed.MainActivityHolder
 import unnamed.SplashScreenDelegate.Companion.installSplashScreen
 
 /**
- * The app's single activity, the launcher of the manifest. Once it is ready it registers for push
- * and finishes when the app-wide view model asks to exit.
+ * The app's single activity, the launcher of the manifest: it shows [AppNavHost]. Once it is ready
+ * it registers for push and finishes when the app-wide view model asks to exit.
  */
 class MainActivity : ComponentActivity() {
     val viewModel: AppViewModel by inject()
@@ -25,5 +27,6 @@ class MainActivity : ComponentActivity() {
         MainActivityHolder.mainActivityContext = this
         lifecycleScope.launch { viewModel.activityEvents.collect(ActivityEventCollector(this@MainActivity)) }
         viewModel.onActivityReady()
+        setContent { AppNavHost() }
     }
 }
