@@ -31,6 +31,12 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         )
         6 -> ShareHelper(scope.androidContext())
         7 -> DataStoreManagerImpl.create(scope.androidContext())
+        8 -> DeepLinkHandler2(
+            scope.get(DeepLinkViewModel::class, null, null),
+            scope.androidContext(),
+            scope.get(DataStoreManager::class, null, null),
+            scope.get(RemoteConfig::class, null, null),
+        )
         9 -> AdManager()
         10 -> Logger()
         11 -> AppRoomDatabase.build(scope.androidContext())
@@ -43,11 +49,20 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         // The preferences store the data store manager reads and writes (one store per file).
         18 -> DataStoreManagerImpl.create(scope.androidContext()).dataStore
         19 -> ThemeManager()
+        // Its settings carry nothing the app reads yet: default video and audio, no limits.
+        20 -> PlaybackConfig(VideoConfig(), AudioConfig(), 0, false, 0)
         21 -> CacheManager()
         22 -> DataStoreInit()
         23 -> SessionManager()
         24, 26 -> SubtitleSource()
         25 -> FeedSource()
+        27 -> PlaybackController(
+            scope.androidContext(),
+            scope.get(DeepLinkHandler::class, null, null),
+            TrackSelectionConfigurator(),
+            scope.get(ExperimentGateway::class, null, null),
+            scope.get(DataStoreManager::class, null, null),
+        )
         28 -> ConnectivityObserver()
         29 -> ImageCache()
         else -> throw IllegalArgumentException("No core definition $id")

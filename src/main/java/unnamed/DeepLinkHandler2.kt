@@ -95,7 +95,7 @@ class DeepLinkHandler2(
                             parseDestination(bundle)
                         } catch (e: Exception) {
                             // Any failure while building or parsing the bundle falls back to Home.
-                            NavRoute.Home
+                            DeepLinkAction.Home
                         }
 
                         router.handleDestination(
