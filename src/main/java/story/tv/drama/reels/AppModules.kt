@@ -2,48 +2,35 @@ package story.tv.drama.reels
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import story.tv.drama.reels.di.appServicesModule
+import story.tv.drama.reels.di.contentModule
+import story.tv.drama.reels.di.languageSelectionModule
+import unnamed.KoinModuleConfig
+import unnamed.ModuleDefinitionsFunction
 
 /**
  * The app's Koin modules: each is one case of a module-builder lambda (`ModuleDefinitionsFunction`,
- * `KoinModuleConfig`), a `Module.() -> Unit` picked by its case id. The builders are found by name,
- * so a builder's modules load as soon as its file is in the build.
+ * `KoinModuleConfig`), a `Module.() -> Unit` picked by its case id.
  */
 object AppModules {
-    val builders: List<Pair<String, Int>> = listOf(
-        "unnamed.ModuleDefinitionsFunction" to 23, // app core: auth, config, user state, deep links
-        "unnamed.ModuleDefinitionsFunction" to 24, // permissions
-        "unnamed.ModuleDefinitionsFunction" to 25, // episode feed, analytics
-        "unnamed.ModuleDefinitionsFunction" to 26, // profile
-        "unnamed.ModuleDefinitionsFunction" to 27, // profile data
-        "unnamed.ModuleDefinitionsFunction" to 28, // home tab
-        "unnamed.ModuleDefinitionsFunction" to 29, // payment
-        "unnamed.KoinModuleConfig" to 0, // subscription settings
-        "unnamed.KoinModuleConfig" to 1, // transaction history
-        "unnamed.KoinModuleConfig" to 2, // in-app billing
-        "unnamed.KoinModuleConfig" to 3, // my list
-        "unnamed.KoinModuleConfig" to 7, // explore
-        "unnamed.KoinModuleConfig" to 8, // search
-        "unnamed.KoinModuleConfig" to 9, // section content
-        "unnamed.KoinModuleConfig" to 10, // login
-        "unnamed.KoinModuleConfig" to 11, // language selection
-        "unnamed.KoinModuleConfig" to 12, // core: data store, database, HTTP engine, player
+    fun load(): List<Module> = listOf(
+        module { ModuleDefinitionsFunction(23).invoke(this) }, // app core: auth, config, user state, deep links
+        module { ModuleDefinitionsFunction(24).invoke(this) }, // permissions
+        module { ModuleDefinitionsFunction(25).invoke(this) }, // episode feed, analytics
+        module { ModuleDefinitionsFunction(26).invoke(this) }, // profile
+        module { ModuleDefinitionsFunction(27).invoke(this) }, // profile data
+        module { ModuleDefinitionsFunction(28).invoke(this) }, // home tab
+        module { ModuleDefinitionsFunction(29).invoke(this) }, // payment
+        module { KoinModuleConfig(0).invoke(this) }, // subscription settings
+        module { KoinModuleConfig(1).invoke(this) }, // transaction history
+        module { KoinModuleConfig(2).invoke(this) }, // in-app billing
+        module { KoinModuleConfig(3).invoke(this) }, // my list
+        module { KoinModuleConfig(7).invoke(this) }, // explore
+        module { KoinModuleConfig(8).invoke(this) }, // search
+        contentModule,
+        module { KoinModuleConfig(10).invoke(this) }, // login
+        languageSelectionModule,
+        module { KoinModuleConfig(12).invoke(this) }, // core: data store, database, HTTP engine, player
+        appServicesModule,
     )
-
-    /** The (builder, case) pairs whose builder is in the build. */
-    fun loaded(): List<Pair<String, Int>> = builders.filter { (name, _) -> builderClass(name) != null }
-
-    fun load(): List<Module> = loaded().map { (name, case) ->
-        @Suppress("UNCHECKED_CAST")
-        val declaration = builderClass(name)!!
-            .getConstructor(Int::class.javaPrimitiveType)
-            .newInstance(case) as (Module) -> Unit
-        module(moduleDeclaration = declaration)
-    }
-
-    private fun builderClass(name: String): Class<*>? =
-        try {
-            Class.forName(name)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
 }

@@ -1,0 +1,49 @@
+package story.tv.drama.reels.di
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCase
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCase
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCaseImpl
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCase
+import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCaseImpl
+import unnamed.AnalyticsManager
+import unnamed.AppConfig
+import unnamed.AppSettings
+import unnamed.ExperimentsManager
+import unnamed.HttpRemoteSource
+import unnamed.KoinModuleConfig
+import unnamed.LanguageStore
+import unnamed.NetworkConfig
+import unnamed.PreferencesSessionStore
+import unnamed.SessionStore
+import unnamed.TokenStorage
+
+/** Section content: services, use cases and the section view model (KoinModuleConfig 9). */
+val contentModule = module { KoinModuleConfig(9).invoke(this) }
+
+/** Content languages: the repository and its two use cases (KoinModuleConfig 11). */
+val languageSelectionModule = module { KoinModuleConfig(11).invoke(this) }
+
+/**
+ * What the module builders resolve but register nowhere. Analytics events go to no provider here:
+ * the providers' SDKs are not part of this build.
+ */
+val appServicesModule = module {
+    single { AnalyticsManager() }
+    single { NetworkConfig() }
+    single { AppSettings() }
+    single { ExperimentsManager(get()) }
+    single<GetUserExperimentsUseCase> { GetUserExperimentsUseCaseImpl(get()) }
+    single<InsertExperimentsUseCase> { InsertExperimentsUseCaseImpl(get()) }
+    single<ManagePushTokenUseCase> { ManagePushTokenUseCaseImpl() }
+    single<SendLocalNotificationUseCase> { SendLocalNotificationUseCaseImpl(androidContext()) }
+    single { LanguageStore() }
+    single { AppConfig() }
+    single<SessionStore> { PreferencesSessionStore(androidContext()) }
+    // Registered as TokenStorage (ModuleDefinitionsFunction 23); its users ask for the class.
+    single { get<TokenStorage>() as HttpRemoteSource }
+}
