@@ -16,7 +16,7 @@ class HeartbeatReporter(
     val postHeartbeat: PostHeartbeatUseCase,
     val dataStore: DataStoreManager,
     val sessionProvider: AuthRepository,
-) : MediaItemFactory {
+) {
     var startMark: TimeSource.Monotonic.ValueTimeMark? = null
     var contentId: String? = null
     var position: Int? = null

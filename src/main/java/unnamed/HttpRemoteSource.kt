@@ -5,6 +5,6 @@ import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 
 /** The user-state endpoint. */
-class HttpRemoteSource(private val httpClient: HttpClient) : TokenStorage {
+class HttpRemoteSource(private val httpClient: HttpClient) {
     suspend fun getUserState(): HttpResponse = httpClient.get("user/v1/state")
 }

@@ -283,7 +283,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                 BeanDefinition beanDefinition9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, new ServiceDefinitionLambda(4), Kind.Factory, DefinitionOptions.DEFAULT, null);
                 FactoryInstanceFactory createFactory9 = SingleFactoryRegistrar.registerFactory(beanDefinition9, module);
                 new KoinDefinition(module, createFactory9);
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenStorage.class), null, new ServiceDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null);
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpRemoteSource.class), null, new ServiceDefinitionLambda(5), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle10 = SingleFactoryRegistrar.registerSingle(beanDefinition10, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle10);
@@ -396,13 +396,13 @@ public final class ModuleDefinitionsFunction implements Function1 {
                     module.prepareForCreationAtStart(createSingle28);
                 }
                 new KoinDefinition(module, createSingle28);
-                BeanDefinition beanDefinition29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalizationSource.class), null, new CoreDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null);
+                BeanDefinition beanDefinition29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReelItem.class), null, new CoreDefinitionLambda(26), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle29 = SingleFactoryRegistrar.registerSingle(beanDefinition29, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle29);
                 }
                 new KoinDefinition(module, createSingle29);
-                BeanDefinition beanDefinition30 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, new CoreDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null);
+                BeanDefinition beanDefinition30 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReelsNavigator.class), null, new CoreDefinitionLambda(27), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle30 = SingleFactoryRegistrar.registerSingle(beanDefinition30, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle30);
@@ -480,7 +480,7 @@ public final class ModuleDefinitionsFunction implements Function1 {
                     module.prepareForCreationAtStart(createSingle9);
                 }
                 new KoinDefinition(module, createSingle9);
-                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaItemFactory.class), null, new ServiceDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null);
+                BeanDefinition beanDefinition10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HeartbeatReporter.class), null, new ServiceDefinitionLambda(29), Kind.Singleton, DefinitionOptions.DEFAULT, null);
                 SingleInstanceFactory createSingle10 = SingleFactoryRegistrar.registerSingle(beanDefinition10, module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(createSingle10);

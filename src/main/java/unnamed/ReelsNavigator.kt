@@ -5,14 +5,14 @@ import androidx.media3.common.MimeTypes
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The player's store of saved positions by content id ([DeepLinkHandler] is its Koin key), and the
- * stream type of a reel's url.
+ * The player's saved positions by content id: a reel resumes from its entry, and finishing it
+ * resets the entry to 0. Also tells the stream type of a reel's url.
  */
-class ReelsNavigator() : DeepLinkHandler {
+class ReelsNavigator() {
     /** The player builds its own; the context is not needed to keep positions. */
     constructor(@Suppress("UNUSED_PARAMETER") context: Context) : this()
 
-    override val positions: MutableMap<String, Long> = ConcurrentHashMap()
+    val positions: MutableMap<String, Long> = ConcurrentHashMap()
 
     /** HLS or DASH by the url's extension; null lets the player sniff a progressive stream. */
     fun mimeTypeFor(url: String): String? {

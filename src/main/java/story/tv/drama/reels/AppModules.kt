@@ -2,6 +2,7 @@ package story.tv.drama.reels
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import story.tv.drama.reels.di.dependencyModule
 
 /**
  * The app's Koin modules: each is one case of a module-builder lambda (`ModuleDefinitionsFunction`,
@@ -32,7 +33,8 @@ object AppModules {
     /** The (builder, case) pairs whose builder is in the build. */
     fun loaded(): List<Pair<String, Int>> = builders.filter { (name, _) -> builderClass(name) != null }
 
-    fun load(): List<Module> = loaded().map { (name, case) ->
+    /** [dependencyModule] first, then each builder's module (a later definition of a key wins). */
+    fun load(): List<Module> = listOf(dependencyModule) + loaded().map { (name, case) ->
         @Suppress("UNCHECKED_CAST")
         val declaration = builderClass(name)!!
             .getConstructor(Int::class.javaPrimitiveType)
