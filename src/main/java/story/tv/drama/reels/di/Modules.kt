@@ -16,27 +16,33 @@ import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.ExperimentsManager
+import unnamed.KoinModuleConfig
 import unnamed.LanguageStore
 import unnamed.NetworkConfig
+import unnamed.PreferencesSessionStore
 import unnamed.SessionStore
-import unnamed.SessionStoreImpl
+
+/** Section content: services, use cases and the section view model (KoinModuleConfig 9). */
+val contentModule = module { KoinModuleConfig(9).invoke(this) }
+
+/** Content languages: the repository and its two use cases (KoinModuleConfig 11). */
+val languageSelectionModule = module { KoinModuleConfig(11).invoke(this) }
 
 /**
- * The dependencies the module builders' factories resolve (the HTTP client, the app view model and
- * its use cases) that no module builder registers. Loaded first, so a builder's own definition of a
- * key wins.
+ * What the module builders resolve but register nowhere. Analytics events go to no provider here:
+ * the providers' SDKs are not part of this build.
  */
-val dependencyModule = module {
+val appServicesModule = module {
+    single { AnalyticsManager() }
     single { NetworkConfig() }
     single { AppSettings() }
-    single { AppConfig() }
-    single { LanguageStore() }
-    single { AnalyticsManager() }
-    single<SessionStore> { SessionStoreImpl() }
     single { ExperimentsManager(get()) }
     single<GetUserExperimentsUseCase> { GetUserExperimentsUseCaseImpl(get()) }
     single<InsertExperimentsUseCase> { InsertExperimentsUseCaseImpl(get()) }
-    single<ClearExperimentsUseCase> { ClearExperimentsUseCaseImpl(get()) }
     single<ManagePushTokenUseCase> { ManagePushTokenUseCaseImpl() }
     single<SendLocalNotificationUseCase> { SendLocalNotificationUseCaseImpl(androidContext()) }
+    single { LanguageStore() }
+    single { AppConfig() }
+    single<SessionStore> { PreferencesSessionStore(androidContext()) }
+    single<ClearExperimentsUseCase> { ClearExperimentsUseCaseImpl(get()) }
 }
