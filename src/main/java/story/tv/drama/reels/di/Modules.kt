@@ -2,6 +2,8 @@ package story.tv.drama.reels.di
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCase
+import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCase
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCase
@@ -14,13 +16,11 @@ import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.ExperimentsManager
-import unnamed.HttpRemoteSource
 import unnamed.KoinModuleConfig
 import unnamed.LanguageStore
 import unnamed.NetworkConfig
 import unnamed.PreferencesSessionStore
 import unnamed.SessionStore
-import unnamed.TokenStorage
 
 /** Section content: services, use cases and the section view model (KoinModuleConfig 9). */
 val contentModule = module { KoinModuleConfig(9).invoke(this) }
@@ -44,6 +44,5 @@ val appServicesModule = module {
     single { LanguageStore() }
     single { AppConfig() }
     single<SessionStore> { PreferencesSessionStore(androidContext()) }
-    // Registered as TokenStorage (ModuleDefinitionsFunction 23); its users ask for the class.
-    single { get<TokenStorage>() as HttpRemoteSource }
+    single<ClearExperimentsUseCase> { ClearExperimentsUseCaseImpl(get()) }
 }
