@@ -2,11 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.NavHostController
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -22,58 +18,49 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.ellevan.androidapp.MainActivity
+import org.koin.core.context.GlobalContext
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
-import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
-import story.tv.drama.reels.feature.mylist.data.network.MyListService
-import story.tv.drama.reels.feature.mylist.data.repository.MyListRepositoryImpl
-import story.tv.drama.reels.feature.mylist.domain.usecase.MyListUseCaseImpl
-import story.tv.drama.reels.feature.mylist.presentation.viewmodel.MyListViewModel
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
- * Jobs 24 and 25: the My List screen, composed on the Compose stand-in, over its view model, use
- * case, repository and services and the backend stand-in (user 1: two saved shows, one watched).
+ * Jobs 24 and 25 from the app's start: MainActivity, the home page's My List tab, then the screen's
+ * view model, use case, repository and service from the app's Koin modules, over the backend
+ * stand-in (user 1: two saved shows, one watched).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyListScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var fixture: NetworkFixture
-    private val myListModule = module {
-        factory { params ->
-            MyListViewModel(
-                MyListUseCaseImpl(MyListRepositoryImpl(MyListService(fixture.client), fixture.konnectivity)),
-                GetSectionContentUseCaseImpl(SectionServiceHolder(SectionContentApiService(fixture.client), fixture.konnectivity)),
-                fixture.konnectivity, HapticFeedback(null), params.get(), AnalyticsManager(),
-            )
-        }
-    }
 
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        loadKoinModules(myListModule)
+        // The app's own store holds user 1's session, so the splash opens the home page.
+        val appStore = GlobalContext.get().get<DataStoreManager>()
+        runBlocking {
+            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
+            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
+            appStore.setData(DataStoreKey.SESSION_ID, 1L)
+        }
     }
 
     @After
     fun tearDown() {
-        unloadKoinModules(myListModule)
         fixture.close()
     }
 
+    /** Starts the app at MainActivity and opens the My List tab from the home page's bottom bar. */
     private fun openMyList(): ComposeView {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val navigator = NavigatorHolder(NavHostController(activity))
-        activity.setContent {
-            // Defaults (bits 1, 8, 16): no modifier, no back button, the screen name "my_list_tab".
-            MyListScreenKt.MyListScreen(null, {}, navigator, null, null, currentComposer as Composer, 0, 1 or 8 or 16)
-        }
-        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        screen.awaitTree { "My List" in it }
+        screen.tap("My List")
+        return screen
     }
 
     private fun ComposeView.awaitTree(check: (String) -> Boolean): String {

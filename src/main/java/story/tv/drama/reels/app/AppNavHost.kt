@@ -17,7 +17,7 @@ import unnamed.ScreenHost
 
 /** The splash, where the app starts: [ScreenHost] replaces it with login or the home page. */
 @Serializable
-private data object SplashRoute
+internal data object SplashRoute
 
 /**
  * The app's navigation host: the splash, then each route's screen as [RouteContent] draws it at

@@ -12,14 +12,18 @@ import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTok
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCaseImpl
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCase
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCaseImpl
+import story.tv.drama.reels.feature.login.data.repository.OtplessRepositoryImpl
+import story.tv.drama.reels.feature.login.domain.OtplessRepository
 import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.ExperimentsManager
+import unnamed.HapticFeedback
 import unnamed.KoinModuleConfig
 import unnamed.LanguageStore
 import unnamed.NetworkConfig
 import unnamed.PreferencesSessionStore
+import unnamed.SeeAllViewModel
 import unnamed.SessionStore
 
 /** Section content: services, use cases and the section view model (KoinModuleConfig 9). */
@@ -45,4 +49,6 @@ val appServicesModule = module {
     single { AppConfig() }
     single<SessionStore> { PreferencesSessionStore(androidContext()) }
     single<ClearExperimentsUseCase> { ClearExperimentsUseCaseImpl(get()) }
+    single<OtplessRepository> { OtplessRepositoryImpl() }
+    factory { SeeAllViewModel(get(), get(), get(), HapticFeedback(androidContext())) }
 }
