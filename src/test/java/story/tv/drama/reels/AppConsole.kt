@@ -1,5 +1,7 @@
 package story.tv.drama.reels
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -10,7 +12,9 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlin.system.exitProcess
 
 /**
@@ -36,10 +40,29 @@ fun main() {
 class AppSession {
     @Test
     fun run() {
+        // The device is online over Wi-Fi, as the app's connectivity checks expect.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         fun screen() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ComposeView
-        looper.idle()
+        // Runs the main looper until the screen stops changing (network answers and navigation included).
+        fun settle() {
+            val end = System.currentTimeMillis() + 3_000
+            var last = ""
+            var unchanged = 0
+            while (System.currentTimeMillis() < end && unchanged < 15) {
+                looper.idle()
+                val tree = screen()?.printTree().orEmpty()
+                if (tree == last) unchanged++ else unchanged = 0
+                last = tree
+                Thread.sleep(20)
+            }
+        }
+        settle()
         println(screen()?.printTree().orEmpty())
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -48,7 +71,7 @@ class AppSession {
             val label = input.readLine()?.trim() ?: break
             if (label.isEmpty()) continue
             if (screen()?.click(label) != true) println("nothing to tap: $label")
-            looper.idle()
+            settle()
             println(screen()?.printTree().orEmpty())
         }
     }
