@@ -1,7 +1,8 @@
 // Stands in for the app's backend (not to be had): sign-in with an OTPless token or a Truecaller code that
-// this stand-in issued itself, and the signed-in user's settings: content language, A/B experiments,
-// subscription state, global config, app update and the support-chat identity. Seeded from seed.json
-// "accounts" (phone, user id, state, country code), "languages", "experiments", "globalConfig" and "appUpdate".
+// this stand-in issued itself (it plays OTPless's service too: the code texted to a phone, printed here, and its
+// check), and the signed-in user's settings: content language, A/B experiments, subscription state, global config,
+// app update and the support-chat identity. Seeded from seed.json "accounts" (phone, user id, state, country code),
+// "languages", "experiments", "globalConfig" and "appUpdate".
 package backend
 
 import java.util.Collections
@@ -9,6 +10,7 @@ import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.random.Random
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -24,6 +26,8 @@ import kotlinx.serialization.json.put
 
 object AccountPaths {
     const val OTPLESS_VERIFY = "/auth/v1/otpless/verify"
+    const val OTPLESS_SEND_CODE = "/otpless/v1/otp/send"
+    const val OTPLESS_CHECK_CODE = "/otpless/v1/otp/check"
     const val TRUECALLER_VERIFY = "/auth/v1/truecaller/verify"
     const val LANGUAGES = "/user/v1/languages"
     const val EXPERIMENTS = "/user/v1/experiments"
@@ -44,6 +48,7 @@ class AccountStore(private val seed: JsonObject) {
     private val accounts = ConcurrentHashMap<String, Account>()
     private val nextUserId = AtomicInteger(1000)
     private val otplessTokens = ConcurrentHashMap<String, String>()
+    private val sentCodes = ConcurrentHashMap<String, String>()
     private val trueCallerCodes = ConcurrentHashMap<String, String>()
     private val sessions = AtomicInteger()
 
@@ -64,6 +69,19 @@ class AccountStore(private val seed: JsonObject) {
 
     /** What the OTPless service hands the app once the user entered the right OTP for [phone]. */
     fun issueOtplessToken(phone: String): String = "otpless-${UUID.randomUUID()}".also { otplessTokens[it] = phone }
+
+    /** Texts a new 4-digit code to [phone]: the SMS is printed, as the phone would show it. */
+    fun sendCode(phone: String) {
+        val code = "%04d".format(Random.nextInt(10_000))
+        sentCodes[phone] = code
+        println("SMS to $phone: $code is your OTP")
+    }
+
+    /** The code texted to [phone] last, as its SMS shows it. */
+    fun sentCode(phone: String): String? = sentCodes[phone]
+
+    /** The OTPless token for [phone] when [code] is the one texted to it last (each code signs in once); else null. */
+    fun checkCode(phone: String, code: String): String? = if (sentCodes.remove(phone, code)) issueOtplessToken(phone) else null
 
     /** What the Truecaller SDK hands the app once the user consented for [phone]. */
     fun issueTrueCallerCode(phone: String): String = "tc-${UUID.randomUUID()}".also { trueCallerCodes[it] = phone }
@@ -133,6 +151,14 @@ private fun Call.login(phone: String?): Reply {
 internal fun BackendServer.installAccountRoutes() {
     route("POST", AccountPaths.OTPLESS_VERIFY) { call ->
         call.login(call.state.accounts().phoneForOtplessToken(call.body.text("token")))
+    }
+    route("POST", AccountPaths.OTPLESS_SEND_CODE) { call ->
+        call.state.accounts().sendCode(call.body.text("phone"))
+        ok()
+    }
+    route("POST", AccountPaths.OTPLESS_CHECK_CODE) { call ->
+        call.state.accounts().checkCode(call.body.text("phone"), call.body.text("otp"))
+            ?.let { ok(buildJsonObject { put("token", it) }) } ?: envelope(401, "Invalid OTP")
     }
     route("POST", AccountPaths.TRUECALLER_VERIFY) { call ->
         call.body.text("code_verifier")

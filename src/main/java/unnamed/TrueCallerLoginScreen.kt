@@ -61,6 +61,11 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
         }
     }
 
+    // A full code goes to OTPless as soon as it is typed; a right one comes back as VerificationSuccess.
+    LaunchedEffect(state.otp) {
+        if (state.isOtpValid) viewModel.otplessRepository.verifyOtp(state.otp)
+    }
+
     Column(modifier = Modifier.fillMaxSize().padding(scaledDp(16))) {
         Text(text = "Login or Sign up")
         if (!otpSent) {

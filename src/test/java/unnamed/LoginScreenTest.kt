@@ -11,7 +11,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import backend.accounts
-import com.otpless.v2.android.sdk.OtplessResult
 import com.otpless.v2.android.sdk.OtplessSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +47,8 @@ import com.truecaller.android.sdk.oAuth.TcOAuthError
 
 /**
  * Job 5: OTP login on the login screen, over the first commit's view model, its use cases and the
- * backend stand-in: a new number asks OTPless for a code, OTPless hands over the token, and the
- * trial-eligible new user is taken to the trial offer.
+ * backend stand-in: a new number typed asks OTPless for a code, a wrong code is refused, the code
+ * texted signs in, and the trial-eligible new user is taken to the trial offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
@@ -117,14 +116,18 @@ class LoginScreenTest {
         val screen = openLogin(viewModel)
         screen.awaitTree { "Get OTP" in it }
 
-        viewModel.onAction(LoginIntent.PhoneNumberChanged("9000000002"))
+        System.setProperty("otpless.url", net.server.url)
+        assertTrue(screen.type("Mobile number", "9000000002"))
         screen.awaitTree { "\"9000000002\"" in it }
         assertTrue(screen.click("Get OTP"))
         screen.awaitTree { "Enter the OTP sent to 9000000002" in it }
         assertEquals("9000000002", OtplessSdk.requests.last())
 
-        // OTPless verified the number and hands over the token the backend issued for it.
-        OtplessSdk.deliver(OtplessResult.Verified(net.server.state.accounts().issueOtplessToken("9000000002")))
+        // A wrong code is refused; the code texted to the number signs in.
+        val code = net.server.state.accounts().sentCode("9000000002")!!
+        assertTrue(screen.type("OTP", if (code == "0000") "1111" else "0000"))
+        screen.awaitTree { "Invalid OTP" in it }
+        assertTrue(screen.type("OTP", code))
         screen.awaitTree { "Home tab premium" in it }
         assertEquals("You are logged-in successfully", BaseViewModel.toasts.replayCache.last().message)
         assertTrue(runBlocking { net.dataStore.getData(DataStoreKey.JWT_TOKEN) }.isNotEmpty())

@@ -1,4 +1,5 @@
-// Stands in for Compose material3 text fields: a node showing the field's value (TextField: its placeholder when empty; OutlinedTextField: its label as a child).
+// Stands in for Compose material3 text fields: a node showing the field's value (TextField: its placeholder when empty;
+// OutlinedTextField: its label as a child) that takes typed text through onValueChange.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ fun TextField(
     placeholder: @Composable (() -> Unit)? = null,
 ) = emitNode("TextField", modifier, if (value.isEmpty()) placeholder else null) {
     this.text = value.ifEmpty { null }
+    this.onValueChange = onValueChange
 }
 
 @Composable
@@ -26,4 +28,5 @@ fun OutlinedTextField(
 ) = emitNode("TextField", modifier, label) {
     text = value
     this.enabled = enabled
+    this.onValueChange = onValueChange
 }

@@ -39,6 +39,8 @@ class LayoutNode(var kind: String) : unnamed.UiNode(), ComposeUiNode {
     /** A click handler the composable itself owns (Button, IconButton); modifiers may add another. */
     var onClick: (() -> Unit)? = null
     var enabled = true
+    /** What typing into a text field calls with the field's new value. */
+    var onValueChange: ((String) -> Unit)? = null
 
     fun setPolicy(policy: MeasurePolicy) {
         kind = policy.kind
@@ -90,6 +92,7 @@ fun emitNode(
     node.contentDescription = null
     node.onClick = null
     node.enabled = true
+    node.onValueChange = null
     node.configure()
     content?.invoke()
     c.endNode()
@@ -131,9 +134,16 @@ object NodeTree {
      * Clicks the first node whose text or content description is [label]: its own handler, or the
      * handler of the nearest clickable node around it. Returns false when there is none.
      */
-    fun click(root: Group, label: String): Boolean {
+    fun click(root: Group, label: String): Boolean = run(root, label) { it.clickHandler }
+
+    /** Types [text] into the enabled text field shown with [label] (its value, label or placeholder), replacing its value. */
+    fun type(root: Group, label: String, text: String): Boolean =
+        run(root, label) { node -> node.onValueChange?.takeIf { node.enabled }?.let { change -> { change(text) } } }
+
+    /** Runs the [handler] of the first node shown with [label], or of the nearest node around it that has one. */
+    private fun run(root: Group, label: String, handler: (LayoutNode) -> (() -> Unit)?): Boolean {
         fun find(e: Entry, handlers: List<() -> Unit>): (() -> Unit)? {
-            val h = e.node.clickHandler
+            val h = handler(e.node)
             val around = if (h != null) handlers + h else handlers
             if (e.node.text == label || e.node.description == label) return around.lastOrNull()
             for (c in e.children) find(c, around)?.let { return it }

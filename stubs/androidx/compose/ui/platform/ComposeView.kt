@@ -44,6 +44,9 @@ open class ComposeView(context: Context) : FrameLayout(context) {
     /** Clicks the node shown with this text or content description; false when none is clickable. */
     fun click(label: String): Boolean = composition?.let { NodeTree.click(it.root, label) } ?: false
 
+    /** Types [text] into the text field shown with this value, label or placeholder; false when there is none. */
+    fun type(label: String, text: String): Boolean = composition?.let { NodeTree.type(it.root, label, text) } ?: false
+
     fun disposeComposition() {
         composition?.dispose()
         composition = null

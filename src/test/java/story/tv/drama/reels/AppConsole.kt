@@ -19,14 +19,17 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the backend stand-in and the app under Robolectric (the app's base URL set to the
- * stand-in) and prints the app's screen as text; each line read from stdin taps the node shown
- * with that text, then the new screen is printed. Run from app/:
+ * stand-in, which also plays OTPless's service and prints the codes it texts) and prints the app's
+ * screen as text; each line read from stdin taps the node shown with that text, or, as
+ * `label=text`, types the text into the field shown with that label; then the new screen is
+ * printed. Run from app/:
  * `mvn -B -q test-compile exec:java` (README "Start the app").
  */
 fun main() {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
     val backend = BackendServer().start()
     System.setProperty("app.baseUrl", backend.url)
+    System.setProperty("otpless.url", backend.url)
     val result = try {
         JUnitCore.runClasses(AppSession::class.java)
     } finally {
@@ -51,10 +54,10 @@ class AppSession {
         fun screen() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ComposeView
         // Runs the main looper until the screen stops changing (network answers and navigation included).
         fun settle() {
-            val end = System.currentTimeMillis() + 3_000
+            val end = System.currentTimeMillis() + 15_000
             var last = ""
             var unchanged = 0
-            while (System.currentTimeMillis() < end && unchanged < 15) {
+            while (System.currentTimeMillis() < end && unchanged < 50) {
                 looper.idle()
                 val tree = screen()?.printTree().orEmpty()
                 if (tree == last) unchanged++ else unchanged = 0
@@ -68,9 +71,11 @@ class AppSession {
         while (true) {
             print("tap> ")
             System.out.flush()
-            val label = input.readLine()?.trim() ?: break
-            if (label.isEmpty()) continue
-            if (screen()?.click(label) != true) println("nothing to tap: $label")
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val label = line.substringBefore('=').trim()
+            val done = if ('=' in line) screen()?.type(label, line.substringAfter('=').trim()) else screen()?.click(label)
+            if (done != true) println("nothing to ${if ('=' in line) "type into" else "tap"}: $label")
             settle()
             println(screen()?.printTree().orEmpty())
         }

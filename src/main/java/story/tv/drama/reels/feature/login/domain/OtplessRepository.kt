@@ -14,5 +14,8 @@ interface OtplessRepository {
 
     suspend fun sendOtp(phoneNumber: String)
 
+    /** Has the SDK check the code typed for the number last entered; a right code is reported as verified. */
+    suspend fun verifyOtp(otp: String)
+
     suspend fun signInWithGoogle()
 }

@@ -29,6 +29,10 @@ class OtplessRepositoryImpl : OtplessRepository {
         OtplessSdk.start(phoneNumber)
     }
 
+    override suspend fun verifyOtp(otp: String) {
+        OtplessSdk.verify(phoneNumber, otp)
+    }
+
     override suspend fun signInWithGoogle() {
         OtplessSdk.startGoogle()
     }
