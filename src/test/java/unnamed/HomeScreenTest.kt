@@ -60,6 +60,8 @@ class HomeScreenTest {
             )
         }
         factory { params -> PermissionsViewModel(params.get()) }
+        // The Home tab's view model takes it; this test's activity is not MainActivity.
+        single { NavigationState(null) }
     }
 
     @Before
@@ -115,9 +117,9 @@ class HomeScreenTest {
     fun theBottomBarLeadsToMyList() {
         val screen = openHome()
         val home = screen.awaitTree { "Home" in it && "My List" in it && "Profile" in it }
-        assertFalse(home, "Midnight Contract" in home)
+        assertFalse(home, "Remove Midnight Contract" in home)
 
         assertTrue(screen.click("My List"))
-        screen.awaitTree { "Midnight Contract" in it && "Second Chance at Love" in it }
+        screen.awaitTree { "Remove Midnight Contract" in it && "Second Chance at Love" in it }
     }
 }

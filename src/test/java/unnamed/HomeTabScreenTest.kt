@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import backend.BackendPaths
+import com.ellevan.androidapp.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+
+/**
+ * Jobs 12-14 from the app's start: MainActivity opens the home page on its Home tab, whose
+ * HomeTabViewModel (from the app's Koin) loads categories, the layout and each section's shows
+ * from the backend stand-in (user 1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabScreenTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var fixture: NetworkFixture
+
+    @Before
+    fun setUp() {
+        fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
+        val appStore = GlobalContext.get().get<DataStoreManager>()
+        runBlocking {
+            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
+            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
+            appStore.setData(DataStoreKey.SESSION_ID, 1L)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        fixture.close()
+    }
+
+    private fun start(): ComposeView {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    }
+
+    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tree = printTree()
+            if (check(tree)) return tree
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun ComposeView.tap(label: String) {
+        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
+    }
+
+    @Test
+    fun theHomeTabShowsTheSectionsWithTheirShowsAndSeeAllOpensTheWholeSection() {
+        val screen = start()
+        val home = screen.awaitTree {
+            "Trending Now" in it && "Crimson Throne" in it && "New Releases" in it && "Ghost Detective" in it &&
+                "CEO Stories" in it
+        }
+        // Continue watching: user 1's last show.
+        assertTrue(home, "Continue watching" in home && "Midnight Contract" in home)
+
+        screen.tap("See all")
+        screen.awaitTree { "Trending Now" in it && "Fake Wife, Real Love" in it && "Romance" !in it }
+    }
+
+    @Test
+    fun aFailingLayoutCallShowsTheErrorAndRetryLoadsTheSections() {
+        fixture.server.state.failNext(BackendPaths.HOME_LAYOUT, 500)
+        val screen = start()
+        screen.awaitTree { "Failed to load home data" in it }
+
+        screen.tap("Retry")
+        screen.awaitTree { "Trending Now" in it && "Crimson Throne" in it }
+    }
+}
