@@ -129,6 +129,35 @@ object HomeTabScreen {
                 val flow = if (section is HomeSection.AllDrama) state.allDramaPagingFlow else state.allDramaMixedPagingFlow
                 if (flow != null) PagedCards(flow, title, sectionId, viewModel)
             }
+            is HomeSection.Generic -> Column {
+                LaunchedEffect(sectionId) { viewModel.onAction(Action.LoadSectionAction(sectionId)) }
+                HomeSectionContent(
+                    section = section,
+                    sectionState = state.sectionStates[sectionId]?.let { loadedShows(sectionId, it) },
+                    isLoading = sectionId in state.loadingSectionIds,
+                    onSectionAction = { (_, name) -> viewModel.onAction(Action.SeeAllAction(sectionId, name ?: title)) },
+                    onClassifiedTextClick = { show, _ ->
+                        viewModel.onAction(Action.ContentClickAction(title, (show as ComposeModifier2).id, sectionId))
+                    },
+                    dependencies = viewModel.getHomeItemIdentifier(),
+                )
+            }
+            is HomeSection.GenericV2 -> Column {
+                LaunchedEffect(sectionId) { viewModel.onAction(Action.LoadSectionAction(sectionId)) }
+                val onClick = { info: FeaturedItemInfo ->
+                    val show = info.show
+                    if (show == null) viewModel.onAction(Action.SeeAllAction(sectionId, info.title ?: title))
+                    else viewModel.onAction(Action.ContentClickAction(title, show.id, sectionId))
+                }
+                HomeSectionContent(
+                    section = section,
+                    content = state.sectionStates[sectionId]?.let { loadedShows(sectionId, it) },
+                    isLoading = sectionId in state.loadingSectionIds,
+                    onImageClick = onClick,
+                    onVideoClick = { info, _ -> onClick(info) },
+                    homeTabDependencies = viewModel.getHomeItemIdentifier(),
+                )
+            }
             else -> Column {
                 LaunchedEffect(sectionId) { viewModel.onAction(Action.LoadSectionAction(sectionId)) }
                 Row {
@@ -150,6 +179,9 @@ object HomeTabScreen {
             }
         }
     }
+
+    private fun loadedShows(sectionId: String, loaded: SectionState) =
+        FeaturedContent(sectionId, loaded.content.filterIsInstance<ComposeModifier2>(), isError = loaded.hasError)
 
     @Composable
     private fun PagedCards(flow: Flow<PagingData<ContentItem>>, title: String, sectionId: String, viewModel: HomeTabViewModel) {

@@ -25,4 +25,7 @@ data class FeaturedContent(
     /** A loaded page of the section, or the failure to load it. */
     constructor(sectionId: String, page: Result<List<ComposeModifier2>>) :
         this(sectionId, page.getOrDefault(emptyList()), isLoading = false, isError = page.isFailure)
+
+    /** The same flag under the generic home section's name. */
+    val hasError: Boolean get() = isError
 }

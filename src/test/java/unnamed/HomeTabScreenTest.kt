@@ -74,8 +74,9 @@ class HomeTabScreenTest {
             "Trending Now" in it && "Crimson Throne" in it && "New Releases" in it && "Ghost Detective" in it &&
                 "CEO Stories" in it
         }
-        // Continue watching: user 1's last show.
+        // Continue watching (user 1's last show) and the suggested show.
         assertTrue(home, "Continue watching" in home && "Midnight Contract" in home)
+        assertTrue(home, "Suggested for you" in home && "The Billionaire's Secret Twins" in home)
 
         screen.tap("See all")
         screen.awaitTree { "Trending Now" in it && "Fake Wife, Real Love" in it && "Romance" !in it }
