@@ -122,6 +122,7 @@ class HomeContent(
                 Route.HomeGraph.MyListTab -> MyListScreenKt.MyListScreen(
                     null, { actions.onExploreClick() }, navigator, null, null, composer, 0, 1 or 8 or 16,
                 )
+                Route.HomeGraph.ProfileTab -> ProfileScreen(navigator)
                 else -> {}
             }
         }

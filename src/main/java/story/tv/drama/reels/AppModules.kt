@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
 import story.tv.drama.reels.di.languageSelectionModule
+import story.tv.drama.reels.di.profileModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
 
@@ -32,5 +33,6 @@ object AppModules {
         languageSelectionModule,
         module { KoinModuleConfig(12).invoke(this) }, // core: data store, database, HTTP engine, player
         appServicesModule,
+        profileModule,
     )
 }
