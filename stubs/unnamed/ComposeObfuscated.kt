@@ -242,3 +242,20 @@ object ane {
     fun N(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ComposeModifier =
         modifier.mod().with("padding", start, top, end, bottom)
 }
+
+/** Painter under its obfuscated name (androidx Painter implements it). */
+interface sr7
+
+/** Alignment.Companion (x8) and ComposeUiNode.Companion (oi1) as classes whose companions the code touches. */
+class x8 private constructor() {
+    companion object
+}
+
+class oi1 private constructor() {
+    companion object
+}
+
+/** ComposerKt: A reports a node emitted without an applier. */
+object rdc {
+    @JvmStatic fun A(): Nothing = throw IllegalStateException("Invalid applier")
+}

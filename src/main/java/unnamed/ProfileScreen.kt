@@ -1,13 +1,15 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
+import com.freshchat.consumer.sdk.Freshchat
 import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.domain.UserState
@@ -53,12 +55,37 @@ fun ProfileScreen(navigator: NavigatorHolder) {
                 }
                 profile.premiumBenefits.forEach { Text(it.title) }
                 profile.profileShow?.text?.let { Text(it) }
-                if (profile.showLogout == true) {
-                    TextButton(onClick = { viewModel.onAction(ProfileAction.Logout) }) { Text("Logout") }
-                }
-                if (profile.showDelete == true) {
-                    TextButton(onClick = { viewModel.onAction(ProfileAction.DeleteAccount) }) { Text("Delete Account") }
-                }
+                val context = navigator.controller.context
+                SettingsScreenKt.SettingsContent(
+                    Modifier,
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+                    {
+                        context.startActivity(
+                            Intent.createChooser(
+                                Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, profile.shareMessage),
+                                null,
+                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    },
+                    { navigator.navigate(Route.ProfileGraph.VideoPlayerSettings) },
+                    { navigator.navigate(Route.ProfileGraph.MyList("profile")) },
+                    {},
+                    { navigator.navigate(Route.WebViewGraph.WebView(2)) },
+                    { navigator.navigate(Route.WebViewGraph.WebView(1)) },
+                    { Freshchat.showConversations(context) },
+                    { navigator.navigate(Route.TransactionHistoryGraph.TransactionHistoryScreen) },
+                    { navigator.navigate(Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen(screenSource = "profile")) },
+                    { viewModel.onAction(ProfileAction.Logout) },
+                    { viewModel.onAction(ProfileAction.DeleteAccount) },
+                    profile.showLogout == true,
+                    profile.showDelete == true,
+                    {},
+                    false,
+                    false,
+                    state.currentSubscription?.userState,
+                    currentComposer as wi1,
+                    0,
+                )
             }
         }
     }
