@@ -6,6 +6,7 @@ import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
+import story.tv.drama.reels.di.profileModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
 
@@ -34,5 +35,6 @@ object AppModules {
         module { KoinModuleConfig(12).invoke(this) }, // core: data store, database, HTTP engine, player
         appServicesModule,
         homeTabModule,
+        profileModule,
     )
 }

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import com.freshchat.consumer.sdk.Freshchat
+import org.koin.compose.viewmodel.koinViewModel
+import story.tv.drama.reels.app.Route
+import story.tv.drama.reels.core.domain.UserState
+import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewModel
+
+/**
+ * The Profile tab: the user's plan and its benefits, then the account rows (subscription
+ * settings, log out and delete account as the profile allows them).
+ */
+@Composable
+fun ProfileScreen(navigator: NavigatorHolder) {
+    val viewModel = koinViewModel<ProfileViewModel>()
+    val state = viewModel.state.collectAsState().value
+    LaunchedEffect(viewModel) { ProfileSideEffectCollector(viewModel, navigator).invoke(this) }
+    Column {
+        Text("Profile")
+        val profile = state.userProfile
+        when {
+            state.isLoading -> CircularProgressIndicator()
+            profile == null -> {
+                Text(state.error?.message ?: "Could not load your profile")
+                Button(onClick = { viewModel.onAction(ProfileAction.Refresh) }) { Text("Retry") }
+            }
+            else -> {
+                Text("User ID ${profile.id}")
+                state.currentSubscription?.let { subscription ->
+                    Text(subscription.plan ?: "No active plan")
+                    subscription.validityText?.let { Text(it) }
+                    if (subscription.userState == UserState.PAUSED) {
+                        Button(onClick = { viewModel.onAction(ProfileAction.ResumeSubscription) }) { Text("Resume") }
+                    }
+                    subscription.cta?.let { cta ->
+                        Button(onClick = {
+                            navigator.navigate(
+                                if (subscription.userState == UserState.NON_PREMIUM || subscription.userState == UserState.TRIAL_ELIGIBLE) {
+                                    Route.PaymentGraph.PaymentPlansRouteScreen(screenSource = "profile")
+                                } else {
+                                    Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen(screenSource = "profile")
+                                }
+                            )
+                        }) { Text(cta) }
+                    }
+                }
+                profile.premiumBenefits.forEach { Text(it.title) }
+                profile.profileShow?.text?.let { Text(it) }
+                val context = navigator.controller.context
+                SettingsScreenKt.SettingsContent(
+                    Modifier,
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+                    {
+                        context.startActivity(
+                            Intent.createChooser(
+                                Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, profile.shareMessage),
+                                null,
+                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    },
+                    { navigator.navigate(Route.ProfileGraph.VideoPlayerSettings) },
+                    { navigator.navigate(Route.ProfileGraph.MyList("profile")) },
+                    {},
+                    { navigator.navigate(Route.WebViewGraph.WebView(2)) },
+                    { navigator.navigate(Route.WebViewGraph.WebView(1)) },
+                    { Freshchat.showConversations(context) },
+                    { navigator.navigate(Route.TransactionHistoryGraph.TransactionHistoryScreen) },
+                    { navigator.navigate(Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen(screenSource = "profile")) },
+                    { viewModel.onAction(ProfileAction.Logout) },
+                    { viewModel.onAction(ProfileAction.DeleteAccount) },
+                    profile.showLogout == true,
+                    profile.showDelete == true,
+                    {},
+                    false,
+                    false,
+                    state.currentSubscription?.userState,
+                    currentComposer as wi1,
+                    0,
+                )
+            }
+        }
+    }
+}
