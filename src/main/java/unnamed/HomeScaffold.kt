@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel
+import story.tv.drama.reels.feature.payment.presentation.viewmodel.PaymentViewModel
 
 object AppScaffoldKt {
     /** The app's scaffold: the bottom bar under the content, with the given content insets. */
@@ -122,6 +125,13 @@ class HomeContent(
                 Route.HomeGraph.MyListTab -> MyListScreenKt.MyListScreen(
                     null, { actions.onExploreClick() }, navigator, null, null, composer, 0, 1 or 8 or 16,
                 )
+                // "Premium" (SubscribeTab) and "Trial Offer" (PremiumTab): the payment plans, as the payment graph draws them.
+                Route.HomeGraph.SubscribeTab, Route.HomeGraph.PremiumTab -> {
+                    val paymentViewModel = koinViewModel<PaymentViewModel>()
+                    val onEvent = remember(paymentViewModel) { PaymentActionHandler(paymentViewModel) }
+                    val source = if (state.selectedTab == Route.HomeGraph.PremiumTab) "trial_offer" else "subscription"
+                    PaymentScreenKt.PaymentScreen(unnamed.Modifier, navigator, paymentViewModel, onEvent, source, "", "", composer, 0)
+                }
                 else -> {}
             }
         }

@@ -4,6 +4,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
+import story.tv.drama.reels.di.exploreModule
 import story.tv.drama.reels.di.languageSelectionModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
@@ -32,5 +33,6 @@ object AppModules {
         languageSelectionModule,
         module { KoinModuleConfig(12).invoke(this) }, // core: data store, database, HTTP engine, player
         appServicesModule,
+        exploreModule,
     )
 }

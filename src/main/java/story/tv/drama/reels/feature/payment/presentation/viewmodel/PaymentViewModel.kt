@@ -518,7 +518,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             getSubscriptionPlansUseCase.getSubscriptionPlans().collectLatest { subscriptionPlans ->
                 updateState {
-                    copy(subscriptionPlans = subscriptionPlans)
+                    copy(subscriptionPlans = subscriptionPlans, isLoading = false)
                 }
             }
         }
