@@ -4,6 +4,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
+import story.tv.drama.reels.di.exploreModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
 import story.tv.drama.reels.di.profileModule
@@ -36,5 +37,6 @@ object AppModules {
         appServicesModule,
         homeTabModule,
         profileModule,
+        exploreModule,
     )
 }
