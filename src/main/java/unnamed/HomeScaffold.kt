@@ -8,7 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel
 
@@ -120,7 +119,9 @@ class HomeContent(
                 }
             }
             when (state.selectedTab) {
-                Route.HomeGraph.HomeTab -> HomeTabScreen.HomeTab(koinViewModel(), navigator, actions, composer, 0)
+                Route.HomeGraph.HomeTab -> HomeTabScreen.HomeTab(
+                    org.koin.compose.viewmodel.koinViewModel(), navigator, actions, composer, 0,
+                )
                 Route.HomeGraph.MyListTab -> MyListScreenKt.MyListScreen(
                     null, { actions.onExploreClick() }, navigator, null, null, composer, 0, 1 or 8 or 16,
                 )
