@@ -68,7 +68,7 @@ class HomeTabScreenTest {
     }
 
     @Test
-    fun theHomeTabShowsTheSectionsWithTheirShowsAndSeeAllOpensTheWholeSection() {
+    fun theHomeTabShowsTheSectionsTheCategoriesAndSeeAllOpensTheWholeSection() {
         val screen = start()
         val home = screen.awaitTree {
             "Trending Now" in it && "Crimson Throne" in it && "New Releases" in it && "Ghost Detective" in it &&
@@ -77,6 +77,12 @@ class HomeTabScreenTest {
         // Continue watching (user 1's last show) and the suggested show.
         assertTrue(home, "Continue watching" in home && "Midnight Contract" in home)
         assertTrue(home, "Suggested for you" in home && "The Billionaire's Secret Twins" in home)
+
+        // A category chip shows that category's shows alone; the first category brings the sections back.
+        screen.tap("Romance")
+        screen.awaitTree { "Trending Now" !in it && "Fake Wife, Real Love" in it && "Crimson Throne" !in it }
+        screen.tap("All")
+        screen.awaitTree { "Trending Now" in it && "Crimson Throne" in it }
 
         screen.tap("See all")
         screen.awaitTree { "Trending Now" in it && "Fake Wife, Real Love" in it && "Romance" !in it }
