@@ -16,8 +16,10 @@ import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewModel
 
 /**
- * The Profile tab: the user's plan and its benefits, then the account rows (subscription
- * settings, log out and delete account as the profile allows them).
+ * The Profile tab: the user's plan and its benefits, then the settings list, with Logout and
+ * Delete Account as the profile allows them. The view model's state has no flags for the video
+ * settings and My List rows, so they stay hidden; the list never calls its placeholder and About
+ * callbacks.
  */
 @Composable
 fun ProfileScreen(navigator: NavigatorHolder) {
