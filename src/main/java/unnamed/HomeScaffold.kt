@@ -99,7 +99,8 @@ class HomeBottomBar(
 
 /**
  * The body of the selected tab, under the premium countdown and the resume-subscription strip when
- * they show. Only the tabs whose screens are in the build have a body here (My List).
+ * they show. Only the tabs whose screens are in the build have a body here (Home, My List, Profile,
+ * and the payment plans for Premium and Trial Offer).
  */
 class HomeContent(
     private val countdown: Any?,
@@ -121,9 +122,7 @@ class HomeContent(
                 }
             }
             when (state.selectedTab) {
-                Route.HomeGraph.HomeTab -> HomeTabScreen.HomeTab(
-                    org.koin.compose.viewmodel.koinViewModel(), navigator, actions, composer, 0,
-                )
+                Route.HomeGraph.HomeTab -> HomeTabScreen.HomeTab(koinViewModel(), navigator, actions, composer, 0)
                 Route.HomeGraph.MyListTab -> MyListScreenKt.MyListScreen(
                     null, { actions.onExploreClick() }, navigator, null, null, composer, 0, 1 or 8 or 16,
                 )
