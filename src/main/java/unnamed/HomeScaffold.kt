@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel
 import story.tv.drama.reels.feature.payment.presentation.viewmodel.PaymentViewModel
