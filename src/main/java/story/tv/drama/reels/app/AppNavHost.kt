@@ -9,11 +9,13 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navigation
 import kotlinx.serialization.Serializable
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import unnamed.NavHostContent
 import unnamed.NavigatorHolder
 import unnamed.RouteContent
 import unnamed.ScreenHost
+import unnamed.TransactionHistoryScreen
 
 /** The splash, where the app starts: [ScreenHost] replaces it with login or the home page. */
 @Serializable
@@ -49,5 +51,6 @@ fun AppNavHost() {
             composable<Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen>(RouteContent(navigator, 10))
         }
         composable<Route.WebViewGraph.WebView>(RouteContent(navigator, -1))
+        composable<Route.TransactionHistoryGraph.TransactionHistoryScreen> { TransactionHistoryScreen(navigator, koinViewModel()) }
     }
 }
