@@ -1,6 +1,6 @@
 // Stands in for the app's backend (not to be had): a show's episode feed, its series info and share text,
-// suggestions after a show, and the likes, bookmarks and progress the player reports (each changes what
-// the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
+// suggestions after a show, and the likes, bookmarks (the user's "my_list") and progress the player reports
+// (each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
 // and how many of the first episodes are free (the rest are "locked").
 package backend
 
@@ -44,20 +44,15 @@ class FeedStore(seed: JsonObject) {
     val shows: Map<String, Show> =
         seed["feed"]?.jsonObject.orEmpty().mapValues { (id, json) -> Show(id, json.jsonObject) }
 
-    /** Per user: bookmarked show ids, liked content ids, last watched episode index by show. */
-    private val bookmarks = ConcurrentHashMap<Int, MutableSet<String>>()
+    /** Per user: liked content ids, last watched episode index by show. Bookmarks are the user's "my_list". */
     private val likes = ConcurrentHashMap<Int, MutableSet<String>>()
     private val lastWatched = ConcurrentHashMap<Int, MutableMap<String, Int>>()
 
     fun show(id: String): Show = requireNotNull(shows[id]) { "No show $id" }
 
-    fun bookmarked(userId: Int) = bookmarks.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
-
     fun liked(userId: Int) = likes.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
 
     fun lastWatched(userId: Int) = lastWatched.getOrPut(userId) { ConcurrentHashMap() }
-
-    fun bookmarkCount(showId: String) = bookmarks.values.count { showId in it }
 
     fun likeCount(contentId: String) = likes.values.count { contentId in it }
 
@@ -75,11 +70,15 @@ class FeedStore(seed: JsonObject) {
     }
 }
 
+/** The My List list that a bookmark adds the show to. */
+private const val MY_LIST = "my_list"
+
 private fun JsonElement?.field(name: String): JsonElement =
     requireNotNull(this?.jsonObject?.get(name)) { "missing $name" }
 
 internal fun BackendServer.installFeedRoutes() {
     val store = FeedStore(state.seed)
+    val myLists = state.data(MY_LIST_STORE, ::MyListStore)
     route("GET", FeedPaths.EPISODES, authorized { call, userId ->
         val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })
         val cursor = call.query["cursor"]?.toIntOrNull()
@@ -100,8 +99,8 @@ internal fun BackendServer.installFeedRoutes() {
             show.json["nextShowId"]?.let { put("nextShowId", it) }
             show.json["nextShowTitle"]?.let { put("nextShowTitle", it) }
             put("pageSize", show.pageSize)
-            put("bMark", show.id in store.bookmarked(userId))
-            put("bMarkCnt", store.bookmarkCount(show.id).toString())
+            put("bMark", myLists.contains(userId, MY_LIST, show.id))
+            put("bMarkCnt", myLists.count(MY_LIST, show.id).toString())
             put("data", buildJsonArray {
                 for (index in 1..show.episodeCount) add(buildJsonObject {
                     put("index", index)
@@ -138,10 +137,10 @@ internal fun BackendServer.installFeedRoutes() {
     route("POST", FeedPaths.BOOKMARK, authorized { call, userId ->
         val showId = store.show(call.body.field("showId").jsonPrimitive.content).id
         val add = call.body.field("add").jsonPrimitive.boolean
-        if (add) store.bookmarked(userId).add(showId) else store.bookmarked(userId).remove(showId)
+        if (add) myLists.add(userId, MY_LIST, showId) else myLists.remove(userId, MY_LIST, showId)
         ok(buildJsonObject {
-            put("bMark", showId in store.bookmarked(userId))
-            put("bMarkCnt", store.bookmarkCount(showId).toString())
+            put("bMark", myLists.contains(userId, MY_LIST, showId))
+            put("bMarkCnt", myLists.count(MY_LIST, showId).toString())
         })
     })
     route("POST", FeedPaths.LIKE, authorized { call, userId ->

@@ -21,6 +21,9 @@ object MyListPaths {
     fun sectionContent(sectionId: String) = BackendPaths.section(sectionId)
 }
 
+/** The name [BackendState.data] keeps the lists under: the feed's bookmarks write to them too. */
+internal const val MY_LIST_STORE = "myLists"
+
 /** Each user's lists (list id to show ids, newest first), as the seed gives them. */
 class MyListStore(seed: JsonObject) {
     private val shows: Map<String, JsonObject> =
@@ -48,6 +51,18 @@ class MyListStore(seed: JsonObject) {
     fun shows(userId: Int, listId: String): List<JsonObject>? =
         listsOf(userId)[listId]?.mapNotNull { shows[it] }
 
+    fun contains(userId: Int, listId: String, showId: String): Boolean = listsOf(userId)[listId]?.contains(showId) == true
+
+    /** How many users hold [showId] in their list [listId]. */
+    fun count(listId: String, showId: String): Int = lists.values.count { it[listId]?.contains(showId) == true }
+
+    /** Puts [showId] first in the list; false when there is no list with that id. */
+    fun add(userId: Int, listId: String, showId: String): Boolean {
+        val list = listsOf(userId)[listId] ?: return false
+        if (showId !in list) list.add(0, showId)
+        return true
+    }
+
     /** False when there is no list with that id; removing a show that is not there changes nothing. */
     fun remove(userId: Int, listId: String, showId: String): Boolean {
         val list = listsOf(userId)[listId] ?: return false
@@ -63,7 +78,7 @@ private fun card(show: JsonObject): JsonElement = buildJsonObject {
 }
 
 internal fun BackendServer.installMyListRoutes() {
-    val store = MyListStore(state.seed)
+    val store = state.data(MY_LIST_STORE, ::MyListStore)
     route("GET", MyListPaths.LAYOUT, authorized { _, _ -> ok(store.layout) })
     route("POST", MyListPaths.REMOVE, authorized { call, userId ->
         val body = requireNotNull(call.body) { "empty body" }.jsonObject

@@ -7,9 +7,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navigation
+import androidx.navigation.toRoute
 import kotlinx.serialization.Serializable
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+import unnamed.EpisodeScreen
 import unnamed.NavHostContent
 import unnamed.NavigatorHolder
 import unnamed.RouteContent
@@ -48,6 +51,7 @@ fun AppNavHost() {
             composable<Route.SubscriptionSettingsGraph.CancellationReasonRouteScreen>(RouteContent(navigator, 9))
             composable<Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen>(RouteContent(navigator, 10))
         }
+        composable<Route.EpisodeGraph.EpisodeRouteScreen> { entry -> EpisodeScreen(navigator, koinViewModel(), entry.toRoute()) }
         composable<Route.WebViewGraph.WebView>(RouteContent(navigator, -1))
     }
 }

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.ellevan.androidapp.MainActivity
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+
+/**
+ * Jobs 17 to 19 from the app's start: MainActivity, a show tapped on the Home tab, then the episode
+ * route's view model, use case, repository and service from the app's Koin modules, over the backend
+ * stand-in (user 1; "The Hidden Heiress" has six episodes, three free, four a page).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeScreenTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var fixture: NetworkFixture
+
+    @Before
+    fun setUp() {
+        fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
+        val appStore = GlobalContext.get().get<DataStoreManager>()
+        runBlocking {
+            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
+            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
+            appStore.setData(DataStoreKey.SESSION_ID, 1L)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        fixture.close()
+    }
+
+    /** Starts the app at MainActivity and taps the show on the Home tab. */
+    private fun openShow(): ComposeView {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        screen.awaitTree { "The Hidden Heiress" in it }
+        screen.tap("The Hidden Heiress")
+        screen.awaitTree { "Episode 1: The Hidden Heiress - Episode 1" in it }
+        return screen
+    }
+
+    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tree = printTree()
+            if (check(tree)) return tree
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun ComposeView.tap(label: String) {
+        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
+    }
+
+    private fun stored(path: String): String = runBlocking { fixture.client.get(path).bodyAsText() }
+
+    @Test
+    fun aShowOpensAtItsFirstEpisodeAndALikeReachesTheStandIn() {
+        val screen = openShow()
+        // The first page: four episodes, the fourth locked for a user without a subscription.
+        val tree = screen.awaitTree { "4. The Hidden Heiress - Episode 4 (locked)" in it }
+        assertTrue(tree, "3. The Hidden Heiress - Episode 3\"" in tree)
+
+        screen.tap("Like")
+        screen.awaitTree { "Liked" in it }
+        assertTrue("\"lkd\":true" in stored("feed/v1/episodes?showId=s1"))
+
+        screen.tap("Liked")
+        screen.awaitTree { "Liked" !in it && "Like" in it }
+        assertFalse("\"lkd\":true" in stored("feed/v1/episodes?showId=s1"))
+    }
+
+    @Test
+    fun theMyListToggleAddsTheShowToMyListAndTakesItOff() {
+        val screen = openShow()
+        screen.tap("Save")
+        screen.awaitTree { "My List" in it }
+        assertTrue("The Hidden Heiress" in stored("content/v1/section/my_list"))
+
+        screen.tap("My List")
+        screen.awaitTree { "Save" in it }
+        assertFalse("The Hidden Heiress" in stored("content/v1/section/my_list"))
+    }
+}
