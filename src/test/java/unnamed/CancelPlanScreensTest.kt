@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -22,7 +21,6 @@ import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.feature.payment.PaymentFixture
 import story.tv.drama.reels.feature.profile.data.network.ProfileService
@@ -90,17 +88,6 @@ class CancelPlanScreensTest {
             } finally {
                 unloadKoinModules(settings)
             }
-        }
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
         }
     }
 

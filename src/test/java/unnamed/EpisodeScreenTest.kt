@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
 import io.ktor.client.request.get
@@ -15,13 +13,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
  * Jobs 17 to 19 from the app's start: MainActivity, a show tapped on the Home tab, then the episode
@@ -36,12 +29,7 @@ class EpisodeScreenTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-        }
+        storeUserSession()
     }
 
     @After
@@ -51,27 +39,11 @@ class EpisodeScreenTest {
 
     /** Starts the app at MainActivity and taps the show on the Home tab. */
     private fun openShow(): ComposeView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val screen = startApp()
         screen.awaitTree { "The Hidden Heiress" in it }
         screen.tap("The Hidden Heiress")
         screen.awaitTree { "Episode 1: The Hidden Heiress - Episode 1" in it }
         return screen
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun ComposeView.tap(label: String) {
-        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
     }
 
     private fun stored(path: String): String = runBlocking { fixture.client.get(path).bodyAsText() }

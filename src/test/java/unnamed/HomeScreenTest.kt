@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,7 +20,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
@@ -100,17 +98,6 @@ class HomeScreenTest {
             HomeScreenKt.HomeScreen(navigator, viewModel, HomeParentActions(viewModel), null, "test", currentComposer as Composer, 0)
         }
         return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,11 +1,8 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendPaths
 import com.ellevan.androidapp.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,13 +10,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
  * Jobs 12-14 from the app's start: MainActivity opens the home page on its Home tab, whose
@@ -34,12 +26,7 @@ class HomeTabScreenTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-        }
+        storeUserSession()
     }
 
     @After
@@ -48,23 +35,7 @@ class HomeTabScreenTest {
     }
 
     private fun start(): ComposeView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun ComposeView.tap(label: String) {
-        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
+        return startApp()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -24,7 +23,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.ClearExperimentsUseCaseImpl
@@ -60,17 +58,6 @@ class LoginScreenTest {
         override suspend fun startVerification(onResult: suspend (AuthResult) -> Unit) =
             onResult(OnFailure(TcOAuthError(1, "Truecaller app is not installed")))
         override fun clear() = Unit
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
     }
 
     private fun loginViewModel(net: NetworkFixture, db: AppDatabase): TrueCallerLoginViewModel {

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import io.ktor.client.request.get
 import io.ktor.client.request.post
@@ -18,14 +16,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.ellevan.androidapp.MainActivity
-import org.koin.core.context.GlobalContext
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
  * Jobs 24 and 25 from the app's start: MainActivity, the home page's My List tab, then the screen's
@@ -40,13 +33,7 @@ class MyListScreenTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        // The app's own store holds user 1's session, so the splash opens the home page.
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-        }
+        storeUserSession()
     }
 
     @After
@@ -56,26 +43,10 @@ class MyListScreenTest {
 
     /** Starts the app at MainActivity and opens the My List tab from the home page's bottom bar. */
     private fun openMyList(): ComposeView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val screen = startApp()
         screen.awaitTree { "My List" in it }
         screen.tap("My List")
         return screen
-    }
-
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun ComposeView.tap(label: String) {
-        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
     }
 
     private fun stored(listId: String): String = runBlocking {

@@ -1,25 +1,14 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import com.ellevan.androidapp.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.domain.UserState
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.feature.datastore.domain.saveUserState
 
 /**
@@ -34,14 +23,8 @@ class PremiumTabTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-            // As the sign-in stores it for user 1.
-            appStore.saveUserState(UserState.NON_PREMIUM)
-        }
+        // As the sign-in stores it for user 1.
+        storeUserSession { saveUserState(UserState.NON_PREMIUM) }
     }
 
     @After
@@ -49,25 +32,9 @@ class PremiumTabTest {
         fixture.close()
     }
 
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun ComposeView.tap(label: String) {
-        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
-    }
-
     @Test
     fun tappingPremiumShowsThePlansAndPickingOneOffersItsPrice() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val screen = startApp()
         screen.awaitTree { "Premium" in it }
         screen.tap("Premium")
 

@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,14 +10,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ellevan.androidapp.MainActivity
-import org.koin.core.context.GlobalContext
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
  * Job 32 from the app's start: MainActivity, the Profile tab's "Transaction History" row, then the
@@ -35,12 +28,7 @@ class TransactionHistoryScreenTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-        }
+        storeUserSession()
     }
 
     @After
@@ -48,29 +36,13 @@ class TransactionHistoryScreenTest {
         fixture.close()
     }
 
-    private fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun ComposeView.tap(label: String) {
-        assertTrue("no \"$label\" on:\n${printTree()}", click(label))
-    }
-
     private fun openTransactionHistory(): Pair<android.app.Activity, ComposeView> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val screen = startApp()
         screen.awaitTree { "Profile" in it }
         screen.tap("Profile")
         screen.awaitTree { "Transaction History" in it }
         screen.tap("Transaction History")
-        return activity to screen
+        return screen.context as android.app.Activity to screen
     }
 
     @Test

@@ -2,7 +2,7 @@ package story.tv.drama.reels
 
 import android.os.Looper
 import com.ellevan.androidapp.MainActivity
-import kotlinx.coroutines.runBlocking
+import unnamed.storeUserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.feature.explore.domain.model.ExploreFeed
 import story.tv.drama.reels.feature.explore.domain.model.ExploreInterstitial
 import story.tv.drama.reels.feature.explore.presentation.viewmodel.ExploreViewModel
@@ -33,12 +31,7 @@ class ExploreKoinTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        val appStore = GlobalContext.get().get<DataStoreManager>()
-        runBlocking {
-            appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
-            appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
-            appStore.setData(DataStoreKey.SESSION_ID, 1L)
-        }
+        storeUserSession()
     }
 
     @After

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.ellevan.androidapp.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
+
+/** What the tests that start at MainActivity share: user 1's session in the app's own store, the screen, waiting and tapping. */
+
+/** Stores user 1's session (the backend stand-in's seed tokens) in the app's store, so the splash opens the home page. */
+fun storeUserSession(also: suspend DataStoreManager.() -> Unit = {}) {
+    val appStore = GlobalContext.get().get<DataStoreManager>()
+    runBlocking {
+        appStore.setData(DataStoreKey.JWT_TOKEN, "access-1")
+        appStore.setData(DataStoreKey.REFRESH_TOKEN, "refresh-1")
+        appStore.setData(DataStoreKey.SESSION_ID, 1L)
+        appStore.also()
+    }
+}
+
+/** Starts the app at MainActivity and returns its Compose screen. */
+fun startApp(): ComposeView {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+}
+
+/** Runs the main looper until the printed screen passes [check] (at most 10 s); returns that screen. */
+fun ComposeView.awaitTree(check: (String) -> Boolean): String {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = printTree()
+        if (check(tree)) return tree
+        check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+        Thread.sleep(20)
+    }
+}
+
+fun ComposeView.tap(label: String) {
+    assertTrue("no \"$label\" on:\n${printTree()}", click(label))
+}
