@@ -1,5 +1,6 @@
 package story.tv.drama.reels
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -14,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import kotlin.system.exitProcess
 
 /**
@@ -22,7 +25,7 @@ import kotlin.system.exitProcess
  * stand-in, which also plays OTPless's service and prints the codes it texts) and prints the app's
  * screen as text; each line read from stdin taps the node shown with that text, or, as
  * `label=text`, types the text into the field shown with that label; then the new screen is
- * printed. Run from app/:
+ * printed, and below it what the app started meanwhile (each activity's intent) and the toasts it showed. Run from app/:
  * `mvn -B -q test-compile exec:java` (README "Start the app").
  */
 fun main() {
@@ -65,8 +68,20 @@ class AppSession {
                 Thread.sleep(20)
             }
         }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var toastsSeen = 0
+        // What the app handed to other apps (browser, mail, share sheet) and the toasts since the last line.
+        fun printOutside() {
+            generateSequence { app.nextStartedActivity }.forEach { println("started: ${describe(it)}") }
+            app.shownToasts.drop(toastsSeen).forEach { toast ->
+                val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
+                println("toast: ${text.get(Shadow.extract<ShadowToast>(toast))}")
+            }
+            toastsSeen = app.shownToasts.size
+        }
         settle()
         println(screen()?.printTree().orEmpty())
+        printOutside()
         val input = System.`in`.bufferedReader()
         while (true) {
             print("tap> ")
@@ -78,6 +93,20 @@ class AppSession {
             if (done != true) println("nothing to ${if ('=' in line) "type into" else "tap"}: $label")
             settle()
             println(screen()?.printTree().orEmpty())
+            printOutside()
+        }
+    }
+
+    /** An intent as action, data and the extras that carry text (a chooser's intent is described within). */
+    private fun describe(intent: Intent): String = buildString {
+        append(intent.action ?: intent.component?.className)
+        intent.data?.let { append(" ").append(it) }
+        intent.extras?.keySet()?.sorted()?.forEach { key ->
+            when (val value = intent.extras?.get(key)) {
+                is CharSequence -> append("\n  ").append(key).append(": ").append(value)
+                is Array<*> -> append("\n  ").append(key).append(": ").append(value.joinToString())
+                is Intent -> append("\n  ").append(key).append(": ").append(describe(value).replace("\n", "\n  "))
+            }
         }
     }
 }
