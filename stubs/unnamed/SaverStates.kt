@@ -12,7 +12,14 @@ class IndexRange(val min: SavedIndex, val max: SavedIndex)
 open class BoundsHolder(val range: IndexRange)
 
 /** A sectioned list's visible range, saved as [min, max]. */
-open class SectionRepository(val range: IndexRange)
+open class SectionRepository(val range: IndexRange) {
+    var selectedIndex = -1
+        private set
+
+    suspend fun selectIndex(index: Int) {
+        selectedIndex = index
+    }
+}
 
 /** A saveable registry's values by key. */
 interface MapSource {

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 
 /** View models built from their saved state alone (KoinModuleConfig 25 and 26 create them from the creation extras). */
 class StateHolder {
+    /** The value a StateValueProvider reads. */
+    @JvmField val state = androidx.compose.runtime.mutableStateOf<Any?>(null)
+
     class Factory(val savedStateHandle: SavedStateHandle) : ViewModel()
 }
 

@@ -7,7 +7,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.datastore.core.DataStoreFactory;
+
 
 import kotlin.jvm.functions.Function0;
 

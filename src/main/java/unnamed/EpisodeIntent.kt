@@ -1,0 +1,4 @@
+package unnamed
+
+/** An intent sent to the episode screen (LoadEpisodeInfo). */
+interface EpisodeIntent

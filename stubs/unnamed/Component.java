@@ -1,0 +1,4 @@
+// Stands in for a library component (an invented name in a decompiled copy).
+package unnamed;
+
+public interface Component {}

@@ -1,0 +1,4 @@
+// Stands in for an SDK's content listener (an invented name in a decompiled copy).
+package unnamed;
+
+public interface ContentListener {}

@@ -1,0 +1,4 @@
+// Stands in for MoEngage's debug-data repository (an invented name in a decompiled copy).
+package unnamed;
+
+public interface DebugDataRepository {}

@@ -1,0 +1,18 @@
+// Stands in for Kotlin's string-builder helpers (an invented name in a decompiled copy).
+package unnamed;
+
+public final class StringUtils {
+    private StringUtils() {}
+
+    public static String appendAll(StringBuilder builder, String a, String b) {
+        builder.append(a);
+        builder.append(b);
+        return builder.toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+}
