@@ -1,0 +1,11 @@
+// Stands in for Compose's Color helpers (an invented name in a decompiled copy).
+package unnamed
+
+object ColorOps {
+    /** Color.Unspecified. */
+    const val NONE: Long = 0x10L
+
+    fun sameColor(a: Long, b: Long): Boolean = a == b
+
+    fun box(value: Long): Any = value
+}

@@ -1,0 +1,4 @@
+// Stands in for a config source (an invented name in a decompiled copy).
+package unnamed;
+
+public interface ConfigSource {}

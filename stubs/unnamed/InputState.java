@@ -1,0 +1,4 @@
+// Stands in for an input handler's state (an invented name in a decompiled copy).
+package unnamed;
+
+public interface InputState {}

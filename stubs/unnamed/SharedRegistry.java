@@ -1,0 +1,4 @@
+// Stands in for protobuf's shared extension registry (an invented name in a decompiled copy).
+package unnamed;
+
+public final class SharedRegistry {}
