@@ -15,4 +15,10 @@ public final class StringUtils {
         builder.append(closing);
         return builder.toString();
     }
+
+    public static String endWith(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -4,4 +4,7 @@ package unnamed
 object TextDefaults {
     @JvmField
     val defaultParameter: Any? = null
+
+    @JvmField
+    val defaultValue: Any? = null
 }

@@ -6,4 +6,7 @@ import android.content.Context;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 public interface VersionExtractor extends LibraryVersionComponent.VersionExtractor<Context> {
+    static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,16 +1,10 @@
-// Stands in for a Play services component with a controller (an invented name in a decompiled copy).
+// Stands in for Play services measurement's service wrapper (an invented name in a decompiled copy).
 package unnamed;
 
 public class twd {
-    public final Controller c;
+    public final mce c;
 
-    public twd(Controller c) {
+    public twd(mce c) {
         this.c = c;
-    }
-
-    public interface Controller {
-        void W();
-
-        void Z(bfe item);
     }
 }

@@ -1,0 +1,12 @@
+// Stands in for Play services' Preconditions.checkNotNull for initialised state (an invented name in a decompiled copy).
+package unnamed;
+
+public final class Checks {
+    private Checks() {}
+
+    public static void requireInitialized(Object value) {
+        if (value == null) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+}

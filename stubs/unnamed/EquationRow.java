@@ -1,0 +1,4 @@
+// Stands in for ConstraintLayout solver's ArrayRow (an invented name in a decompiled copy).
+package unnamed;
+
+public interface EquationRow {}

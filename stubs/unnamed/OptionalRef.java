@@ -1,0 +1,6 @@
+// Stands in for Guava's Optional (an invented name in a decompiled copy).
+package unnamed;
+
+public interface OptionalRef {
+    Object or(Object defaultValue);
+}

@@ -1,0 +1,4 @@
+// Stands in for Media3's adaptation set (an invented name in a decompiled copy).
+package unnamed;
+
+public interface SegmentGroup {}

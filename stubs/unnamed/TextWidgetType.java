@@ -1,0 +1,4 @@
+// Stands in for a text widget type (an invented name in a decompiled copy).
+package unnamed;
+
+public enum TextWidgetType { EditableText, StaticText }
