@@ -5,6 +5,11 @@ object ColorOps {
     /** Color.Unspecified. */
     const val NONE: Long = 0x10L
 
+    const val UNSPECIFIED: Long = NONE
+
+    @JvmField
+    val Companion: ColorOps = this
+
     fun sameColor(a: Long, b: Long): Boolean = a == b
 
     fun box(value: Long): Any = value

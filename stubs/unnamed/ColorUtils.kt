@@ -2,5 +2,8 @@
 package unnamed
 
 object ColorUtils {
+    /** The D50 white point in XYZ. */
+    val ILLUMINANT_D50_XYZ = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+
     fun fromArgb(argb: Int): Long = (argb.toLong() and 0xFFFFFFFFL) shl 32
 }

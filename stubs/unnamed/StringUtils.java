@@ -21,4 +21,8 @@ public final class StringUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String endWithInt(StringBuilder builder, int value, char end) {
+        return appendClosing(builder, value, end);
+    }
 }

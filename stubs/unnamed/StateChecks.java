@@ -1,0 +1,10 @@
+// Stands in for Kotlin's check failure (an invented name in a decompiled copy).
+package unnamed;
+
+public final class StateChecks {
+    private StateChecks() {}
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
