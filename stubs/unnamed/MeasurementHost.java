@@ -7,6 +7,8 @@ public class MeasurementHost {
     public int componentCount;
     public final AtomicInteger initializedComponents = new AtomicInteger();
     public final DiagnosticsLogger diagnostics;
+    public ServiceLog logger;
+    public FlagReader config;
 
     public MeasurementHost(DiagnosticsLogger diagnostics) {
         this.diagnostics = diagnostics;
@@ -16,5 +18,23 @@ public class MeasurementHost {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    public static void requireInitialized(Object component) {
+        ensureInitialized(component);
+    }
+
+    public static class ServiceLog {
+        public final ErrorLog errorLog;
+
+        public ServiceLog(ErrorLog errorLog) {
+            this.errorLog = errorLog;
+        }
+    }
+
+    public interface ErrorLog {
+        void log(String message);
+
+        void logWithCause(Throwable cause, String message);
     }
 }

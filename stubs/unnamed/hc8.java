@@ -9,4 +9,11 @@ public final class hc8 {
             throw new IllegalArgumentException();
         }
     }
+
+    public static <T> T g(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -1,0 +1,9 @@
+// Stands in for Play services measurement's flags (an invented name in a decompiled copy).
+package unnamed;
+
+public final class Flags {
+    public static final FeatureFlag SEND_DEFAULT_PARAMS_WITH_CONFIG =
+            FlagDefinitions.factory.booleanFlag("measurement.service.send_default_params_with_config", false);
+
+    private Flags() {}
+}
