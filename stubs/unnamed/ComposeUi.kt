@@ -138,6 +138,10 @@ object ModifierMaterializer {
 }
 
 object FormatUtils {
+    /** The byte with bit [bit] cleared. */
+    @JvmStatic
+    fun maskBit(bit: Int, value: Byte): Byte = (value.toInt() and (1 shl bit).inv()).toByte()
+
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
