@@ -1,0 +1,10 @@
+// Stands in for Compose's AndroidComposeView under an obfuscated name in decompiled copies (the text input it serves).
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.view.View
+import kotlinx.coroutines.channels.Channel
+
+open class g(context: Context) : View(context) {
+    val textInputService = Channel<Any?>(Channel.UNLIMITED)
+}

@@ -1,0 +1,4 @@
+// Stands in for the receiver of SuspendAwaitCollector (decompiled copy).
+package unnamed
+
+interface AwaitScope

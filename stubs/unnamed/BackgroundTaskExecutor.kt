@@ -1,0 +1,4 @@
+// Stands in for the task executor that MainThreadDispatchers implements (decompiled copy of WorkManager's TaskExecutor).
+package unnamed
+
+interface BackgroundTaskExecutor

@@ -1,0 +1,4 @@
+// Stands in for the base of ChannelFactory (decompiled copy).
+package unnamed
+
+interface BaseFactory

@@ -1,0 +1,4 @@
+// Stands in for the cached value held by a CacheHolder entry (an invented name of a decompiled copy).
+package unnamed
+
+interface CachedResource

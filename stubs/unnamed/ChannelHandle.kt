@@ -1,0 +1,4 @@
+// Stands in for a channel that a ChannelFactory creates (decompiled copy).
+package unnamed
+
+interface ChannelHandle

@@ -1,0 +1,6 @@
+// Stands in for the thrower of Kotlin coroutines' illegal-state errors (decompiled copy).
+package unnamed
+
+object Failures {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+// Stands in for a request that a SuspendingOwner handles (decompiled copy).
+package unnamed
+
+interface OwnerRequest

@@ -1,0 +1,4 @@
+// Stands in for the state field of SuspendContinuation (decompiled copy).
+package unnamed
+
+interface StateMachine

@@ -1,0 +1,4 @@
+// Stands in for an action handed to ScopedActionRunner's callback (obfuscated name in a decompiled copy).
+package unnamed
+
+interface kt5
