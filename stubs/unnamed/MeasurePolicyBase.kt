@@ -34,4 +34,6 @@ abstract class MeasurePolicyBase {
     open fun onNodeDetached() {}
 
     suspend fun trackPositionChange(rect: Rect2) = position.emit(rect)
+
+    fun coroutineScope(): CoroutineScope = nodeScope
 }

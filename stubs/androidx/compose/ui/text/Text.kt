@@ -44,7 +44,9 @@ data class TextRange(val start: Int, val end: Int) {
 }
 
 class PlatformSpanStyle
-class PlatformParagraphStyle(val emojiSupportMatch: EmojiSupportMatch = EmojiSupportMatch.Default, val includeFontPadding: Boolean = false)
+class PlatformParagraphStyle(val emojiSupportMatch: EmojiSupportMatch = EmojiSupportMatch.Default, val includeFontPadding: Boolean = false) {
+    constructor(includeFontPadding: Boolean) : this(EmojiSupportMatch.Default, includeFontPadding)
+}
 
 @JvmInline
 value class EmojiSupportMatch(val value: Int) {

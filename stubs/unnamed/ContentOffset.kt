@@ -1,0 +1,4 @@
+// Stands in for the offset a Slide's offset function returns (decompiled copy).
+package unnamed
+
+interface ContentOffset

@@ -1,0 +1,4 @@
+// Stands in for the extra data of a RegionKey (decompiled copy).
+package unnamed
+
+interface RegionExtra

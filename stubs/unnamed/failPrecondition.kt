@@ -1,0 +1,4 @@
+// Stands in for Compose's precondition failure in decompiled copies.
+package unnamed
+
+fun failPrecondition(message: String): Nothing = throw IllegalArgumentException(message)
