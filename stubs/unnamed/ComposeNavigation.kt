@@ -15,6 +15,10 @@ object JsonConverter {
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
         androidx.activity.compose.BackHandler(enabled) { onBack.invoke() }
+
+    /** Two floats packed in a Long (x in the high bits), as Compose packs Velocity and Offset. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 /** LocalViewModelStoreOwner.current, as the decompiled code reads it with the composer. */

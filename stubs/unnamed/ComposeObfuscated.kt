@@ -83,6 +83,10 @@ object h41 {
         NodeOps.apply(composer, keyHash, setter)
         NodeOps.init(composer2, init)
     }
+
+    /** Interpolates from [start] to [stop] by [fraction] (the fourth argument repeats the start). */
+    @JvmStatic
+    fun a(stop: Float, start: Float, fraction: Float, base: Float): Float = base + (stop - start) * fraction
 }
 
 object p1d {

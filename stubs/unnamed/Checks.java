@@ -1,0 +1,23 @@
+// Stands in for Play services' Preconditions.checkNotNull for initialised state (an invented name in a decompiled copy).
+package unnamed;
+
+public final class Checks {
+    private Checks() {}
+
+    public static void requireInitialized(Object value) {
+        if (value == null) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for an Executor that posts to a Handler (androidx.core copy).
+package unnamed
+
+import android.os.Handler
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+class HandlerExecutor(private val handler: Handler) : Executor {
+    override fun execute(command: Runnable) {
+        if (!handler.post(command)) throw RejectedExecutionException("$handler is shutting down")
+    }
+}
