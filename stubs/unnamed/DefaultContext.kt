@@ -1,0 +1,4 @@
+// Stands in for the default context of a StateSourceImpl (decompiled copy).
+package unnamed
+
+object DefaultContext

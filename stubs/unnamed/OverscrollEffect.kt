@@ -1,0 +1,4 @@
+// Stands in for Compose's OverscrollEffect, reached unqualified from decompiled copies.
+package unnamed
+
+interface OverscrollEffect
