@@ -1,0 +1,4 @@
+// Stands in for a buffer size constant of the scrolling copies (decompiled copy).
+package unnamed
+
+class BufferSize(val size: Int)

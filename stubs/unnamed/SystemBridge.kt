@@ -1,0 +1,4 @@
+// Stands in for the scrollable state of a scrollable modifier element (decompiled copy).
+package unnamed
+
+interface SystemBridge
