@@ -9,6 +9,11 @@ class ImageDrawable(val width: Int, val height: Int) {
         fun addItem(item: ImageDrawable, x: Int, y: Int)
     }
 
+    /** A placement scope that places a child at (x, y). */
+    fun interface Scope {
+        fun place(item: ImageDrawable, x: Int, y: Int)
+    }
+
     fun interface DrawScope {
         fun drawImage(image: ImageDrawable, x: Int, y: Int, alpha: Float)
     }

@@ -1,0 +1,6 @@
+// Stands in for Compose's Alignment (a child's offset within a space, packed x and y) under an invented name.
+package unnamed
+
+fun interface AlignmentSpec {
+    fun align(width: Int, height: Int, spaceWidth: Int, spaceHeight: Int, direction: Direction): Long
+}

@@ -1,0 +1,4 @@
+// Stands in for a drop target registered with a DragEventListener (Compose's DragAndDropTarget).
+package unnamed
+
+interface DragTarget
