@@ -3,7 +3,10 @@ package unnamed
 
 fun interface SuspendSource2 {
     suspend fun refresh()
+<<<<<<< HEAD
 
     /** The same refresh, under the name SuspendingCollectTask calls. */
     suspend fun execute() = refresh()
+=======
+>>>>>>> internals-a
 }
