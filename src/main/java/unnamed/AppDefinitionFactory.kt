@@ -7,7 +7,8 @@ import org.koin.core.scope.Scope
 import story.tv.drama.reels.core.feature.datastore.DataStoreInit
 import story.tv.drama.reels.core.feature.datastore.data.DataStoreManagerImpl
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
-import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import story.tv.drama.reels.core.feature.db.AppDatabase
+import story.tv.drama.reels.core.feature.db.build
 import story.tv.drama.reels.feature.payment.domain.repository.PaymentRepository
 import story.tv.drama.reels.feature.payment.domain.usecase.GetCustomerDetailsUseCaseImpl
 import story.tv.drama.reels.feature.profile.data.network.ProfileService
@@ -39,7 +40,7 @@ class AppDefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         )
         9 -> AdManager()
         10 -> Logger()
-        11 -> AppRoomDatabase.build(scope.androidContext())
+        11 -> AppDatabase.build(scope.androidContext())
         12 -> LocaleProvider()
         13 -> AnalyticsEvents()
         14 -> ApiErrorMapper()

@@ -26,10 +26,8 @@ class AuthRepositoryImpl(
 
     override suspend fun getUserExperiments() = fetchUserExperiments(this)
 
-    override suspend fun postVideoCodecs(codecs: String): Result<Unit> = runCatching {
-        checked<Unit?> { authService.postVideoCodecs(codecs) }
-        Unit
-    }
+    override suspend fun postVideoCodecs(codecs: String): Result<Unit> =
+        VideoCodecsPostLambda(this, this, codecs)().map { }
 
     override suspend fun postAnalyticIds(ids: Map<String, String>): Result<Unit> = runCatching {
         checked<Unit?> { authService.postAnalyticIds(AnalyticIdsRequestDto(ids)) }

@@ -27,7 +27,7 @@ import story.tv.drama.reels.core.feature.auth.data.network.AuthService
 import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiService
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCaseImpl
 import story.tv.drama.reels.core.feature.db.AppDatabase
-import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import story.tv.drama.reels.core.feature.db.build
 import story.tv.drama.reels.core.feature.home.presentation.HomeParentViewModel
 import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.GetLanguageListUseCaseImpl
 import story.tv.drama.reels.core.feature.permissions.presentation.PermissionsViewModel
@@ -65,7 +65,7 @@ class HomeScreenTest {
     @Before
     fun setUp() {
         fixture = NetworkFixture(tmp.root, "access-1", "refresh-1")
-        database = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "home-test.db")
+        database = AppDatabase.build(RuntimeEnvironment.getApplication(), "home-test.db")
         loadKoinModules(screens)
     }
 

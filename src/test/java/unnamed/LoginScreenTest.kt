@@ -33,7 +33,7 @@ import story.tv.drama.reels.core.feature.content.data.network.SectionContentApiS
 import story.tv.drama.reels.core.feature.content.domain.usecase.FetchShowUseCaseImpl
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.db.AppDatabase
-import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import story.tv.drama.reels.core.feature.db.build
 import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.GetLanguageListUseCaseImpl
 import story.tv.drama.reels.core.feature.languageSelection.domain.usecase.SubmitLanguageSelectionUseCaseImpl
@@ -98,7 +98,7 @@ class LoginScreenTest {
 
     @Test
     fun anOtplessLoginOfANewNumberOpensTheTrialOffer() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
-        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-screen-test.db")
+        val db = AppDatabase.build(RuntimeEnvironment.getApplication(), "login-screen-test.db")
         val viewModel = loginViewModel(net, db)
         val screen = openLogin(viewModel)
         screen.awaitTree { "Get OTP" in it }
@@ -125,7 +125,7 @@ class LoginScreenTest {
     fun thePrivacyLinkOpensThePolicyPageAndBackReturnsToLogin() = NetworkFixture(tmp.root, accessToken = "", refreshToken = "").use { net ->
         val settingsModule = module { single { AppSettings() } }
         loadKoinModules(settingsModule)
-        val db = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "login-privacy-test.db")
+        val db = AppDatabase.build(RuntimeEnvironment.getApplication(), "login-privacy-test.db")
         val screen = openLogin(loginViewModel(net, db))
         screen.awaitTree { "Get OTP" in it }
 

@@ -1,5 +1,8 @@
 package story.tv.drama.reels.core.feature.db
 
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import unnamed.AppOpenDelegate
 import unnamed.AppPreferences
 import unnamed.NetworkClient
@@ -25,9 +28,9 @@ internal class AppDatabase_Impl : AppDatabase() {
     /**
      * Returns a new empty list; the specs passed in are not used.
      */
-    override fun c(autoMigrationSpecs: LinkedHashMap<KClass<out Any>, Any>): List<Any> = ArrayList()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-    override fun d(): l75 {
+    override fun createInvalidationTracker(): l75 {
         val map = LinkedHashMap<String, String>()
         val mapBuilder = LinkedHashMap<String, Set<String>>()
         // Both maps are passed empty; only the two table names are supplied.
@@ -40,14 +43,14 @@ internal class AppDatabase_Impl : AppDatabase() {
         )
     }
 
-    public override fun e(): r79 = AppOpenDelegate(this)
+    public override fun createOpenDelegate(): r79 = AppOpenDelegate(this)
 
-    override fun i(): Set<Any> = LinkedHashSet()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
     /**
      * Both DAO interfaces are registered with the same qz2.a value.
      */
-    override fun j(): LinkedHashMap<KClass<*>, qz2> {
+    override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, qz2> {
         val map = LinkedHashMap<KClass<*>, qz2>()
         NetworkConverter.Companion
         map[NetworkClient::class] = qz2.a
@@ -61,4 +64,9 @@ internal class AppDatabase_Impl : AppDatabase() {
     public override fun recentSearchDao(): AppPreferences = recentSearchDao
 
     public override fun experimentDao(): NetworkClient = experimentDao
+
+    override fun clearAllTables() = performClear(false, "user_experiment", "recent_search")
+
+    /** The open delegate starts the invalidation tracker on each new connection. */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

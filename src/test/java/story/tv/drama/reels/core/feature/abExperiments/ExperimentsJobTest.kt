@@ -16,7 +16,8 @@ import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.GetUserExp
 import story.tv.drama.reels.core.feature.abExperiments.domain.usecase.InsertExperimentsUseCaseImpl
 import story.tv.drama.reels.core.feature.auth.data.network.AuthService
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
-import story.tv.drama.reels.core.feature.db.AppRoomDatabase
+import story.tv.drama.reels.core.feature.db.AppDatabase
+import story.tv.drama.reels.core.feature.db.build
 import unnamed.AuthRepositoryImpl
 import unnamed.ClearAllDataUseCaseImpl
 import unnamed.ExperimentsManager
@@ -29,7 +30,7 @@ class ExperimentsJobTest {
     @Test
     fun theUsersVariantsAreFetchedStoredAndClearedOnLogout() = runBlocking {
         NetworkFixture(dir.root, accessToken = "access-1", refreshToken = "refresh-1").use { net ->
-            val database = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "experiments-test.db")
+            val database = AppDatabase.build(RuntimeEnvironment.getApplication(), "experiments-test.db")
             val experiments = ExperimentsManager(database.experimentDao())
             val insert = InsertExperimentsUseCaseImpl(database.experimentDao())
             val fetch = GetUserExperimentsUseCaseImpl(AuthRepositoryImpl(AuthService(net.client), net.konnectivity))
@@ -54,7 +55,7 @@ class ExperimentsJobTest {
     @Test
     fun clearingTheAppsDataDropsTokensExperimentsAndRecentSearches() = runBlocking {
         NetworkFixture(dir.root, accessToken = "access-1", refreshToken = "refresh-1").use { net ->
-            val database = AppRoomDatabase.build(RuntimeEnvironment.getApplication(), "clear-test.db")
+            val database = AppDatabase.build(RuntimeEnvironment.getApplication(), "clear-test.db")
             database.experimentDao().replaceAll(listOf(UserExperiment("skip_language_ddl_android", 2)))
             database.recentSearchDao().insert("heiress", searchedAt = 1L)
 

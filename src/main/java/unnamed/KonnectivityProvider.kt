@@ -1,0 +1,6 @@
+package unnamed
+
+/** A repository that checks the connection before its calls. */
+interface KonnectivityProvider {
+    val konnectivity: KonnectivityManager
+}
