@@ -1,6 +1,12 @@
 package story.tv.drama.reels.core.presentation
 
+import android.media.MediaCodecList
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +83,24 @@ class AppViewModel(
     /** The activity is created and collects [activityEvents]. */
     fun onActivityReady() {
         lifecycleEvents.tryEmit(ActivityEvent.Ready)
+        viewModelScope.launch { getGlobalConfigUseCase() }
+        if (codecsJob == null) {
+            // Once a session is stored (now or after sign-in), the device's decoders go to the backend, once a run.
+            codecsJob = viewModelScope.launch {
+                dataStoreManager.observeData(DataStoreKey.JWT_TOKEN).first { it.isNotEmpty() }
+                postVideoCodecsUseCase(deviceVideoCodecs())
+            }
+        }
     }
+
+    private var codecsJob: Job? = null
+
+    /** The video MIME types this device decodes, comma-separated. */
+    private fun deviceVideoCodecs(): String = MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos
+        .filter { !it.isEncoder }
+        .flatMap { it.supportedTypes.filter { type -> type.startsWith("video/") } }
+        .distinct()
+        .joinToString(",")
 
     /** Leaves the app: the activity finishes with its task. */
     fun exitApp() {
