@@ -85,6 +85,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installMyListRoutes()
         installDiscoveryRoutes()
         installPaymentRoutes()
+        installNeuronetRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

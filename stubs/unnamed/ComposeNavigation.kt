@@ -8,6 +8,11 @@ import kotlin.reflect.KClass
 
 /** toRoute: decodes the entry's arguments into the @Serializable route class. */
 object JsonConverter {
+    /** The Neuronet client's trackEvent, as its compiled extension is called. */
+    @JvmStatic
+    fun trackEvent(client: com.greenhorn.neuronet.NeuronetClient, eventName: String, params: Map<String, String>) =
+        client.trackEvent(eventName, params)
+
     @JvmStatic
     fun getRoute(entry: NavBackStackEntry, route: KClass<*>): Any = entry.toRoute(route)
 

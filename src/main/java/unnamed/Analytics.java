@@ -46,6 +46,16 @@ public final class Analytics {
         trackAll$default(INSTANCE, eventName, value);
     }
 
+    /** A named event for the given providers. */
+    public static void logEvent(String eventName, Map value, List providers) {
+        trackTo$default(eventName, value, providers);
+    }
+
+    /** Sets properties of the signed-in user (attribution and launch source). */
+    public static void logProperties(Map properties) {
+        track$default(properties);
+    }
+
     /** Sets properties of the signed-in user. */
     public static void setUserProperties(Map properties) {
         track$default(properties);

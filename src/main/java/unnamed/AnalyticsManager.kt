@@ -15,17 +15,22 @@ open class AnalyticsManager(private val senders: Map<AnalyticsProvider, EventSen
 
     private val userProperties = ConcurrentHashMap<String, Any>()
 
-    fun setUserProperties(properties: Map<String, Any?>) {
+    open fun setUserProperties(properties: Map<String, Any?>) {
         properties.forEach { (key, value) -> if (value == null) userProperties.remove(key) else userProperties[key] = value }
     }
 
-    fun trackEvent(eventName: String, properties: Map<String, Any?>, providers: List<AnalyticsProvider>) {
+    open fun trackEvent(eventName: String, properties: Map<String, Any?>, providers: List<AnalyticsProvider>) {
         val targets = if (AnalyticsProvider.ALL in providers) senders.keys else providers.toSet()
         val withUser = userProperties + properties
         for (provider in targets) {
             val sender = senders[provider] ?: continue
             runCatching { sender.send(eventName, withUser) }
         }
+    }
+
+    /** Hands an event to [provider]'s sender, if the app has one. */
+    fun send(provider: AnalyticsProvider, eventName: String, properties: Map<String, Any?>) {
+        senders[provider]?.send(eventName, properties)
     }
 }
 

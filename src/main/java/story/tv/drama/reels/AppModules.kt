@@ -2,6 +2,7 @@ package story.tv.drama.reels
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import story.tv.drama.reels.di.analyticsModule
 import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
 import story.tv.drama.reels.di.episodeModule
@@ -40,5 +41,6 @@ object AppModules {
         profileModule,
         exploreModule,
         episodeModule,
+        analyticsModule,
     )
 }

@@ -14,7 +14,6 @@ import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNoti
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.SendLocalNotificationUseCaseImpl
 import story.tv.drama.reels.feature.login.data.repository.OtplessRepositoryImpl
 import story.tv.drama.reels.feature.login.domain.OtplessRepository
-import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.ExperimentsManager
@@ -33,11 +32,9 @@ val contentModule = module { KoinModuleConfig(9).invoke(this) }
 val languageSelectionModule = module { KoinModuleConfig(11).invoke(this) }
 
 /**
- * What the module builders resolve but register nowhere. Analytics events go to no provider here:
- * the providers' SDKs are not part of this build.
+ * What the module builders resolve but register nowhere.
  */
 val appServicesModule = module {
-    single { AnalyticsManager() }
     single { NetworkConfig() }
     single { AppSettings() }
     single { ExperimentsManager(get()) }
