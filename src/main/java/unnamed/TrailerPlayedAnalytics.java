@@ -9,13 +9,16 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TrailerPlayedAnalytics extends SuspendLambda implements Function2 {
+public final class TrailerPlayedAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoPlay;
     public final ComposeModifier2 drama;
     public final Function2<? super String, ? super Map<String, String>, Unit> onEvent;
@@ -53,13 +56,13 @@ public final class TrailerPlayedAnalytics extends SuspendLambda implements Funct
             if (this.autoPlay && drama.trailerUrl != null) {
                 Function2<? super String, ? super Map<String, String>, Unit> onEvent = this.onEvent;
                 if (onEvent != null) {
-                    onEvent.invoke("trailer_played", Maps.mapOf(new Pair<>("option_id", "auto"), new Pair<>("drama_id", drama.id), new Pair<>("section_name", this.sectionName != null ? this.sectionName : "")));
+                    onEvent.invoke("trailer_played", Maps.mapOf(new Pair<>("option_id", "auto"), new Pair<>("drama_id", drama.getId()), new Pair<>("section_name", this.sectionName != null ? this.sectionName : "")));
                 }
             }
         } catch (Exception e) {
             // An exception thrown by the callback is caught here, so the coroutine still completes
             // with Unit.
-            String dramaId = drama.id;
+            String dramaId = drama.getId();
             SingletonHolder.INSTANCE.getClass();
         }
         return Unit.INSTANCE;
