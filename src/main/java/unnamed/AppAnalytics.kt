@@ -27,15 +27,22 @@ class AppAnalytics(
     val values = mutableMapOf<String, String>()
     val scopeLazy: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
-    init {
-        Destinations.register { event ->
+    private val destination: (AnalyticsEvent) -> Unit = { event ->
             when (event) {
                 is AnalyticsEvent.Track -> setUserProperties(event.properties.entries.associate { it.key.toString() to it.value })
                 is AnalyticsEvent.TrackTo ->
                     trackEvent(event.eventName.orEmpty(), event.properties.entries.associate { it.key.toString() to it.value },
                         event.providers.filterIsInstance<AnalyticsProvider>())
             }
-        }
+    }
+
+    init {
+        Destinations.register(destination)
+    }
+
+    /** Koin closes the manager with the app: it stops taking the static calls. */
+    fun close() {
+        Destinations.unregister(destination)
     }
 
     override fun setUserProperties(properties: Map<String, Any?>) {

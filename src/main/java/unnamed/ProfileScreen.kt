@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
-import com.freshchat.consumer.sdk.Freshchat
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.domain.UserState
@@ -25,6 +25,7 @@ import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewMo
 fun ProfileScreen(navigator: NavigatorHolder) {
     val viewModel = koinViewModel<ProfileViewModel>()
     val state = viewModel.state.collectAsState().value
+    val supportChat = koinInject<SupportChat>()
     LaunchedEffect(viewModel) { ProfileSideEffectCollector(viewModel, navigator).invoke(this) }
     Column {
         Text("Profile")
@@ -74,7 +75,7 @@ fun ProfileScreen(navigator: NavigatorHolder) {
                     {},
                     { navigator.navigate(Route.WebViewGraph.WebView(2)) },
                     { navigator.navigate(Route.WebViewGraph.WebView(1)) },
-                    { Freshchat.showConversations(context) },
+                    { supportChat.launchIn(context) },
                     { navigator.navigate(Route.TransactionHistoryGraph.TransactionHistoryScreen) },
                     { navigator.navigate(Route.SubscriptionSettingsGraph.SubscriptionSettingsRouteScreen(screenSource = "profile")) },
                     { viewModel.onAction(ProfileAction.Logout) },

@@ -10,6 +10,7 @@ import story.tv.drama.reels.di.exploreModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
 import story.tv.drama.reels.di.profileModule
+import story.tv.drama.reels.di.supportModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
 
@@ -42,5 +43,6 @@ object AppModules {
         exploreModule,
         episodeModule,
         analyticsModule,
+        supportModule,
     )
 }

@@ -4,6 +4,7 @@ import com.appsflyer.AppsFlyerLib
 import com.greenhorn.neuronet.NeuronetClient
 import com.greenhorn.neuronet.domain.model.NeuronetConfig
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.onClose
 import org.koin.dsl.module
 import story.tv.drama.reels.core.data.AppProperties
 import unnamed.AnalyticsManager
@@ -12,7 +13,9 @@ import unnamed.AppsFlyerListener
 
 /** Product analytics: the manager every view model tracks through (made at start, so the static Analytics calls reach it), and the Neuronet client on the backend's host. */
 val analyticsModule = module {
-    single<AnalyticsManager>(createdAtStart = true) { AppAnalytics(androidContext(), get(), lazy { get<NeuronetClient>() }) }
+    single<AnalyticsManager>(createdAtStart = true) { AppAnalytics(androidContext(), get(), lazy { get<NeuronetClient>() }) } onClose {
+        (it as? AppAnalytics)?.close()
+    }
     // AppsFlyer's conversion and deep-link callbacks; the SDK starts when a dev key is set.
     single(createdAtStart = true) {
         AppsFlyerListener(get(), androidContext(), get()).also { listener ->
