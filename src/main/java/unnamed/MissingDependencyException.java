@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 public final class MissingDependencyException extends UnsupportedOperationException {
     public final Feature dependency;
 
