@@ -2,6 +2,7 @@ package story.tv.drama.reels
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import story.tv.drama.reels.di.analyticsModule
 import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
 import story.tv.drama.reels.di.episodeModule
@@ -9,6 +10,7 @@ import story.tv.drama.reels.di.exploreModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
 import story.tv.drama.reels.di.profileModule
+import story.tv.drama.reels.di.supportModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
 
@@ -40,5 +42,7 @@ object AppModules {
         profileModule,
         exploreModule,
         episodeModule,
+        analyticsModule,
+        supportModule,
     )
 }
