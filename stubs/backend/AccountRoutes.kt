@@ -1,6 +1,7 @@
 // Stands in for the app's backend (not to be had): sign-in with an OTPless token or a Truecaller code that
 // this stand-in issued itself (it plays OTPless's service too: the code texted to a phone, printed here, and its
-// check), and the signed-in user's settings: content language, A/B experiments, subscription state, global config,
+// check, the request's status and the merchant's config; and Google's ID token for the device account, which OTPless
+// exchanges), and the signed-in user's settings: content language, A/B experiments, subscription state, global config,
 // app update and the support-chat identity. Seeded from seed.json "accounts" (phone, user id, state, country code),
 // "languages", "experiments", "globalConfig" and "appUpdate".
 package backend
@@ -28,6 +29,10 @@ object AccountPaths {
     const val OTPLESS_VERIFY = "/auth/v1/otpless/verify"
     const val OTPLESS_SEND_CODE = "/otpless/v1/otp/send"
     const val OTPLESS_CHECK_CODE = "/otpless/v1/otp/check"
+    const val OTPLESS_STATUS = "/otpless/v1/transaction/status"
+    const val OTPLESS_CONFIG = "/otpless/v1/merchant/config"
+    const val OTPLESS_GOOGLE = "/otpless/v1/google/verify"
+    const val GOOGLE_TOKEN = "/google/v1/token"
     const val TRUECALLER_VERIFY = "/auth/v1/truecaller/verify"
     const val LANGUAGES = "/user/v1/languages"
     const val EXPERIMENTS = "/user/v1/experiments"
@@ -49,6 +54,9 @@ class AccountStore(private val seed: JsonObject) {
     private val nextUserId = AtomicInteger(1000)
     private val otplessTokens = ConcurrentHashMap<String, String>()
     private val sentCodes = ConcurrentHashMap<String, String>()
+    private val codeRequests = ConcurrentHashMap<String, String>()
+    private val verifiedRequests = ConcurrentHashMap<String, String>()
+    private val googleIdTokens = ConcurrentHashMap<String, String>()
     private val trueCallerCodes = ConcurrentHashMap<String, String>()
     private val sessions = AtomicInteger()
 
@@ -70,18 +78,30 @@ class AccountStore(private val seed: JsonObject) {
     /** What the OTPless service hands the app once the user entered the right OTP for [phone]. */
     fun issueOtplessToken(phone: String): String = "otpless-${UUID.randomUUID()}".also { otplessTokens[it] = phone }
 
-    /** Texts a new 4-digit code to [phone]: the SMS is printed, as the phone would show it. */
-    fun sendCode(phone: String) {
+    /** Texts a new 4-digit code to [phone]: the SMS is printed, as the phone would show it; returns the request's id. */
+    fun sendCode(phone: String): String {
         val code = "%04d".format(Random.nextInt(10_000))
         sentCodes[phone] = code
         println("SMS to $phone: $code is your OTP")
+        return "req-${UUID.randomUUID()}".also { codeRequests[it] = phone }
     }
 
     /** The code texted to [phone] last, as its SMS shows it. */
     fun sentCode(phone: String): String? = sentCodes[phone]
 
-    /** The OTPless token for [phone] when [code] is the one texted to it last (each code signs in once); else null. */
-    fun checkCode(phone: String, code: String): String? = if (sentCodes.remove(phone, code)) issueOtplessToken(phone) else null
+    /** Whether [code] is the one texted to [phone] last for [requestId] (each code signs in once); the request's status then brings the token. */
+    fun checkCode(requestId: String, phone: String, code: String): Boolean =
+        codeRequests[requestId] == phone && sentCodes.remove(phone, code) && verifiedRequests.put(requestId, phone) == null
+
+    /** The OTPless token of a verified [requestId], handed over once; null while it is pending. */
+    fun finishRequest(requestId: String): String? =
+        verifiedRequests.remove(requestId)?.let { codeRequests.remove(requestId); issueOtplessToken(it) }
+
+    /** Google's ID token for the device's [account] (Google plays its part here too). */
+    fun issueGoogleIdToken(account: String): String = "gid-${UUID.randomUUID()}".also { googleIdTokens[it] = account }
+
+    /** The OTPless token for a Google ID token this stand-in issued (each signs in once); the account is its e-mail. */
+    fun exchangeGoogleIdToken(idToken: String): String? = googleIdTokens.remove(idToken)?.let(::issueOtplessToken)
 
     /** What the Truecaller SDK hands the app once the user consented for [phone]. */
     fun issueTrueCallerCode(phone: String): String = "tc-${UUID.randomUUID()}".also { trueCallerCodes[it] = phone }
@@ -153,12 +173,36 @@ internal fun BackendServer.installAccountRoutes() {
         call.login(call.state.accounts().phoneForOtplessToken(call.body.text("token")))
     }
     route("POST", AccountPaths.OTPLESS_SEND_CODE) { call ->
-        call.state.accounts().sendCode(call.body.text("phone"))
-        ok()
+        ok(buildJsonObject { put("requestId", call.state.accounts().sendCode(call.body.text("phone"))) })
     }
     route("POST", AccountPaths.OTPLESS_CHECK_CODE) { call ->
-        call.state.accounts().checkCode(call.body.text("phone"), call.body.text("otp"))
-            ?.let { ok(buildJsonObject { put("token", it) }) } ?: envelope(401, "Invalid OTP")
+        val requestId = call.body.text("requestId")
+        if (call.state.accounts().checkCode(requestId, call.body.text("phone"), call.body.text("otp"))) ok(buildJsonObject { put("requestId", requestId) })
+        else envelope(401, "Invalid OTP")
+    }
+    route("POST", AccountPaths.OTPLESS_STATUS) { call ->
+        val token = call.state.accounts().finishRequest(call.body.text("requestId"))
+        ok(buildJsonObject {
+            put("authDetail", buildJsonObject { put("status", if (token == null) "PENDING" else "SUCCESS") })
+            token?.let { put("oneTap", buildJsonObject { put("token", it) }) }
+        })
+    }
+    route("GET", AccountPaths.OTPLESS_CONFIG) { call ->
+        requireNotNull(call.query["appId"]?.takeIf { it.isNotBlank() }) { "missing appId" }
+        ok(call.state.seed["otpless"] ?: JsonNull)
+    }
+    route("POST", AccountPaths.OTPLESS_GOOGLE) { call ->
+        call.state.accounts().exchangeGoogleIdToken(call.body.text("idToken"))
+            ?.let { ok(buildJsonObject { put("token", it) }) } ?: envelope(401, "Google sign-in failed")
+    }
+    route("POST", AccountPaths.GOOGLE_TOKEN) { call ->
+        val account = call.body.text("account")
+        call.body.text("audience")
+        ok(buildJsonObject {
+            put("idToken", call.state.accounts().issueGoogleIdToken(account))
+            put("email", account)
+            put("name", account.substringBefore('@'))
+        })
     }
     route("POST", AccountPaths.TRUECALLER_VERIFY) { call ->
         call.body.text("code_verifier")

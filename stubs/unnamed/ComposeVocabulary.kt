@@ -53,6 +53,11 @@ object ComposerDefaults {
 object ComposeFlags {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** Whether [context]'s configuration is in night mode. */
+    @JvmStatic
+    fun isDarkTheme(context: android.content.Context): Boolean =
+        context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
 }
 
 // ---- state

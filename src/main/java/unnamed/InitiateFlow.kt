@@ -10,6 +10,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import unnamed.HeadlessSdkState as SdkState
 
 internal class InitiateFlow(
     private val request: InitiateRequest,

@@ -57,9 +57,14 @@ sealed interface LoginSideEffect {
     data object OpenPrivacyPolicy : LoginSideEffect
 }
 
+/** The OTP entry: the tamper error, and what OtpScreen draws (the number, the code typed) and calls back. */
 data class OtpState(
     val tamperError: OtpErrorType = OtpErrorType.NONE,
     val isTamperErrorVisible: Boolean = false,
+    val phoneNumber: String = "",
+    val otp: String = "",
+    val onOtpChange: (String) -> Unit = {},
+    val onResend: () -> Unit = {},
 )
 
 /** The onboarding stories shown behind the login sheet. */

@@ -78,21 +78,22 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
                 onClick = { viewModel.onAction(LoginIntent.SendOtpClicked) },
                 enabled = state.isPhoneNumberValid && !state.isLoading,
             ) { Text(text = "Get OTP") }
-        } else {
-            Text(text = "Enter the OTP sent to ${state.phoneNumber}")
-            OutlinedTextField(
-                value = state.otp,
-                onValueChange = { viewModel.onAction(LoginIntent.OtpChanged(it)) },
-                label = { Text(text = "OTP") },
-            )
-            TextButton(onClick = { viewModel.onAction(LoginIntent.StartOtplessLogin(isResend = true)) }) {
-                Text(text = "Resend OTP")
-            }
-            TextButton(onClick = {
+        }
+        OtpScreen(
+            enabled = otpSent,
+            onDismiss = {
                 otpSent = false
                 viewModel.onAction(LoginIntent.DismissOtpSheet)
-            }) { Text(text = "Change number") }
-        }
+            },
+            modifier = Modifier,
+            showBack = true,
+            state = state.otpState.copy(
+                phoneNumber = state.phoneNumber,
+                otp = state.otp,
+                onOtpChange = { viewModel.onAction(LoginIntent.OtpChanged(it)) },
+                onResend = { viewModel.onAction(LoginIntent.StartOtplessLogin(isResend = true)) },
+            ),
+        )
         error?.let { Text(text = it) }
         if (state.isLoading || state.isOtplessLoading) CircularProgressIndicator()
 

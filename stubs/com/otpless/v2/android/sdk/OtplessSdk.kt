@@ -1,18 +1,15 @@
-// Stands in for the OTPless SDK (not served): headless sign-in by phone number. OTPless texts a code, checks the
-// code the user types and hands the app a token its backend exchanges for a session; OTPless's service is reached
-// at the system property otpless.url (the backend stand-in plays it), and deliver() plays a result directly.
-// Google sign-in reports that it is unavailable.
+// Stands in for the OTPless SDK's public entry (not served): headless sign-in by phone number or Google through the SDK's own HeadlessAuthManager; OTPless's service is at the system property otpless.url (the backend stand-in plays it).
 package com.otpless.v2.android.sdk
 
-import java.net.HttpURLConnection
-import java.net.URL
+import android.content.Context
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import unnamed.AuthSessionStore
+import unnamed.HeadlessAuthManager
+import unnamed.HeadlessSdk
+import unnamed.InitiateRequest
+import unnamed.LoginChannel
+import unnamed.OtplessResponse
+import unnamed.OtplessResponseType
 
 sealed interface OtplessResult {
     data object Ready : OtplessResult
@@ -28,52 +25,51 @@ sealed interface OtplessResult {
 
 object OtplessSdk {
     @Volatile private var listener: ((OtplessResult) -> Unit)? = null
+    @Volatile private var context: Context? = null
+    private val manager = HeadlessAuthManager { context }
 
     /** The numbers a code was asked for, latest last. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
-    fun initialize(listener: (OtplessResult) -> Unit) {
+    /** Starts a session of the app [appId]; each result of a sign-in goes to [listener]. */
+    suspend fun initialize(appId: String, context: Context?, listener: (OtplessResult) -> Unit) {
         this.listener = listener
+        this.context = context
+        HeadlessSdk.listener = { deliver(it.toResult()) }
+        manager.prepareHeadless(appId)
         listener(OtplessResult.Ready)
     }
 
-    fun start(phoneNumber: String) {
+    suspend fun start(phoneNumber: String) {
         requests += phoneNumber
-        post("otp/send", "phone" to phoneNumber) { deliver(OtplessResult.CodeSent(phoneNumber, "SMS")) }
+        manager.startHeadless(manager, InitiateRequest(phoneNumber, COUNTRY_CODE))
     }
 
     /** Checks the [otp] typed for [phoneNumber]; the right code brings OTPless's token. */
-    fun verify(phoneNumber: String, otp: String) {
-        post("otp/check", "phone" to phoneNumber, "otp" to otp) { data ->
-            deliver(OtplessResult.Verified(data.getValue("token").jsonPrimitive.content))
-        }
+    suspend fun verify(phoneNumber: String, otp: String) {
+        manager.startHeadless(manager, InitiateRequest(phoneNumber, COUNTRY_CODE, otp = otp))
     }
 
-    fun startGoogle() {
-        deliver(OtplessResult.Failed("GOOGLE_UNAVAILABLE", "Google sign-in is not available"))
+    suspend fun startGoogle() {
+        manager.startHeadless(manager, InitiateRequest(channel = LoginChannel.GOOGLE_ONE_TAP, socialProvider = LoginChannel.GOOGLE_ONE_TAP))
     }
 
     fun deliver(result: OtplessResult) {
         listener?.invoke(result)
     }
 
-    /** Posts [fields] to OTPless's service off the caller's thread; its answer's data goes to [onSuccess], a refusal is delivered as Failed. */
-    private fun post(path: String, vararg fields: Pair<String, String>, onSuccess: (JsonObject) -> Unit) = thread(isDaemon = true) {
-        val answer = runCatching {
-            val connection = URL(System.getProperty("otpless.url").orEmpty().trimEnd('/') + "/otpless/v1/" + path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(JsonObject(fields.toMap().mapValues { JsonPrimitive(it.value) }).toString().toByteArray()) }
-            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-            Json.parseToJsonElement(stream.bufferedReader().use { it.readText() }).jsonObject
+    private fun OtplessResponse.toResult(): OtplessResult {
+        val data = payload
+        if (statusCode != 200 || data == null) {
+            return OtplessResult.Failed(data?.optString("errorCode").orEmpty(), data?.optString("errorMessage").orEmpty())
         }
-        answer.fold(
-            { body ->
-                if (body["code"]?.jsonPrimitive?.content == "200") onSuccess(body["data"] as? JsonObject ?: JsonObject(emptyMap()))
-                else deliver(OtplessResult.Failed(body["code"]?.jsonPrimitive?.content.orEmpty(), body["message"]?.jsonPrimitive?.content.orEmpty()))
-            },
-            { deliver(OtplessResult.Failed("NETWORK_ERROR", it.message ?: it.toString())) },
-        )
+        return when (type) {
+            OtplessResponseType.INITIATE -> OtplessResult.CodeSent(AuthSessionStore.activeRequest?.phoneNumber.orEmpty(), data.optString("channel"))
+            OtplessResponseType.OTP_AUTO_READ -> OtplessResult.CodeRead(data.getString("otp"))
+            OtplessResponseType.ONETAP -> OtplessResult.Verified(data.getString("token"))
+            else -> OtplessResult.Failed(data.optString("errorCode"), data.optString("errorMessage"))
+        }
     }
+
+    private const val COUNTRY_CODE = "91"
 }

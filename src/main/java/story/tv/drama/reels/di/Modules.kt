@@ -49,6 +49,6 @@ val appServicesModule = module {
     single { AppConfig() }
     single<SessionStore> { PreferencesSessionStore(androidContext()) }
     single<ClearExperimentsUseCase> { ClearExperimentsUseCaseImpl(get()) }
-    single<OtplessRepository> { OtplessRepositoryImpl() }
+    single<OtplessRepository> { OtplessRepositoryImpl(androidContext()) }
     factory { SeeAllViewModel(get(), get(), get(), HapticFeedback(androidContext())) }
 }

@@ -1,5 +1,6 @@
 package story.tv.drama.reels.feature.login.data.repository
 
+import android.content.Context
 import com.otpless.v2.android.sdk.OtplessResult
 import com.otpless.v2.android.sdk.OtplessSdk
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -8,15 +9,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import story.tv.drama.reels.feature.login.data.model.OtplessResponseDto
 import story.tv.drama.reels.feature.login.domain.OtplessRepository
 
-/** The OTPless session: the number last entered, and the SDK's reports as [OtplessResponseDto]s. */
-class OtplessRepositoryImpl : OtplessRepository {
+/** The OTPless session on [context] (Google sign-in needs it): the number last entered, and the SDK's reports as [OtplessResponseDto]s. */
+class OtplessRepositoryImpl(private val context: Context? = null) : OtplessRepository {
     private val mutableResponses = MutableSharedFlow<OtplessResponseDto>(extraBufferCapacity = 16)
     override val responses: SharedFlow<OtplessResponseDto> = mutableResponses.asSharedFlow()
 
     @Volatile private var phoneNumber = ""
 
     override suspend fun initialize() {
-        OtplessSdk.initialize { mutableResponses.tryEmit(it.toDto()) }
+        OtplessSdk.initialize(OTPLESS_APP_ID, context) { mutableResponses.tryEmit(it.toDto()) }
     }
 
     /** Asks again for the number sent to last; with none entered yet there is nothing to ask for. */
@@ -47,5 +48,8 @@ class OtplessRepositoryImpl : OtplessRepository {
 
     private companion object {
         const val STATUS_OK = 200
+
+        /** The app's id at OTPless. */
+        const val OTPLESS_APP_ID = "STORYTV"
     }
 }
