@@ -1,9 +1,10 @@
 // Stands in for the app's backend (not to be had): sign-in with an OTPless token or a Truecaller code that
-// this stand-in issued itself (it plays OTPless's service too: the code texted to a phone, printed here, and its
-// check, the request's status and the merchant's config; and Google's ID token for the device account, which OTPless
-// exchanges), and the signed-in user's settings: content language, A/B experiments, subscription state, global config,
-// app update and the support-chat identity. Seeded from seed.json "accounts" (phone, user id, state, country code),
-// "languages", "experiments", "globalConfig" and "appUpdate".
+// this stand-in issued itself, and the signed-in user's settings: content language, A/B experiments, subscription
+// state, global config, app update and the support-chat identity. It plays the vendors' side too: OTPless's service
+// (the code texted to a phone, printed here, its check, the request's status and the merchant's config), Google's
+// ID token for the device account (which OTPless exchanges) and Truecaller's OAuth code for a consenting number.
+// Seeded from seed.json "accounts" (phone, user id, state, country code), "otpless", "languages", "experiments",
+// "globalConfig" and "appUpdate".
 package backend
 
 import java.util.Collections
@@ -33,6 +34,7 @@ object AccountPaths {
     const val OTPLESS_CONFIG = "/otpless/v1/merchant/config"
     const val OTPLESS_GOOGLE = "/otpless/v1/google/verify"
     const val GOOGLE_TOKEN = "/google/v1/token"
+    const val TRUECALLER_AUTHORIZE = "/truecaller/v1/authorize"
     const val TRUECALLER_VERIFY = "/auth/v1/truecaller/verify"
     const val LANGUAGES = "/user/v1/languages"
     const val EXPERIMENTS = "/user/v1/experiments"
@@ -97,8 +99,21 @@ class AccountStore(private val seed: JsonObject) {
     fun finishRequest(requestId: String): String? =
         verifiedRequests.remove(requestId)?.let { codeRequests.remove(requestId); issueOtplessToken(it) }
 
-    /** Google's ID token for the device's [account] (Google plays its part here too). */
-    fun issueGoogleIdToken(account: String): String = "gid-${UUID.randomUUID()}".also { googleIdTokens[it] = account }
+    /** Google's ID token (a JWT, its signature not checked here) for the device's [account], issued to [audience]. */
+    fun issueGoogleIdToken(account: String, audience: String, nonce: String?): String {
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        fun part(json: JsonObject) = encoder.encodeToString(json.toString().toByteArray())
+        val claims = buildJsonObject {
+            put("iss", "https://accounts.google.com")
+            put("aud", audience)
+            put("sub", UUID.nameUUIDFromBytes(account.toByteArray()).toString())
+            put("email", account)
+            put("nonce", nonce)
+        }
+        val token = part(buildJsonObject { put("alg", "RS256"); put("typ", "JWT") }) + "." + part(claims) + "." +
+            encoder.encodeToString(UUID.randomUUID().toString().toByteArray())
+        return token.also { googleIdTokens[it] = account }
+    }
 
     /** The OTPless token for a Google ID token this stand-in issued (each signs in once); the account is its e-mail. */
     fun exchangeGoogleIdToken(idToken: String): String? = googleIdTokens.remove(idToken)?.let(::issueOtplessToken)
@@ -197,12 +212,16 @@ internal fun BackendServer.installAccountRoutes() {
     }
     route("POST", AccountPaths.GOOGLE_TOKEN) { call ->
         val account = call.body.text("account")
-        call.body.text("audience")
+        val nonce = call.body?.jsonObject?.get("nonce")?.jsonPrimitive?.content
         ok(buildJsonObject {
-            put("idToken", call.state.accounts().issueGoogleIdToken(account))
+            put("idToken", call.state.accounts().issueGoogleIdToken(account, call.body.text("audience"), nonce))
             put("email", account)
             put("name", account.substringBefore('@'))
         })
+    }
+    route("POST", AccountPaths.TRUECALLER_AUTHORIZE) { call ->
+        call.body.text("codeChallenge")
+        ok(buildJsonObject { put("code", call.state.accounts().issueTrueCallerCode(call.body.text("phone"))) })
     }
     route("POST", AccountPaths.TRUECALLER_VERIFY) { call ->
         call.body.text("code_verifier")

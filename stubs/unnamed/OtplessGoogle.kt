@@ -113,18 +113,13 @@ class GoogleAccountCredentialManager : CredentialManager {
                 connection.setRequestProperty("Content-Type", "application/json")
                 val body = JSONObject().put("account", chosen).put("audience", option.serverClientId).put("nonce", option.nonce)
                 connection.outputStream.use { it.write(body.toString().toByteArray()) }
-                JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getJSONObject("data")
-            }
-            executor.execute {
-                answer.fold(
-                    { data ->
-                        val credential = GoogleIdTokenCredential.Builder().setId(data.getString("email"))
-                            .setIdToken(data.getString("idToken")).setDisplayName(data.optString("name")).build()
-                        callback.onResult(GetCredentialResponse(credential))
-                    },
-                    { callback.onError(NoCredentialException(it.message)) },
+                val data = JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getJSONObject("data")
+                GetCredentialResponse(
+                    GoogleIdTokenCredential.Builder().setId(data.getString("email")).setIdToken(data.getString("idToken"))
+                        .setDisplayName(data.optString("name")).build()
                 )
             }
+            executor.execute { answer.fold(callback::onResult) { callback.onError(NoCredentialException(it.message)) } }
         }
     }
 

@@ -17,8 +17,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.filterIsInstance
+import org.koin.compose.koinInject
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.feature.login.data.model.OtplessResponseDto
+import story.tv.drama.reels.feature.login.domain.ITrueCallerManager
+import story.tv.drama.reels.feature.login.domain.model.TrueCallerResult
 
 /** The compiled form RouteContent calls for route 1: change flags and composer first. */
 fun TrueCallerLoginScreen(changed: Int, composer: Composer, navigator: NavigatorHolder, viewModel: TrueCallerLoginViewModel) =
@@ -59,6 +63,12 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
                 else -> Unit
             }
         }
+    }
+
+    // A refused or failed Truecaller sign-in leaves the user here with its message.
+    val trueCaller = koinInject<ITrueCallerManager>()
+    LaunchedEffect(trueCaller) {
+        trueCaller.results.filterIsInstance<TrueCallerResult.OnFailure>().collect { error = it.exception.message }
     }
 
     // A full code goes to OTPless as soon as it is typed; a right one comes back as VerificationSuccess.

@@ -25,7 +25,7 @@ class TrueCallerResultHolder(
         this(GlobalContext.get().get<TrueCallerSdkApi>(), GlobalContext.get().get<LoginViaTrueCallerUseCase>())
 
 
-    val results = MutableSharedFlow<TrueCallerResult>(extraBufferCapacity = 8)
+    override val results = MutableSharedFlow<TrueCallerResult>(extraBufferCapacity = 8)
 
     override val loginResults: Flow<LoginResponse> = results
         .filterIsInstance<TrueCallerResult.OnSuccess>()

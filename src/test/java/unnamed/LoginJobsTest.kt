@@ -1,0 +1,102 @@
+package unnamed
+
+import backend.accounts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.presentation.BaseViewModel
+
+/**
+ * Jobs 5-7 from the app's start with no session: MainActivity's login screen signs in through the
+ * app's Koin, the first commit's OTPless client and the backend stand-in (which plays OTPless's,
+ * Google's and Truecaller's side too).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var fixture: NetworkFixture
+
+    @Before
+    fun setUp() {
+        fixture = NetworkFixture(tmp.root, "", "")
+        System.setProperty("otpless.url", fixture.server.url)
+    }
+
+    @After
+    fun tearDown() {
+        fixture.close()
+    }
+
+    private val lastToast get() = BaseViewModel.toasts.replayCache.lastOrNull()?.message
+
+    @Test
+    fun otpSignInRefusesAWrongCodeAndTheTextedCodeSignsIn() {
+        val screen = startApp()
+        screen.awaitTree { "Get OTP" in it }
+        assertTrue(screen.type("Mobile number", "9000000005"))
+        screen.awaitTree { "\"9000000005\"" in it }
+        screen.tap("Get OTP")
+        screen.awaitTree { "Enter the OTP sent to 9000000005" in it }
+
+        val code = fixture.server.state.accounts().sentCode("9000000005")!!
+        assertTrue(screen.type("OTP", if (code == "1234") "4321" else "1234"))
+        screen.awaitTree { "Invalid OTP" in it }
+        assertTrue(screen.type("OTP", code))
+        // A new number may still take the free trial: its offer opens.
+        screen.awaitTree { "Choose your plan" in it && "Start Trial" in it }
+        assertEquals("You are logged-in successfully", lastToast)
+    }
+
+    @Test
+    fun googleOneTapSignsInWithTheDeviceAccountsIdToken() {
+        val screen = startApp()
+        screen.awaitTree { "Continue with Google" in it }
+        screen.tap("Continue with Google")
+        screen.awaitTree { "Choose your plan" in it && "Start Trial" in it }
+        assertEquals("You are logged-in successfully", lastToast)
+    }
+
+    @Test
+    fun aClosedGoogleAccountSheetStaysOnLoginWithItsMessage() {
+        GoogleAccountCredentialManager.account = null
+        try {
+            val screen = startApp()
+            screen.awaitTree { "Continue with Google" in it }
+            screen.tap("Continue with Google")
+            screen.awaitTree { "The user closed the account sheet" in it && "Get OTP" in it }
+            assertEquals("Logging in with Google", lastToast)
+        } finally {
+            GoogleAccountCredentialManager.account = "viewer@example.com"
+        }
+    }
+
+    @Test
+    fun truecallerConsentSignsInTheKnownUser() {
+        val screen = startApp()
+        screen.awaitTree { "Continue with Truecaller" in it }
+        screen.tap("Continue with Truecaller")
+        // User 1 (9876543210) has no plan and no trial left: onboarding, the home page.
+        screen.awaitTree { "Get OTP" !in it && "Home" in it }
+        assertEquals("You are logged-in successfully", lastToast)
+    }
+
+    @Test
+    fun aRefusedTruecallerConsentStaysOnLoginWithItsMessage() {
+        TrueCallerSdk.consents = false
+        try {
+            val screen = startApp()
+            screen.awaitTree { "Continue with Truecaller" in it }
+            screen.tap("Continue with Truecaller")
+            screen.awaitTree { "Truecaller verification failed" in it && "Get OTP" in it }
+        } finally {
+            TrueCallerSdk.consents = true
+        }
+    }
+}
