@@ -17,8 +17,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.filterIsInstance
+import org.koin.compose.koinInject
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.feature.login.data.model.OtplessResponseDto
+import story.tv.drama.reels.feature.login.domain.ITrueCallerManager
+import story.tv.drama.reels.feature.login.domain.model.TrueCallerResult
 
 /** The compiled form RouteContent calls for route 1: change flags and composer first. */
 fun TrueCallerLoginScreen(changed: Int, composer: Composer, navigator: NavigatorHolder, viewModel: TrueCallerLoginViewModel) =
@@ -61,6 +65,12 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
         }
     }
 
+    // A refused or failed Truecaller sign-in leaves the user here with its message.
+    val trueCaller = koinInject<ITrueCallerManager>()
+    LaunchedEffect(trueCaller) {
+        trueCaller.results.filterIsInstance<TrueCallerResult.OnFailure>().collect { error = it.exception.message }
+    }
+
     // A full code goes to OTPless as soon as it is typed; a right one comes back as VerificationSuccess.
     LaunchedEffect(state.otp) {
         if (state.isOtpValid) viewModel.otplessRepository.verifyOtp(state.otp)
@@ -78,21 +88,22 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
                 onClick = { viewModel.onAction(LoginIntent.SendOtpClicked) },
                 enabled = state.isPhoneNumberValid && !state.isLoading,
             ) { Text(text = "Get OTP") }
-        } else {
-            Text(text = "Enter the OTP sent to ${state.phoneNumber}")
-            OutlinedTextField(
-                value = state.otp,
-                onValueChange = { viewModel.onAction(LoginIntent.OtpChanged(it)) },
-                label = { Text(text = "OTP") },
-            )
-            TextButton(onClick = { viewModel.onAction(LoginIntent.StartOtplessLogin(isResend = true)) }) {
-                Text(text = "Resend OTP")
-            }
-            TextButton(onClick = {
+        }
+        OtpScreen(
+            enabled = otpSent,
+            onDismiss = {
                 otpSent = false
                 viewModel.onAction(LoginIntent.DismissOtpSheet)
-            }) { Text(text = "Change number") }
-        }
+            },
+            modifier = Modifier,
+            showBack = true,
+            state = state.otpState.copy(
+                phoneNumber = state.phoneNumber,
+                otp = state.otp,
+                onOtpChange = { viewModel.onAction(LoginIntent.OtpChanged(it)) },
+                onResend = { viewModel.onAction(LoginIntent.StartOtplessLogin(isResend = true)) },
+            ),
+        )
         error?.let { Text(text = it) }
         if (state.isLoading || state.isOtplessLoading) CircularProgressIndicator()
 
