@@ -9,7 +9,8 @@ data class DeepLinkParts(val scheme: String, val host: String, val segments: Lis
 
 /**
  * Reads the app's links: `<scheme>://<host>/<segments>?<query>`, or a web link
- * `https://<web host>/<host>/<segments>` where the first path segment stands for the host.
+ * `https://<web host>/<host>/<segments>` (or a bare `<host>/<segments>`) where the first path
+ * segment stands for the host.
  */
 class AppDependencies(private val appSettings: AppSettings) {
 
@@ -21,7 +22,8 @@ class AppDependencies(private val appSettings: AppSettings) {
         }
         val scheme = uri.scheme.orEmpty().lowercase()
         val path = uri.path.orEmpty().split('/').filter { it.isNotEmpty() }
-        val web = scheme == "http" || scheme == "https"
+        // A web link, or a bare `<host>/<segments>` (a notification's payload), names its host first.
+        val web = scheme == "http" || scheme == "https" || uri.scheme == null
         return DeepLinkParts(
             scheme = scheme,
             host = (if (web) path.firstOrNull().orEmpty() else uri.host.orEmpty()).lowercase(),
@@ -38,8 +40,9 @@ class AppDependencies(private val appSettings: AppSettings) {
 
     /**
      * Maps a link to its action by host: premium → subscription, explore → the explore tab,
-     * profile → the profile screen, support → the support chat; shows, app and section links
-     * open the home page. A link that does not parse does nothing.
+     * profile → the Profile tab, support → the support chat, `shows/<id>` → that show's episode
+     * screen, `sectioncontent/<id>` → that section's grid; other links open the home page. A link
+     * that does not parse does nothing.
      */
     fun resolveAction(deepLink: String): DeepLinkAction {
         val parts = try {
@@ -48,11 +51,18 @@ class AppDependencies(private val appSettings: AppSettings) {
             return DeepLinkAction.None
         }
         if (isForeign(parts)) return DeepLinkAction.None
+        val id = parts.segments.firstOrNull()
+        if (parts.host == "shows" && id != null) {
+            return DeepLinkAction.Navigate(Route.EpisodeGraph.EpisodeRouteScreen(id, source = LINK_SOURCE))
+        }
+        if (parts.host == "sectioncontent" && id != null) {
+            return DeepLinkAction.Navigate(Route.SeeAllSectionGraph.SeeAllScreen(id, parts.query["title"].orEmpty(), LINK_SOURCE))
+        }
         return when (parts.host) {
             "" -> DeepLinkAction.None
             "premium" -> DeepLinkAction.Subscription
             "explore" -> DeepLinkAction.Explore
-            "profile" -> DeepLinkAction.Navigate(Route.ProfileGraph.ProfileScreen)
+            "profile" -> DeepLinkAction.Navigate(Route.HomeGraph.HomePage(LINK_SOURCE, "profile"))
             "support" -> DeepLinkAction.SupportChat
             else -> {
                 val source = parts.query["source"]
@@ -66,5 +76,6 @@ class AppDependencies(private val appSettings: AppSettings) {
 
     companion object {
         const val DEEPLINK_SCHEME = "deeplink_scheme"
+        private const val LINK_SOURCE = "deeplink"
     }
 }

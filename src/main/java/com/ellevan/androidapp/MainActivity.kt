@@ -1,5 +1,6 @@
 package com.ellevan.androidapp
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,15 +10,18 @@ import org.koin.android.ext.android.inject
 import story.tv.drama.reels.app.AppNavHost
 import story.tv.drama.reels.core.presentation.AppViewModel
 import unnamed.ActivityEventCollector
+import unnamed.DeepLinkHandler2
 import unnamed.MainActivityHolder
 import unnamed.SplashScreenDelegate.Companion.installSplashScreen
 
 /**
  * The app's single activity, the launcher of the manifest: it shows [AppNavHost]. Once it is ready
- * it registers for push and finishes when the app-wide view model asks to exit.
+ * it registers for push and finishes when the app-wide view model asks to exit. The intent it starts
+ * with and each new one (a link, a notification tap) go to [DeepLinkHandler2].
  */
 class MainActivity : ComponentActivity() {
     val viewModel: AppViewModel by inject()
+    private val deepLinks: DeepLinkHandler2 by inject()
 
     fun mainViewModel(): AppViewModel = viewModel
 
@@ -28,5 +32,12 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { viewModel.activityEvents.collect(ActivityEventCollector(this@MainActivity)) }
         viewModel.onActivityReady()
         setContent { AppNavHost() }
+        deepLinks.handleIntent(intent, savedInstanceState == null)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        deepLinks.handleIntent(intent, true)
     }
 }

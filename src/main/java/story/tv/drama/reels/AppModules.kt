@@ -6,6 +6,7 @@ import story.tv.drama.reels.di.appServicesModule
 import story.tv.drama.reels.di.contentModule
 import story.tv.drama.reels.di.episodeModule
 import story.tv.drama.reels.di.exploreModule
+import story.tv.drama.reels.di.homeShellModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
 import story.tv.drama.reels.di.profileModule
@@ -40,5 +41,6 @@ object AppModules {
         profileModule,
         exploreModule,
         episodeModule,
+        homeShellModule,
     )
 }

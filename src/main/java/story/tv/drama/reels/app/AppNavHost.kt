@@ -56,4 +56,5 @@ fun AppNavHost() {
         composable<Route.WebViewGraph.WebView>(RouteContent(navigator, -1))
         composable<Route.TransactionHistoryGraph.TransactionHistoryScreen> { TransactionHistoryScreen(navigator, koinViewModel()) }
     }
+    DeepLinkRoutes(controller)
 }
