@@ -1,7 +1,9 @@
 package story.tv.drama.reels
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -49,7 +51,9 @@ class AppSession {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // -Dlink=<link> starts the activity with that link, as the system would.
+        val link = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         fun screen() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ComposeView
         // Runs the main looper until the screen stops changing (network answers and navigation included).
