@@ -11,6 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 import story.tv.drama.reels.app.Route
@@ -34,6 +35,8 @@ object CursorColumns {
                 }
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.currentTab, SearchInitialStateCoroutine(state, viewModel, null) as suspend CoroutineScope.() -> Unit)
         Column {
             Row {
                 BackTopBar("Search", { viewModel.onAction(SearchBackAction) })

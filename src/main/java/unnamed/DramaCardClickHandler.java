@@ -45,13 +45,13 @@ public final class DramaCardClickHandler implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                String dramaId = drama.id;
-                GenreInfo genres = drama.genres;
+                String dramaId = drama.getId();
+                GenreInfo genres = drama.genre;
                 // onClick runs first and does not depend on onTrack being set.
                 onClick.invoke(dramaId);
                 if (onTrack != null) {
                     Function2 track = onTrack;
-                    String trackedDramaId = drama.id;
+                    String trackedDramaId = drama.getId();
                     Pair idPair = new Pair("drama_id", trackedDramaId);
                     String dramaName = drama.name;
                     Pair namePair = new Pair("drama_name", dramaName);
@@ -72,7 +72,7 @@ public final class DramaCardClickHandler implements Function0 {
                         if (tags != null) {
                             // Only a non-null tags list is passed to CollectionsKt.Q with "," and
                             // 62; otherwise the tag value stays empty.
-                            genreTagString = CollectionsKt.Q(tags, ",", null, null, null, 62);
+                            genreTagString = CollectionsKt.joinToString(tags, ",", "", "", -1, "...", null);
                         }
                     }
 
@@ -88,12 +88,12 @@ public final class DramaCardClickHandler implements Function0 {
             }
             // Same steps as case 0.
             default: {
-                String dramaId = drama.id;
-                GenreInfo genres = drama.genres;
+                String dramaId = drama.getId();
+                GenreInfo genres = drama.genre;
                 onClick.invoke(dramaId);
                 if (onTrack != null) {
                     Function2 track = onTrack;
-                    String trackedDramaId = drama.id;
+                    String trackedDramaId = drama.getId();
                     Pair idPair = new Pair("drama_id", trackedDramaId);
                     String dramaName = drama.name;
                     Pair namePair = new Pair("drama_name", dramaName);
@@ -110,7 +110,7 @@ public final class DramaCardClickHandler implements Function0 {
                     if (genres != null) {
                         List tags = genres.tags;
                         if (tags != null) {
-                            genreTagString = CollectionsKt.Q(tags, ",", null, null, null, 62);
+                            genreTagString = CollectionsKt.joinToString(tags, ",", "", "", -1, "...", null);
                         }
                     }
 

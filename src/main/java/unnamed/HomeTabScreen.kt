@@ -189,17 +189,19 @@ object HomeTabScreen {
         Column {
             for (index in 0 until cards.itemCount) {
                 val card = cards[index] ?: continue
-                ContentCard(card, title, sectionId, viewModel)
+                ContentCard(card, title, sectionId, viewModel, index)
             }
         }
     }
 
     @Composable
-    private fun ContentCard(card: ContentItem, sectionName: String, sectionId: String, viewModel: HomeTabViewModel) {
+    private fun ContentCard(card: ContentItem, sectionName: String, sectionId: String, viewModel: HomeTabViewModel, position: Int = 0) {
         when (card) {
-            is ComposeModifier2 -> Text(card.name, Modifier.clickable {
-                viewModel.onAction(Action.ContentClickAction(sectionName, card.id, sectionId))
-            })
+            is ComposeModifier2 -> {
+                val onClick = { id: String -> viewModel.onAction(Action.ContentClickAction(sectionName, id, sectionId)) }
+                @Suppress("UNCHECKED_CAST")
+                Text(card.name, Modifier.clickable(onClick = DramaCardClickHandler(onClick, card, null, position, 0) as () -> Unit))
+            }
             is AggregatedShowCard -> Column {
                 Text(card.title ?: "")
                 card.shows.forEach { show ->

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +14,7 @@ import story.tv.drama.reels.feature.search.presentation.SearchViewModel;
  * Coroutine body that selects the INITIAL tab again when the captured state already shows it. Any
  * other tab leaves the view model untouched.
  */
-public final class SearchInitialStateCoroutine extends SuspendLambda implements Function2 {
+public final class SearchInitialStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchState   state;
     public final SearchViewModel viewModel;
 
@@ -42,7 +44,7 @@ public final class SearchInitialStateCoroutine extends SuspendLambda implements 
         // Rethrows a failed resumption value before any work runs. The body never suspends and
         // always completes with Unit.
         ResultKt.throwOnFailure(obj);
-        if (this.state.currentTab == SearchTab.INITIAL) {
+        if (this.state.getCurrentTab() == SearchTab.INITIAL) {
             SelectTabAction event = new SelectTabAction(SearchTab.INITIAL);
             this.viewModel.onAction(event);
         }

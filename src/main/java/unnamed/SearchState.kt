@@ -20,7 +20,28 @@ data class SearchState(
     val isInitLoading: Boolean = false,
     val currentTab: SearchTab = SearchTab.INITIAL,
     val error: String? = null,
-)
+) {
+    companion object {
+        /** The copy the decompiled search code calls: a null argument keeps that field. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(
+            state: SearchState, query: String?, searchPagingFlow: Flow<PagingData<ComposeModifier2>>?,
+            recentSearches: List<String>?, firstSectionTitle: String?, firstSection: List<ComposeModifier2>?,
+            secondSectionTitle: String?, secondSection: List<ComposeModifier2>?, currentTab: SearchTab?,
+            isInitLoading: Boolean, mask: Int,
+        ): SearchState = state.copy(
+            query = query ?: state.query,
+            searchPagingFlow = searchPagingFlow ?: state.searchPagingFlow,
+            recentSearches = recentSearches ?: state.recentSearches,
+            firstSectionTitle = firstSectionTitle ?: state.firstSectionTitle,
+            firstSection = firstSection ?: state.firstSection,
+            secondSectionTitle = secondSectionTitle ?: state.secondSectionTitle,
+            secondSection = secondSection ?: state.secondSection,
+            currentTab = currentTab ?: state.currentTab,
+        )
+    }
+}
 
 sealed interface SearchAction
 

@@ -22,6 +22,7 @@ import unnamed.SearchAction
 import unnamed.SearchBackAction
 import unnamed.SearchEffect
 import unnamed.SearchResultClickAction
+import unnamed.SearchPagingTransform
 import unnamed.SearchState
 import unnamed.SearchTab
 import unnamed.SelectTabAction
@@ -108,9 +109,7 @@ class SearchViewModel(
             showNoInternetToast()
             return
         }
-        updateState {
-            it.copy(query = trimmed, searchPagingFlow = createSearchPagingFlow(trimmed), currentTab = SearchTab.RESULT)
-        }
+        updateState { SearchPagingTransform(this@SearchViewModel, trimmed, 1).invoke(it.copy(query = trimmed)) as SearchState }
         trackEvent("search_performed", mapOf("query" to trimmed, "source" to source))
         suspendCall {
             searchRepository.saveRecentSearch(trimmed)
