@@ -11,12 +11,16 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
@@ -59,6 +63,7 @@ object HomeTabScreen {
             }
         }
         val state by viewModel.state.collectAsState()
+        NotificationPermission(viewModel, state.shouldShowNotifPermissionsBanner)
         LaunchedEffect(state.sections) {
             viewModel.createAllDramaPagingFlowIfNeeded()
             viewModel.createAllDramaMixedPagingFlowIfNeeded()
@@ -77,6 +82,9 @@ object HomeTabScreen {
                 return@Column
             }
             if (state.isLoading && state.sections.isEmpty()) Text("Loading")
+            if (state.shouldShowNotifPermissionsBanner) {
+                Text("Turn on notifications", Modifier.clickable { viewModel.onAction(Action.NotifAction) })
+            }
             state.continueWatchingShow?.let { show ->
                 Row {
                     Text("Continue watching")
@@ -108,6 +116,32 @@ object HomeTabScreen {
                     HomeSectionItem(section, state, viewModel)
                 }
             }
+        }
+    }
+
+    /**
+     * Asks for the notification permission once the tab opens, and again reads it on each resume
+     * (after the settings page); a refused or blocked permission shows the banner, a granted one hides it.
+     */
+    @Composable
+    private fun NotificationPermission(viewModel: HomeTabViewModel, bannerShown: Boolean) {
+        val permissions = permissionsViewModel()
+        val permission = permissions.notificationPermissionState
+        LaunchedEffect(permissions) { permissions.requestNotificationPermission() }
+        LaunchedEffect(permission) {
+            when (permission) {
+                PermissionStatus.DENIED, PermissionStatus.BLOCKED -> viewModel.onAction(Action.ShowNotifPermissionsBannerAction)
+                PermissionStatus.GRANTED_FROM_SETTING -> if (bannerShown) viewModel.hideNotifPermissionsBanner()
+                else -> Unit
+            }
+        }
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        DisposableEffect(lifecycle, permissions) {
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) permissions.refreshNotificationPermission()
+            }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
         }
     }
 

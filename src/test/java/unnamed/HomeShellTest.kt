@@ -1,9 +1,13 @@
 package unnamed
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,9 +17,15 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 
-/** Job 1 from MainActivity: back on the home page asks "Exit App"; Cancel stays, Exit finishes the activity. */
+/**
+ * Jobs 1 and 4 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit finishes
+ * the activity); the Home tab asks for the notification permission, and a refusal shows the banner
+ * that opens the app's notification settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -49,5 +59,25 @@ class HomeShellTest {
         screen.tap("Exit")
         screen.awaitTree { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRefusedNotificationPermissionShowsTheBannerThatOpensTheSettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        screen.awaitTree { "Trending Now" in it }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        assertTrue("Turn on notifications" !in screen.printTree())
+
+        // The user refuses in the system popup (and the system would ask again).
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.awaitTree { "Turn on notifications" in it }
+
+        screen.tap("Turn on notifications")
+        val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals("story.tv.drama.reels", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
@@ -81,7 +82,8 @@ class ProfileScreenTest {
         var mail: Intent? = null
         while (mail == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            mail = app.nextStartedActivity
+            // The Home tab's notification permission request opened first.
+            mail = app.nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
             Thread.sleep(20)
         }
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)

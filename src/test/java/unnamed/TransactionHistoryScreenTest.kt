@@ -52,6 +52,8 @@ class TransactionHistoryScreenTest {
         assertTrue(tree, tree.indexOf("Yearly") < tree.indexOf("Monthly"))
         assertTrue(tree, "\u20b9999" in tree && "Failed" in tree && "\u20b9199" in tree && "Successful" in tree)
 
+        // Skips the Home tab's notification permission request.
+        while (shadowOf(activity).nextStartedActivity != null) Unit
         screen.tap("Download Invoice")
         screen.awaitTree { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity
