@@ -85,7 +85,7 @@ class DeepLinkHandler2(
 
                         // Track launch source
                         CoroutineScope(Dispatchers.IO).launch {
-                            SaveLaunchSource(AppLaunchSourceType.NOTIFICATION)
+                            SaveLaunchSource(AppLaunchSourceType.NOTIFICATION)()
                         }
 
                     } else {
@@ -106,7 +106,7 @@ class DeepLinkHandler2(
 
                         // Track launch source
                         CoroutineScope(Dispatchers.IO).launch {
-                            SaveLaunchSource(AppLaunchSourceType.NOTIFICATION)
+                            SaveLaunchSource(AppLaunchSourceType.NOTIFICATION)()
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class DeepLinkHandler2(
             val destination = router.navigation.parse(uri.toString())
             router.handleDestination(destination, fromUser, source)
             CoroutineScope(Dispatchers.IO).launch {
-                SaveLaunchSource(source, AppLaunchSourceType.DEEPLINK)
+                SaveLaunchSource(source, AppLaunchSourceType.DEEPLINK)()
             }
         }
     }

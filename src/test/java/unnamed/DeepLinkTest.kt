@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import story.tv.drama.reels.core.data.AppProperties
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
@@ -41,6 +42,8 @@ class DeepLinkTest {
     @After
     fun tearDown() {
         fixture.close()
+        // The launch source a link saved would keep the next test's suggested popup away.
+        AppProperties.set("app_launch_source", "")
     }
 
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
@@ -78,9 +81,11 @@ class DeepLinkTest {
         screen.awaitTree { "User ID 1" in it }
         assertNull(shadowOf(notifications).getNotification(7))
 
-        // Explore opens the Explore tab only for premium states: user 1 gets the home page.
+        // Explore opens the Explore tab only for premium states: user 1 gets the home page, and
+        // after a link launch no suggested popup.
         activity.newIntent(link("storytv://explore"))
-        screen.awaitTree { "Trending Now" in it && "User ID 1" !in it }
+        val home = screen.awaitTree { "Trending Now" in it && "Continue watching" in it && "User ID 1" !in it }
+        assertTrue(home, "Suggested for you" !in home)
     }
 
     @Test

@@ -22,9 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 1 and 4 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit finishes
- * the activity); the Home tab asks for the notification permission, and a refusal shows the banner
- * that opens the app's notification settings.
+ * Jobs 1, 4 and 13 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit
+ * finishes the activity); the Home tab asks for the notification permission, and a refusal shows the
+ * banner that opens the app's notification settings; the home extras (continue watching, the
+ * suggested popup on an organic launch) close on request.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -79,5 +80,17 @@ class HomeShellTest {
         val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals("story.tv.drama.reels", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun theContinueWatchingStripAndTheSuggestedPopupCloseOnRequest() {
+        val screen = startApp()
+        val home = screen.awaitTree { "Continue watching" in it && "Suggested for you" in it && "All Dramas" in it }
+        assertTrue(home, "Midnight Contract" in home && "The Billionaire's Secret Twins" in home)
+
+        screen.tap("Close")
+        screen.awaitTree { "Continue watching" !in it && "Suggested for you" in it }
+        screen.tap("Dismiss")
+        screen.awaitTree { "Suggested for you" !in it && "Trending Now" in it }
     }
 }
