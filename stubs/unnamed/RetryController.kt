@@ -7,8 +7,6 @@ interface RetryController {
     fun interface Refresher {
         suspend fun refresh()
     }
-<<<<<<< HEAD
-=======
 
     val state: State
     val onStart: () -> Unit
@@ -42,5 +40,4 @@ interface RetryController {
             }
         }
     }
->>>>>>> internals-a
 }
