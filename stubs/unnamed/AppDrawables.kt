@@ -7,8 +7,10 @@ class AppResources private constructor() {
     object Drawables
 }
 
-/** The generated resources' holder. */
-class poa
+/** The generated resources' holder; a lazily made value (an icon) where one is given. */
+class poa(initializer: () -> Any? = { null }) {
+    val value: Any? by lazy(initializer)
+}
 
 object DrawableResources {
     @JvmField val resourceHolder = poa()

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.Shape
 
 object Shapes {
     @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val card = RoundedShape(12f)
+
+    @JvmStatic fun rounded(radius: Float) = RoundedShape(radius)
 }
 
 /** Text-style holder whose companion the decompiled layouts touch before measuring. */

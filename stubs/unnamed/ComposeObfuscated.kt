@@ -138,6 +138,7 @@ object t3a {
     @JvmStatic fun d(modifier: Any?, fraction: Float): ComposeModifier = modifier.mod().with("fillMaxWidth", fraction)
     @JvmStatic fun e(modifier: Any?, fraction: Float): ComposeModifier = modifier.mod().with("fillMaxSize", fraction)
     @JvmStatic fun f(modifier: Any?, height: Float): ComposeModifier = modifier.mod().with("height", height)
+    @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
     @JvmStatic fun m(modifier: Any?, width: Float): ComposeModifier = modifier.mod().with("width", width)
 }
 
@@ -181,12 +182,18 @@ class zy private constructor(private val name: String) : _f, az, bz {
 }
 
 /** TextStyle under its obfuscated name: kept as given, text is shown unstyled. */
-open class g1b(vararg val values: Any?)
+open class g1b(vararg val values: Any?) {
+    companion object {
+        /** The style with a brush: kept as given. */
+        @JvmStatic fun a(style: g1b, brush: Any?): g1b = style
+    }
+}
 
 /** MaterialTheme's typography, as qa6.b(composer) returns it. */
 class ThemeTextStyles {
     @JvmField val g = g1b()
     @JvmField val j = g1b()
+    @JvmField val k = g1b()
 }
 
 class qa6 private constructor() {
@@ -237,6 +244,9 @@ object ane {
     @JvmStatic
     fun L(modifier: Any?, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.mod().with("padding", horizontal, vertical)
+
+    @JvmStatic
+    fun K(modifier: Any?, horizontal: Float, vertical: Float): ComposeModifier = modifier.mod().with("padding", horizontal, vertical)
 
     @JvmStatic
     fun N(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ComposeModifier =

@@ -147,6 +147,8 @@ object ErrorHelpers {
 object BoxScopeSingleton : BoxScope
 
 object ThemeColors {
+    @JvmField val highlight: Long = AppColors.accent
+
     /** The theme's primary color, packed as Compose packs colors. */
     @JvmStatic
     fun current(composer: Composer): Long = composer.consume(LocalColorScheme).primary.value

@@ -75,6 +75,10 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.with("padding", horizontal, vertical)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+        modifier.with("padding", horizontal, vertical)
 }
 
 object ClickableModifiers {
@@ -89,7 +93,9 @@ class Alignments private constructor() {
         @JvmField val topStart: Alignment = Alignment.TopStart
         @JvmField val center: Alignment = Alignment.Center
         @JvmField val start: Alignment.Horizontal = Alignment.Start
-        @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+        @JvmField val centerHorizontally: AnyAlignment = NamedAlignment("CenterHorizontally")
+        @JvmField val columnAlignment: AnyAlignment = centerHorizontally
+        @JvmField val rowAlignment: AnyAlignment = NamedAlignment("CenterVertically")
         @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     }
 }
@@ -101,6 +107,9 @@ object AlignmentCompanion {
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val columnArrangement: VerticalArrangement = NamedArrangement("Top")
+    @JvmField val rowArrangement: HorizontalArrangement = NamedArrangement("SpaceBetween")
+    @JvmField val benefitsArrangement: HorizontalArrangement = NamedArrangement("SpaceEvenly")
 }
 
 object BoxLayouts {
@@ -110,7 +119,10 @@ object BoxLayouts {
 
 object ColumnLayout {
     @JvmStatic
-    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): MeasurePolicy = LayoutPolicy("Column")
+    fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): LayoutPolicy = LayoutPolicy("Column")
+
+    @JvmStatic
+    fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): LayoutPolicy = LayoutPolicy("Column")
 }
 
 object RowLayout {
@@ -203,6 +215,13 @@ object ComposeSupport {
     @JvmStatic
     fun invalidApplier(): Nothing = androidx.compose.runtime.invalidApplier()
 
+    /** A material3 Button showing [content]; headless the style and padding are not drawn. */
+    @JvmStatic
+    fun actionButton(
+        label: String?, onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, padding: Float,
+        border: Any?, interaction: Any?, elevation: Float, content: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeButtons.button(label, onClick, modifier, enabled, content)
+
     /** Visibility settles at once: the content is there exactly while [visible]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -268,6 +287,13 @@ object Theme {
 
 object Texts {
     @JvmStatic
+    fun show(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TypographyStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = emitNode("Text", modifier ?: Modifier) { this.text = text }
+
+    @JvmStatic
     fun text(
         text: String,
         modifier: Modifier?,
@@ -299,6 +325,14 @@ object IconComposables {
 object Spacers {
     @JvmStatic
     fun gap(composer: Composer, height: Int) = emitNode("Spacer", Modifier.with("height", height.toFloat()))
+
+    fun spacer(composer: Composer, changed: Int) = gap(composer, 8)
+    fun buttonSpacer(composer: Composer, changed: Int) = gap(composer, 12)
+    fun sectionSpacer(composer: Composer, changed: Int) = gap(composer, 16)
+    fun headerSpacer(composer: Composer, changed: Int) = gap(composer, 8)
+    fun startSpacing(composer: Composer, changed: Int) = gap(composer, 16)
+    fun endSpacing(composer: Composer, changed: Int) = gap(composer, 12)
+    fun divider(composer: Composer, changed: Int) = emitNode("Divider", Modifier)
 }
 
 object Colors {

@@ -192,7 +192,7 @@ class TextAlignment private constructor() {
         @JvmField val DEFAULT: Int = 5
 
         @JvmStatic
-        fun box(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign(value)
+        fun box(value: Int): Any = androidx.compose.ui.text.style.TextAlign(value)
     }
 }
 

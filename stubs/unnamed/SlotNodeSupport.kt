@@ -71,8 +71,9 @@ interface SlotTableView {
 open class ou8 {
     @JvmField var block: Any? = null
     @JvmField var d: Any? = null
+    @JvmField var updateBlock: Any? = null
 
-    val restartBlock: Any? get() = block ?: d
+    val restartBlock: Any? get() = block ?: d ?: updateBlock
 }
 
 open class RestartScope : ou8()

@@ -19,6 +19,12 @@ object AppTheme {
 }
 
 class AppTypography {
+    @JvmField val labelMedium = TextStyleSpec(FontWeight.Medium)
+
+    companion object {
+        @JvmStatic fun current(composer: Composer): AppTypography = AppTheme.typography(composer)
+    }
+
     @JvmField val titleStyle = TextStyleSpec(FontWeight.SemiBold)
     @JvmField val headerStyle = TextStyleSpec(FontWeight.Bold)
     @JvmField val bodyStyle = TextStyleSpec(FontWeight.Normal)

@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import org.koin.compose.viewmodel.koinViewModel
@@ -117,10 +118,12 @@ class HomeContent(
         Column {
             if (countdown is Long) Text("Offer ends in %d:%02d".format(countdown / 60, countdown % 60))
             if (state.isResumeSubscriptionStripVisible) {
-                Row {
-                    Text("Your subscription is paused")
-                    Button(onClick = { actions.onResumeSubscription("home_strip") }) { Text("Resume") }
+                val stripSeen: suspend CoroutineScope.() -> Unit = {
+                    viewModel.onAction(HomeParentAction.TrackEvent("resume_subscription_strip_seen", mapOf("source" to "home_strip")))
                 }
+                PausedPremiumKt.showPausedPremium(
+                    om6, { actions.onResumeSubscription("home_strip") }, stripSeen as Function2<*, *, *>, composer as wi1, 0,
+                )
             }
             when (state.selectedTab) {
                 Route.HomeGraph.HomeTab -> HomeTabScreen.HomeTab(koinViewModel(), navigator, actions, composer, 0)

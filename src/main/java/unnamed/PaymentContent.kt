@@ -10,6 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Modifier
 import story.tv.drama.reels.feature.payment.domain.model.PaymentType
 import story.tv.drama.reels.feature.payment.domain.model.SubscriptionPlan
@@ -43,8 +46,20 @@ fun PaymentContent(
         Text("Back", Modifier.clickable(onClick = onBackClick))
         Text("Choose your plan")
         state.errorMessage?.let { Text(it) }
-        for (item in plans) {
-            PlanRow(item, selected = item.id == plan?.id) { event(PaymentEvent.GooglePlayState(item)) }
+        val trialPlan = plans.firstOrNull { it.type == PaymentType.TRIAL }
+        if (source == "trial_offer" && trialPlan != null) {
+            // The Trial Offer tab (trial-eligible users): the first commit's trial screen for the trial plan.
+            LaunchedEffect(trialPlan) { if (plan?.id != trialPlan.id) event(PaymentEvent.GooglePlayState(trialPlan)) }
+            val player = remember { GlobalContext.get().get<PlayerController>() }
+            StartTrialScreenKt.StartTrialScreen(
+                trialPlan, state.freeTrialExperimentVariant, state.postPaymentShowId, state.postPaymentSectionName,
+                { name: String, props: Map<String, String> -> event(PaymentEvent.TrackEvent(source, name, props)) },
+                player, PlayerOptions(), currentComposer as UiComposer, 0,
+            )
+        } else {
+            for (item in plans) {
+                PlanRow(item, selected = item.id == plan?.id) { event(PaymentEvent.GooglePlayState(item)) }
+            }
         }
         if (plan != null) {
             Button(onClick = { event(PaymentEvent.PayButton(plan.id, source)) }) {

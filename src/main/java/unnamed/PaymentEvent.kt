@@ -61,7 +61,11 @@ sealed class PaymentEvent {
         name: String,
         properties: Map<String, String>,
         extra: List<AnalyticsProvider> = listOf(AnalyticsProvider.ALL),
-    ) : TrackEvent(source, name, properties, extra)
+    ) : TrackEvent(source, name, properties, extra) {
+        /** The compiled default-argument constructor the decompiled Java calls (bit 3 of [mask]: default [extra]). */
+        constructor(source: String, name: String, properties: Map<String, String>, extra: List<AnalyticsProvider>?, mask: Int, marker: Any?) :
+            this(source, name, properties, if (mask and 8 != 0 || extra == null) listOf(AnalyticsProvider.ALL) else extra)
+    }
 
     data object JusPayBack : PaymentEvent()
     data class UpdateShowInfo(val showId: String, val showName: String) : PaymentEvent()

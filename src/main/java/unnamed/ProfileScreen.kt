@@ -37,12 +37,22 @@ fun ProfileScreen(navigator: NavigatorHolder) {
             }
             else -> {
                 Text("User ID ${profile.id}")
-                state.currentSubscription?.let { subscription ->
-                    Text(subscription.plan ?: "No active plan")
-                    subscription.validityText?.let { Text(it) }
-                    if (subscription.userState == UserState.PAUSED) {
-                        Button(onClick = { viewModel.onAction(ProfileAction.ResumeSubscription) }) { Text("Resume") }
-                    }
+                val subscription = state.currentSubscription
+                val plan = subscription?.plan
+                if (subscription != null && plan != null && subscription.userState !in freeStates) {
+                    // The first commit's plan card: the plan, its validity, "Renew now" while paused or
+                    // cancelled (the button's default text), and the benefits.
+                    val renewable = subscription.userState == UserState.PAUSED || subscription.userState == UserState.PREMIUM_MANDATE_CANCELED
+                    PremiumPlanScreenKt.PremiumPlanContent(
+                        plan, subscription.validityText.orEmpty(), renewable, profile.premiumBenefits, null, null,
+                        subscription.isMandateActive, { viewModel.onAction(ProfileAction.ResumeSubscription) }, currentComposer as wi1, 0, 0x10,
+                    )
+                } else {
+                    if (subscription != null) Text("No active plan")
+                    PremiumBenefitsScreen.PremiumBenefitsContent(null, currentComposer as wi1, 0, 1)
+                    profile.premiumBenefits.forEach { PremiumBenefitItemKt.PremiumBenefitItem(it, AppColors.secondaryText, currentComposer as wi1, 0) }
+                }
+                subscription?.let { subscription ->
                     subscription.cta?.let { cta ->
                         Button(onClick = {
                             navigator.navigate(
@@ -55,7 +65,6 @@ fun ProfileScreen(navigator: NavigatorHolder) {
                         }) { Text(cta) }
                     }
                 }
-                profile.premiumBenefits.forEach { Text(it.title) }
                 profile.profileShow?.text?.let { Text(it) }
                 val context = navigator.controller.context
                 SettingsScreenKt.SettingsContent(
@@ -92,3 +101,6 @@ fun ProfileScreen(navigator: NavigatorHolder) {
         }
     }
 }
+
+/** Users without a plan: the profile shows the benefits to subscribe for instead of a plan card. */
+private val freeStates = setOf(UserState.UNDEFINED, UserState.NON_PREMIUM, UserState.TRIAL_ELIGIBLE)

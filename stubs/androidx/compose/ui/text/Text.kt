@@ -29,6 +29,20 @@ data class TextStyle(
 
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
+
+    /** Builds the text by appending (styles are not kept headless). */
+    class Builder(capacity: Int = 16) {
+        private val text = StringBuilder(capacity)
+
+        /** The compiled default-argument constructor the decompiled code calls. */
+        constructor(capacity: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 16 else capacity)
+
+        fun append(value: String) {
+            text.append(value)
+        }
+
+        fun toAnnotatedString() = AnnotatedString(text.toString())
+    }
 }
 
 data class TextRange(val start: Int, val end: Int) {

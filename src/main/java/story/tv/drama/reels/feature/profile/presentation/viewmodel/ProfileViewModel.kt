@@ -9,6 +9,7 @@ import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.feature.payment.domain.usecase.ResumeSubscriptionUseCase
+import unnamed.SubscriptionCollector
 import story.tv.drama.reels.feature.profile.domain.usecase.GetDeleteAccountHashUseCase
 import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetailsUseCase
 import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
@@ -126,15 +127,7 @@ class ProfileViewModel(
     }
 
     private suspend fun loadSubscription() {
-        getSubscriptionDetailsUseCase().first()
-            .onSuccess { subscription ->
-                updateState { copy(currentSubscription = subscription) }
-                trackEvent(eventName = "profile_page_seen", clevertapNetworks = setOf(AnalyticsProvider.ALL))
-            }
-            .onFailure { error ->
-                showToast(error.message.toString())
-                updateState { copy(error = error) }
-            }
+        SubscriptionCollector(this).collect(getSubscriptionDetailsUseCase().first())
     }
 
     private fun resumeSubscription() {

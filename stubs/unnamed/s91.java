@@ -1,0 +1,17 @@
+// Stands in for Compose UI's Color under its obfuscated name: a boxed packed colour (a), and the companion's colours the toasts pass (e, f).
+package unnamed;
+
+public final class s91 {
+    public static final long e = 0xff000000L << 32;
+    public static final long f = 0xffffffffL << 32;
+
+    public final long value;
+
+    private s91(long value) {
+        this.value = value;
+    }
+
+    public static s91 a(long value) {
+        return new s91(value);
+    }
+}
