@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -14,8 +15,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import story.tv.drama.reels.feature.payment.domain.model.PaymentType
 import story.tv.drama.reels.feature.payment.domain.model.SubscriptionPlan
+import story.tv.drama.reels.feature.payment.domain.model.UPIErrorType
 
 /**
  * The plans page of the payment flow: the plans to pick from, the ways to pay the picked one (UPI
@@ -66,6 +69,10 @@ fun PaymentContent(
                 Text(if (plan.type == PaymentType.TRIAL) "Start Trial" else "Pay ${plan.currency}${price(plan.discountedPrice)}")
             }
             TextButton(onClick = { event(PaymentEvent.UpiAppsDropdown(source)) }) { Text("Other UPI apps") }
+            for (app in state.availableUpiApps) {
+                TextButton(onClick = { event(PaymentEvent.IntentPayment(plan.id, app.packageName, source)) }) { Text("Pay with ${app.appName}") }
+            }
+            UpiIdEntry(state, plan.id, event)
             TextButton(onClick = { event(PaymentEvent.StartQrPayment(plan.id)) }) { Text("Pay by QR code") }
             TextButton(onClick = { event(PaymentEvent.InAppPurchase(plan.id)) }) { Text("Pay with Google Play") }
         }
@@ -104,6 +111,23 @@ fun PaymentContent(
             }
         }
     }
+}
+
+/** A UPI id to send the collect request to: checked by the server before it can be paid. */
+@Composable
+private fun UpiIdEntry(state: PaymentState, planId: String, event: (PaymentEvent) -> Unit) {
+    val upiId = state.upiIdInput.value.text
+    OutlinedTextField(
+        value = upiId,
+        onValueChange = { event(PaymentEvent.UpiHandlerEvent(TextFieldValue(it))) },
+        label = { Text("UPI ID") },
+    )
+    when {
+        state.isValidatingUpiId -> CircularProgressIndicator()
+        state.isUpiIdValid -> Button(onClick = { event(PaymentEvent.CollectPayment(upiId, planId)) }) { Text("Pay with UPI ID") }
+        else -> TextButton(onClick = { event(PaymentEvent.UpiIdInput) }) { Text("Verify UPI ID") }
+    }
+    if (state.upiIdError == UPIErrorType.INVALID_UPI_ID) Text("Invalid UPI ID")
 }
 
 @Composable

@@ -22,11 +22,22 @@ sealed class PaymentEffect {
     ) : PaymentEffect()
     data class NavigateToScreen(val destination: String, val source: String) : PaymentEffect()
     data class OpenUrl(val url: String, val title: String) : PaymentEffect()
+    /** The Juspay checkout answered for the order: its status is to be checked. */
+    data object ResultReceived : PaymentEffect()
+    /** The order's status check is over (the state shows how it ended). */
+    class Finish : PaymentEffect()
+}
+
+/** The screen's effects under the name the order collectors post them by. */
+object PaymentSideEffect {
+    val ResultReceived: PaymentEffect = PaymentEffect.ResultReceived
+
+    fun Finish(): PaymentEffect = PaymentEffect.Finish()
 }
 
 /** What the order handler reports once an order is settled. */
 sealed class OrderEvent {
-    data class Success(val orderPurchaseTimeStamp: String) : OrderEvent()
+    open class Success(val orderPurchaseTimeStamp: String) : OrderEvent()
 }
 
 /** Toast colours of the payment screen, as ARGB. */

@@ -32,6 +32,8 @@ sealed class PaymentEvent {
     data class CollectPayment(val vpa: String, val name: String) : PaymentEvent()
     /** Have the order of this payment type ("UPI", "GPLAY") checked. */
     data class OrderStatus(val type: String) : PaymentEvent()
+    /** A UPI order was paid at [orderPurchaseTimeStamp] (what the order collector reports). */
+    class Purchased(orderPurchaseTimeStamp: String) : OrderEvent.Success(orderPurchaseTimeStamp)
     data class InAppPurchase(val skuId: String) : PaymentEvent()
     data object RestorePurchase : PaymentEvent()
     data object Dismiss : PaymentEvent()

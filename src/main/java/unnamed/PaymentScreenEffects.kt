@@ -36,12 +36,13 @@ class PaymentEventsEffect(
                     navigator.popBackStack()
                 }
                 is PaymentEffect.CheckOrderStatus -> event(PaymentEvent.OrderStatus(effect.type))
+                PaymentEffect.ResultReceived -> event(PaymentEvent.OrderStatus("UPI"))
                 // Without a UPI app on the device the plan is paid by QR code.
                 is PaymentEffect.ShowMethods -> event(PaymentEvent.StartQrPayment(effect.skuId))
                 // The failure dialog comes with the state; FAQ, web pages and other screens have no
                 // page in this build to open.
                 is PaymentEffect.PaymentFailed, is PaymentEffect.Faq,
-                is PaymentEffect.NavigateToScreen, is PaymentEffect.OpenUrl -> Unit
+                is PaymentEffect.NavigateToScreen, is PaymentEffect.OpenUrl, is PaymentEffect.Finish -> Unit
             }
         }
     }
