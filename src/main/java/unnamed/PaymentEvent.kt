@@ -32,6 +32,8 @@ sealed class PaymentEvent {
     data class CollectPayment(val vpa: String, val name: String) : PaymentEvent()
     /** Have the order of this payment type ("UPI", "GPLAY") checked. */
     data class OrderStatus(val type: String) : PaymentEvent()
+    /** A UPI order was paid at [orderPurchaseTimeStamp] (what the order collector reports). */
+    class Purchased(orderPurchaseTimeStamp: String) : OrderEvent.Success(orderPurchaseTimeStamp)
     data class InAppPurchase(val skuId: String) : PaymentEvent()
     data object RestorePurchase : PaymentEvent()
     data object Dismiss : PaymentEvent()
@@ -61,7 +63,11 @@ sealed class PaymentEvent {
         name: String,
         properties: Map<String, String>,
         extra: List<AnalyticsProvider> = listOf(AnalyticsProvider.ALL),
-    ) : TrackEvent(source, name, properties, extra)
+    ) : TrackEvent(source, name, properties, extra) {
+        /** The compiled default-argument constructor the decompiled Java calls (bit 3 of [mask]: default [extra]). */
+        constructor(source: String, name: String, properties: Map<String, String>, extra: List<AnalyticsProvider>?, mask: Int, marker: Any?) :
+            this(source, name, properties, if (mask and 8 != 0 || extra == null) listOf(AnalyticsProvider.ALL) else extra)
+    }
 
     data object JusPayBack : PaymentEvent()
     data class UpdateShowInfo(val showId: String, val showName: String) : PaymentEvent()
