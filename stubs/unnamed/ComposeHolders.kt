@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 
 object Shapes {
     @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val rectangle: Shape = RectangleShape
 }
 
 /** Text-style holder whose companion the decompiled layouts touch before measuring. */

@@ -139,6 +139,7 @@ object t3a {
     @JvmStatic fun e(modifier: Any?, fraction: Float): ComposeModifier = modifier.mod().with("fillMaxSize", fraction)
     @JvmStatic fun f(modifier: Any?, height: Float): ComposeModifier = modifier.mod().with("height", height)
     @JvmStatic fun m(modifier: Any?, width: Float): ComposeModifier = modifier.mod().with("width", width)
+    @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
 }
 
 /** Click modifiers: x61.c(modifier, enabled?, label, onClick, defaults) and gh1.a(defaults, modifier, onClick, enabled). */

@@ -38,6 +38,14 @@ object Effects {
     fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
     @JvmStatic
+    fun launchedKeyEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedKeysEffect(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer) =
+        launchedEffectIn(composer as ComposerImpl, keys, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
     fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
     /** LaunchedEffect with two keys, in the argument order the decompiled code uses. */
@@ -45,6 +53,9 @@ object Effects {
     @Suppress("UNCHECKED_CAST")
     fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
         launchedEffectIn(composer as ComposerImpl, arrayOf(key1, key2), block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    fun rememberScope(context: CoroutineContext, composer: Composer): CoroutineScope = createCoroutineScope(context, composer)
 
     /** rememberCoroutineScope's scope: cancelled when its slot leaves the composition. */
     @JvmStatic
@@ -59,7 +70,7 @@ object StateCollectors {
 }
 
 /** The pager state under its decompiled name; [position] holds the current page as state. */
-class ExploreCallbacks(initialPage: Int, offsetFraction: Float, pageCount: () -> Int) : PagerState(initialPage, offsetFraction, pageCount) {
+open class ExploreCallbacks(initialPage: Int, offsetFraction: Float, pageCount: () -> Int) : PagerState(initialPage, offsetFraction, pageCount) {
     class Position(@JvmField val currentPage: MutableIntState)
 
     @JvmField
@@ -74,7 +85,9 @@ object PagerStates {
 }
 
 /** LazyPagingItems under its decompiled name. */
-class PagingItems(flow: Flow<PagingData<Any>>) : LazyPagingItems<Any>(flow)
+class PagingItems(flow: Flow<PagingData<Any>>) : LazyPagingItems<Any>(flow) {
+    fun getItem(index: Int): Any? = get(index)
+}
 
 object PagingCollectors {
     @JvmStatic

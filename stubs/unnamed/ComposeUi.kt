@@ -75,6 +75,10 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.with("padding", horizontal, vertical)
+
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+        modifier.with("padding", horizontal, vertical)
 }
 
 object ClickableModifiers {
@@ -91,6 +95,7 @@ class Alignments private constructor() {
         @JvmField val start: Alignment.Horizontal = Alignment.Start
         @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
         @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+        @JvmField val boxAlignment: Alignment = Alignment.TopStart
     }
 }
 
@@ -138,6 +143,14 @@ object ModifierMaterializer {
 }
 
 object FormatUtils {
+    /** The explore feed's video surface (ExplorePlayerSurface). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun playerSurface(
+        modifier: Modifier, media: Pair<*, *>, player: ExplorePlayer, onEvent: Function2<*, *, *>, minScale: Float, maxScale: Float,
+        cornerRadius: Float, overlay: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ExplorePlayerSurface(modifier, media.first as String, media.second as String, player, onEvent as (Any?, Any?) -> Unit)
+
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): ComposeModifier = modifier.chain()
@@ -204,6 +217,12 @@ object ComposeSupport {
     fun invalidApplier(): Nothing = androidx.compose.runtime.invalidApplier()
 
     /** Visibility settles at once: the content is there exactly while [visible]. */
+    /** AnimatedVisibility without a scope, its transitions in any form. */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = animatedVisibility(null, visible, modifier, null, null, label, content, composer, changed, defaults)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun animatedVisibility(
@@ -346,7 +365,7 @@ object KeyboardArrowDownIcon {
 
 object AnimationSpecs {
     @JvmStatic
-    fun tween(durationMillis: Int, defaults: Int, easing: Any?): FiniteAnimationSpec<Any?> = TweenSpec(durationMillis)
+    fun tween(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Any?> = TweenSpec(durationMillis)
 }
 
 object Transitions {
@@ -355,6 +374,10 @@ object Transitions {
 
     @JvmStatic
     fun exitTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): ExitTransition = ExitTransition("fadeOut")
+
+    @JvmStatic fun fadeIn(spec: Any?, defaults: Int): EnterAnimation = EnterAnimation("fadeIn")
+    @JvmStatic fun fadeOut(spec: Any?, defaults: Int): ExitAnimation = ExitAnimation("fadeOut")
+    @JvmStatic fun scaleIn(initialScale: Float, spec: Any?): EnterAnimation = EnterAnimation("scaleIn")
 }
 
 /**
@@ -407,4 +430,7 @@ object ComposableLambdas {
     /** A composable lambda made outside composition. */
     @JvmStatic
     fun composableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableLambda(key, tracked, block)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
 }

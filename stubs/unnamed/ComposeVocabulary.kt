@@ -35,6 +35,11 @@ object ComposeCompanionRef : ComposerKey, ComposeKeyHolder, CompositionLocalRef,
 
 object CompositionLocals {
     @JvmField val defaultLocal: ComposeCompanionRef = ComposeCompanionRef
+
+    /** LocalLifecycleOwner, read as the screen's lifecycle service. */
+    @JvmField val localService = androidx.compose.runtime.staticCompositionLocalOf<ServiceProvider> {
+        LifecycleService(androidx.lifecycle.compose.LocalLifecycleOwner.current)
+    }
 }
 
 object LocalValues {
@@ -60,7 +65,8 @@ object ComposeFlags {
 /** Read-only state under its decompiled names (implemented by the one state class). */
 interface State<T> : androidx.compose.runtime.State<T>
 interface StateValue<T> : State<T>
-interface WritableState<T> : MutableState<T>
+interface WritableState<T> : MutableState<T>, ReadableState<T>, jt6<T>
+interface ReadableState<T> : State<T>
 
 object StateCollector {
     @JvmStatic
@@ -168,6 +174,10 @@ object ComposeColorScheme {
     @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val bottomStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomStart
+    @JvmField val bottomEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomEnd
+    @JvmField val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val centerHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 object ComposeColorSchemeHelper {

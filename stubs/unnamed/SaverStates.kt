@@ -19,7 +19,10 @@ interface MapSource {
     fun asMap(): Map<String, List<Any?>>
 }
 
-class ScrollPosition(val indices: IntArray, val offsets: IntArray)
+class ScrollPosition(val indices: IntArray, val offsets: IntArray) {
+    /** A pager's current page, when the position is a pager's. */
+    @JvmField var pageState: androidx.compose.runtime.MutableIntState? = null
+}
 
 /** A staggered grid's scroll position per lane. */
 open class PositionState(val position: ScrollPosition)

@@ -11,6 +11,6 @@ interface UiComposer : Composer
 
 interface ComposerApi : Composer
 
-open class UiComposerImpl(composition: HeadlessComposition) : ComposerImpl(composition)
+open class UiComposerImpl(composition: HeadlessComposition) : ComposerImpl(composition), wi1
 
 class aj1(composition: HeadlessComposition) : UiComposerImpl(composition), wi1, UiComposer, ComposerApi

@@ -147,8 +147,8 @@ public final class ExploreComposableLambda implements ComposeContentFunction {
                     int changedFlags = (Integer) flagsArg;
                     itemScope.getClass();
                     ComposeTraceMarker traceMarker = ComposeRuntimeFlags.traceMarker;
-                    ExploreBase exploreBase = (ExploreBase) CollectionsKt.M(page,
-                            ((DownloadState) uiState.getValue()).items);
+                    ExploreBase exploreBase = (ExploreBase) CollectionsKt.getOrNull(
+                            ((DownloadState) uiState.getValue()).items, page);
                     // A null item renders only an empty replace group, but the settle effect below
                     // still runs.
                     if (exploreBase == null) {
@@ -326,7 +326,7 @@ public final class ExploreComposableLambda implements ComposeContentFunction {
                                     composerImpl.startReplaceGroup(1797727500);
                                     ComposeModifier playerFill = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
                                     ColorPalette.instance.getClass();
-                                    ComposeModifier playerModifier = HomeTabComposeKt.background(playerFill,
+                                    ComposeModifier playerModifier = ComposeUnit.background(playerFill,
                                             ColorPalette.black, Shapes.rectangle);
                                     ExplorePlayer customPlayer = viewModel.getCustomPlayer();
                                     Pair pair = new Pair<>(data.getId(), data.getEpisode().getEpisodeUrl());

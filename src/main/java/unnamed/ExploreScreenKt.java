@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -144,7 +153,7 @@ public abstract class ExploreScreenKt {
                 }
                 // The box callback captures model and state and is rebuilt when either one
                 // changes.
-                callback = new DispatchLambda(20, model, state);
+                callback = new ExploreScreenCallbacks(20, model, state);
                 composerImpl.updateRememberedValue(callback);
             }
             Modifier boxModifier = ModifierCallbacks.withCallback(fullSize, 0.0F, (Function1) callback, 7);
@@ -270,7 +279,7 @@ public abstract class ExploreScreenKt {
                         break remembered;
                     }
                 }
-                serviceEffect = new DispatchLambda(21, service, model);
+                serviceEffect = new ExploreScreenCallbacks(21, service, model);
                 composerImpl.updateRememberedValue(serviceEffect);
             }
             // The key is Unit, which never changes, so this effect is never restarted by its key.

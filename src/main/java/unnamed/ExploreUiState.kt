@@ -1,16 +1,63 @@
 package unnamed
 
+import story.tv.drama.reels.feature.explore.domain.model.Explore
 import story.tv.drama.reels.feature.explore.domain.model.ExploreBase
 
+/** The explore state under the name the feed's pages read it by: the entries, whether playback is held, what plays. */
+abstract class DownloadState(
+    @JvmField val items: List<ExploreBase>,
+    @JvmField val isSuspended: Boolean,
+    @JvmField val playbackRecord: PlaybackRecord?,
+) {
+    /** The entries, under the short name StateActions reads. */
+    @JvmField val b: List<ExploreBase> = items
+}
+
+enum class LoadStatus { LOADING, SUCCESS, ERROR, INTERNET_ERROR }
+
 /** The explore feed: loaded entries, the one on screen, and where paging stands. */
-data class ExploreUiState(
-    val items: List<ExploreBase> = emptyList(),
-    val currentIndex: Int = 0,
-    val isLoading: Boolean = false,
-    val nextPage: Int = 0,
-    val endReached: Boolean = false,
-    val error: String? = null,
-)
+class ExploreUiState(
+    items: List<ExploreBase> = emptyList(),
+    isSuspended: Boolean = false,
+    playbackRecord: PlaybackRecord? = null,
+    @JvmField val status: LoadStatus = LoadStatus.LOADING,
+    @JvmField val initialPage: Int = 0,
+    @JvmField val currentIndex: Int = 0,
+    @JvmField val screenManagerVisible: Boolean = false,
+    @JvmField val nextPage: Int = 0,
+    @JvmField val endReached: Boolean = false,
+    @JvmField val error: String? = null,
+) : DownloadState(items, isSuspended, playbackRecord) {
+    fun copy(
+        items: List<ExploreBase> = this.items,
+        isSuspended: Boolean = this.isSuspended,
+        playbackRecord: PlaybackRecord? = this.playbackRecord,
+        status: LoadStatus = this.status,
+        currentIndex: Int = this.currentIndex,
+        screenManagerVisible: Boolean = this.screenManagerVisible,
+        nextPage: Int = this.nextPage,
+        endReached: Boolean = this.endReached,
+        error: String? = this.error,
+    ) = ExploreUiState(
+        items, isSuspended, playbackRecord, status, initialPage, currentIndex, screenManagerVisible, nextPage, endReached, error,
+    )
+}
+
+/** The episode a feed page plays: where it stands and whether it ran to its end. */
+data class PlaybackRecord(
+    val id: String,
+    val data: Explore?,
+    val isPlaying: Boolean,
+    val position: Long,
+    val duration: Long,
+    val isCompleted: Boolean,
+    val progress: Int,
+) {
+    /** The compiled call with a defaults mask: the fields past the mask's set bits take their initial values. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(id: String, data: Explore?, isPlaying: Boolean, position: Long, duration: Long, isCompleted: Boolean, progress: Int, mask: Int, marker: Any?) :
+        this(id, data, isPlaying, position, duration, isCompleted, progress)
+}
 
 sealed interface ExploreAction {
     /** The entry at [index] is now the one on screen. */
@@ -21,9 +68,22 @@ sealed interface ExploreAction {
 
     data class OpenShow(val showId: String, val source: String) : ExploreAction
 
+    data class LikeClicked(val index: Int) : ExploreAction
+
+    data class SaveClicked(val index: Int) : ExploreAction
+
+    data class ShareClicked(val index: Int) : ExploreAction
+
+    /** The screen shows or hides (another tab, the app in the background): playback holds while hidden. */
+    data class ScreenVisible(val visible: Boolean) : ExploreAction
+
+    data class PlaybackChanged(val record: PlaybackRecord) : ExploreAction
+
     data object Retry : ExploreAction
 }
 
 sealed interface ExploreSideEffect {
     data class NavigateToShow(val showId: String) : ExploreSideEffect
+
+    data class ScrollToPage(val page: Int) : ExploreSideEffect
 }

@@ -100,8 +100,8 @@ class HomeBottomBar(
 
 /**
  * The body of the selected tab, under the premium countdown and the resume-subscription strip when
- * they show. Only the tabs whose screens are in the build have a body here (Home, My List, Profile,
- * and the payment plans for Premium and Trial Offer).
+ * they show. Only the tabs whose screens are in the build have a body here (Home, Explore, My List,
+ * Profile, and the payment plans for Premium and Trial Offer).
  */
 class HomeContent(
     private val countdown: Any?,
@@ -128,6 +128,7 @@ class HomeContent(
                     null, { actions.onExploreClick() }, navigator, null, null, composer, 0, 1 or 8 or 16,
                 )
                 Route.HomeGraph.ProfileTab -> ProfileScreen(navigator)
+                Route.HomeGraph.ExploreTab -> ExploreScreenKt.ExploreScreen(unnamed.Modifier, navigator.controller as androidx.navigation.b, composer, 0)
                 // "Premium" (SubscribeTab) and "Trial Offer" (PremiumTab): the payment plans, as the payment graph draws them.
                 Route.HomeGraph.SubscribeTab, Route.HomeGraph.PremiumTab -> {
                     val paymentViewModel = koinViewModel<PaymentViewModel>()

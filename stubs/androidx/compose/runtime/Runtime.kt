@@ -189,7 +189,7 @@ class HeadlessComposition(
 
     override fun onReleased() {}
 
-    object HeadlessApplier : Applier<Any>, unnamed.Applier, unnamed.cy
+    object HeadlessApplier : Applier<Any>, unnamed.Applier, unnamed.cy, unnamed.NodeApplier
 
     companion object {
         /** Effects and recomposition run on the main looper. */

@@ -1,8 +1,8 @@
 // Stands in for Compose UI: Alignment values (kept for the record; nothing is measured).
 package androidx.compose.ui
 
-interface Alignment {
-    interface Horizontal
+interface Alignment : unnamed.AlignmentSpec {
+    interface Horizontal : unnamed.AlignmentSpec.Horizontal
     interface Vertical
 
     private class Both(val name: String) : Alignment {

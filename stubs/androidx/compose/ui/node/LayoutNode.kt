@@ -16,7 +16,7 @@ interface MeasurePolicy {
 }
 
 class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6,
-    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy, unnamed.MeasurePolicy
+    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy, unnamed.MeasurePolicy, unnamed.ColumnPolicy
 
 interface ComposeUiNode {
     var modifier: Modifier

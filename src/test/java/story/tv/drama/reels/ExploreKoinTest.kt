@@ -21,7 +21,7 @@ import story.tv.drama.reels.feature.explore.presentation.viewmodel.ExploreViewMo
 
 /**
  * Job 16 as far as it runs: the explore view model from the started app's Koin (its factory's
- * dependencies all resolve) loads the feed from the backend stand-in. The screen is not in the build.
+ * dependencies all resolve) loads the feed from the backend stand-in (ExploreScreenTest draws it).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreKoinTest {
