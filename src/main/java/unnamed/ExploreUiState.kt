@@ -33,6 +33,7 @@ class ExploreUiState(
         isSuspended: Boolean = this.isSuspended,
         playbackRecord: PlaybackRecord? = this.playbackRecord,
         status: LoadStatus = this.status,
+        initialPage: Int = this.initialPage,
         currentIndex: Int = this.currentIndex,
         screenManagerVisible: Boolean = this.screenManagerVisible,
         nextPage: Int = this.nextPage,

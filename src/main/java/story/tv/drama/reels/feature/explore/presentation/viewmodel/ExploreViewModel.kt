@@ -103,7 +103,8 @@ class ExploreViewModel(
     fun onAction(action: ExploreAction) {
         when (action) {
             is ExploreAction.PageChanged -> {
-                updateState { it.copy(currentIndex = action.index) }
+                // The pager comes back to this page when the screen is drawn again (after the episode screen).
+                updateState { it.copy(currentIndex = action.index, initialPage = action.index) }
                 (state.value.items.getOrNull(action.index) as? ExploreFeed)?.let { feed ->
                     trackEvent("explore_video_seen", mapOf("drama_id" to feed.explore.showInfo.id, "pos_id" to action.index))
                 }
