@@ -9,6 +9,7 @@ object Shapes {
     @JvmField val card = RoundedShape(12f)
 
     @JvmStatic fun rounded(radius: Float) = RoundedShape(radius)
+    @JvmField val rectangle: Shape = RectangleShape
 }
 
 /** Text-style holder whose companion the decompiled layouts touch before measuring. */

@@ -144,6 +144,7 @@ object t3a {
     @JvmStatic fun f(modifier: Any?, height: Float): ComposeModifier = modifier.mod().with("height", height)
     @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
     @JvmStatic fun m(modifier: Any?, width: Float): ComposeModifier = modifier.mod().with("width", width)
+    @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
 }
 
 /** Click modifiers: x61.c(modifier, enabled?, label, onClick, defaults) and gh1.a(defaults, modifier, onClick, enabled). */

@@ -78,6 +78,7 @@ object PaddingModifiers {
 
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.with("padding", horizontal, vertical)
 }
 
@@ -97,6 +98,7 @@ class Alignments private constructor() {
         @JvmField val columnAlignment: AnyAlignment = centerHorizontally
         @JvmField val rowAlignment: AnyAlignment = NamedAlignment("CenterVertically")
         @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+        @JvmField val boxAlignment: Alignment = Alignment.TopStart
     }
 }
 
@@ -153,6 +155,13 @@ object FormatUtils {
     /** The byte with bit [bit] cleared. */
     @JvmStatic
     fun maskBit(bit: Int, value: Byte): Byte = (value.toInt() and (1 shl bit).inv()).toByte()
+    /** The explore feed's video surface (ExplorePlayerSurface). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun playerSurface(
+        modifier: Modifier, media: Pair<*, *>, player: ExplorePlayer, onEvent: Function2<*, *, *>, minScale: Float, maxScale: Float,
+        cornerRadius: Float, overlay: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ExplorePlayerSurface(modifier, media.first as String, media.second as String, player, onEvent as (Any?, Any?) -> Unit)
 
     /** Modifiers need no materializing headless: the chain is kept as given. */
     @JvmStatic
@@ -227,6 +236,12 @@ object ComposeSupport {
     ) = ComposeButtons.button(label, onClick, modifier, enabled, content)
 
     /** Visibility settles at once: the content is there exactly while [visible]. */
+    /** AnimatedVisibility without a scope, its transitions in any form. */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = animatedVisibility(null, visible, modifier, null, null, label, content, composer, changed, defaults)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun animatedVisibility(
@@ -384,7 +399,7 @@ object KeyboardArrowDownIcon {
 
 object AnimationSpecs {
     @JvmStatic
-    fun tween(durationMillis: Int, defaults: Int, easing: Any?): FiniteAnimationSpec<Any?> = TweenSpec(durationMillis)
+    fun tween(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Any?> = TweenSpec(durationMillis)
 }
 
 object Transitions {
@@ -393,6 +408,10 @@ object Transitions {
 
     @JvmStatic
     fun exitTransition(spec: FiniteAnimationSpec<*>?, defaults: Int): ExitTransition = ExitTransition("fadeOut")
+
+    @JvmStatic fun fadeIn(spec: Any?, defaults: Int): EnterAnimation = EnterAnimation("fadeIn")
+    @JvmStatic fun fadeOut(spec: Any?, defaults: Int): ExitAnimation = ExitAnimation("fadeOut")
+    @JvmStatic fun scaleIn(initialScale: Float, spec: Any?): EnterAnimation = EnterAnimation("scaleIn")
 }
 
 /**
@@ -445,4 +464,7 @@ object ComposableLambdas {
     /** A composable lambda made outside composition. */
     @JvmStatic
     fun composableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableLambda(key, tracked, block)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberLambda(key, block, composer)
 }
