@@ -19,7 +19,7 @@ import story.tv.drama.reels.feature.insideEpisode.domain.model.BookMarkAddOrRemo
 internal suspend fun EpisodeRepositoryImpl.addOrRemoveBookMarkCall(
     repository: BaseRepository,
     request: BookMarkAddOrRemoveRequest
-): Result<BaseResponse> = try {
+): Result<BaseResponse<*>> = try {
     // Check internet connectivity before proceeding
     if (!repository.konnectivity.isConnected()) {
         throw NoInternetException("No Internet!")

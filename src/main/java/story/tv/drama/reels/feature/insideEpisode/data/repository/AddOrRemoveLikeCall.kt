@@ -18,7 +18,7 @@ import story.tv.drama.reels.feature.insideEpisode.domain.model.LikeAddOrRemoveRe
 internal suspend fun EpisodeRepositoryImpl.addOrRemoveLikeCall(
     repository: BaseRepository,
     request: LikeAddOrRemoveRequest
-): Result<BaseResponse> = try {
+): Result<BaseResponse<*>> = try {
     // Check internet connectivity before proceeding
     if (!repository.konnectivity.isConnected()) {
         throw NoInternetException("No Internet!")

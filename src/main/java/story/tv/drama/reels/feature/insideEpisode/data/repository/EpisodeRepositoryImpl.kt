@@ -20,7 +20,7 @@ import unnamed.AuthRepository
  * call runs again on every collection.
  */
 class EpisodeRepositoryImpl(
-    private val feedService: FeedService,
+    internal val feedService: FeedService,
     override val konnectivity: AuthRepository
 ) : BaseRepository(), EpisodeRepository {
 

@@ -37,7 +37,7 @@ internal suspend fun EpisodeRepositoryImpl.getEpisodesCall(
         // NoDataException.
         if (data.code == 200) {
             // Get the actual data
-            Result.success(data.data ?: throw NoDataException())
+            Result.success(data.data?.content ?: throw NoDataException())
         } else {
             throw repository
                 .throwExceptionBasedOnResponseCode(

@@ -14,7 +14,7 @@ import story.tv.drama.reels.core.domain.model.NoInternetException
 import story.tv.drama.reels.feature.insideEpisode.data.dto.toDto
 import story.tv.drama.reels.feature.insideEpisode.domain.model.MarkShowAsWatchedRequestBody
 
-internal suspend fun EpisodeRepositoryImpl.markShowAsWatchedResult(requestBody: MarkShowAsWatchedRequestBody): Result<BaseResponse?> {
+internal suspend fun EpisodeRepositoryImpl.markShowAsWatchedResult(requestBody: MarkShowAsWatchedRequestBody): Result<BaseResponse<*>?> {
     return runCatching {
         if (!konnectivity.isConnected) {
             throw NoInternetException("No Internet!")

@@ -15,7 +15,7 @@ import story.tv.drama.reels.core.domain.model.NoInternetException
 import story.tv.drama.reels.feature.insideEpisode.data.dto.toDto
 import story.tv.drama.reels.feature.insideEpisode.domain.model.MarkShowCompletedRequest
 
-internal suspend fun EpisodeRepositoryImpl.markShowCompletedResult(request: MarkShowCompletedRequest): Result<BaseResponse?> {
+internal suspend fun EpisodeRepositoryImpl.markShowCompletedResult(request: MarkShowCompletedRequest): Result<BaseResponse<*>?> {
     return runCatching {
         if (!konnectivity.isConnected) {
             throw NoInternetException("No Internet!")

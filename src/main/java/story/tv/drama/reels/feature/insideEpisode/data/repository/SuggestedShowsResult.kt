@@ -15,7 +15,7 @@ import story.tv.drama.reels.core.feature.content.data.model.ShowDtoResponse
 import story.tv.drama.reels.feature.insideEpisode.data.dto.toDto
 import story.tv.drama.reels.feature.insideEpisode.domain.model.SuggestedShowsRequest
 
-internal suspend fun EpisodeRepositoryImpl.suggestedShowsResult(requestBody: SuggestedShowsRequest): Result<ShowDtoResponse?> {
+internal suspend fun EpisodeRepositoryImpl.suggestedShowsResult(requestBody: SuggestedShowsRequest): Result<PaginatedBaseData.Page<ShowDtoResponse>?> {
     return runCatching {
         if (!konnectivity.isConnected) {
             throw NoInternetException("No Internet!")
