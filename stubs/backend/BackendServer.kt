@@ -74,6 +74,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installRoutes()
         server.executor = Executors.newFixedThreadPool(4)
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
+        server.createContext(MediaPaths.EPISODE) { exchange -> exchange.use { serveEpisodeVideo(it) } }
     }
 
     /** The route table: each feature's file adds its handlers here. */

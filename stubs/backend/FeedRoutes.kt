@@ -56,11 +56,12 @@ class FeedStore(seed: JsonObject) {
 
     fun likeCount(contentId: String) = likes.values.count { contentId in it }
 
-    fun episode(show: Show, index: Int, userId: Int): JsonElement = buildJsonObject {
+    /** [videoUrl]: the stand-in's own video file, one for every episode. */
+    fun episode(show: Show, index: Int, userId: Int, videoUrl: String): JsonElement = buildJsonObject {
         val contentId = show.contentId(index)
         put("index", index)
         put("contentId", contentId)
-        put("epsUrl", "https://video.example/${show.id}/e$index.m3u8")
+        put("epsUrl", videoUrl)
         put("epsTitle", "Episode $index")
         put("subTxt", "${show.title} - Episode $index")
         put("thumb", "https://img.example/${show.id}/e$index.jpg")
@@ -87,7 +88,8 @@ internal fun BackendServer.installFeedRoutes() {
             "previous" -> indexes.filter { cursor == null || it < cursor }.takeLast(show.pageSize)
             else -> indexes.filter { cursor == null || it > cursor }.take(show.pageSize)
         }
-        page(window.map { store.episode(show, it, userId) }, 0, show.pageSize)
+        val videoUrl = "http://${call.header("Host")}${MediaPaths.EPISODE}"
+        page(window.map { store.episode(show, it, userId, videoUrl) }, 0, show.pageSize)
     })
     route("GET", FeedPaths.INFO, authorized { call, userId ->
         val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })

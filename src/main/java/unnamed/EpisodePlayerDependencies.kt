@@ -11,8 +11,6 @@ class EpisodePlayerConfig
 
 class PlayerScopeLogger
 
-class ReelsHost
-
 class ProfileSettings
 
 class ProfileExtras

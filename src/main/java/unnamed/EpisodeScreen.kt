@@ -1,19 +1,24 @@
 package unnamed
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import org.koin.compose.koinInject
 import story.tv.drama.reels.app.Route
 
 /**
- * One show's episodes over [FeedViewModel]: the show's title, the current episode, Like and My List
- * toggles, and the episode list (tapping one makes it current). Playback is not drawn.
+ * One show's episodes over [FeedViewModel]: the current episode plays in [ReelsPlayer] (its controls, Like, My
+ * List, share), then the episode list (tapping one makes it current). An episode's end moves to the next.
  */
 @Composable
 fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: Route.EpisodeGraph.EpisodeRouteScreen) {
@@ -32,8 +37,16 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
         }
     }
     val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    val config = koinInject<PlaybackConfig>()
+    DisposableEffect(context) {
+        config.activity = context as? Activity
+        onDispose { config.activity = null }
+    }
+    val watchProgress = koinInject<DeepLinkHandler>()
+    val subtitlesOff = remember { mutableStateOf(false) }
+    val subtitleSource = remember { SubtitleSource() }
     Column {
-        BackTopBar(state.title) { navigator.popBackStack() }
         when {
             state.isLoading -> Text("Loading")
             state.isError -> Text("Something went wrong Please try again", Modifier.clickable {
@@ -41,15 +54,32 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
             })
             else -> {
                 state.currentEpisode?.let { episode ->
-                    Text("Episode ${episode.index}: ${episode.epsTitle}")
-                    Row {
-                        Text(if (episode.isLiked) "Liked" else "Like", Modifier.clickable {
-                            viewModel.toggleLike(episode.contentId, !episode.isLiked)
-                        })
-                        Text(if (state.isShowBookMarked == true) "My List" else "Save", Modifier.clickable {
-                            viewModel.toggleMyList()
-                        })
-                    }
+                    ReelsPlayer(
+                        host = koinInject(), events = koinInject(), index = state.currentIndex, mediaId = episode.contentId,
+                        title = "Episode ${episode.index}: ${episode.epsTitle}", contentId = episode.contentId,
+                        subtitle = episode.epsTitle, imageUrl = episode.epsThumbnail, isLiked = episode.isLiked,
+                        label = state.title, description = state.genre.takeIf { it.isNotEmpty() }, count = state.episodes.size,
+                        autoHide = false, isInMyList = true, modifier = Modifier, controller = koinInject(), config = config,
+                        item = koinInject(), subtitleSource = subtitleSource, scope = koinInject(),
+                        onBackPressed = { navigator.popBackStack() },
+                        onShared = { viewModel.share() },
+                        navigator = { viewModel.onAction(PlayerAction.Ended(episode.contentId)) },
+                        onPlaybackEvent = { action, _ -> viewModel.onAction(action as PlayerAction) },
+                        onLike = { viewModel.toggleLike(episode.contentId, !episode.isLiked) },
+                        onMenu = { navigator.navigate(Route.ProfileGraph.VideoPlayerSettings) },
+                        onDetails = { viewModel.loadMoreEpisodes() },
+                        onPlayerReady = { viewModel.onAction(PlayerAction.Play) },
+                        onErrorDismiss = { navigator.popBackStack() },
+                        onExit = { position -> watchProgress.positions[episode.contentId] = position as Long },
+                        onProgress = { position -> watchProgress.positions[episode.contentId] = position as Long },
+                        isSaved = state.isShowBookMarked,
+                        episodeInfo = EpisodeInfo(episode.episodeFile, watchProgress, subtitlesOff),
+                        startMode = 0, onRestore = { viewModel.onPaywallClosed() },
+                        restoreKey = state.lockedEpisodeIndex?.toString(), sourceScreen = state.source, isTrailer = false,
+                        subtitleRevision = 0, userState = state.userState,
+                        onUserStateAction = { navigator.navigate(Route.PaymentGraph(screenSource = "episode")) },
+                        bottomPadding = 0,
+                    )
                 }
                 state.episodes.forEachIndexed { position, episode ->
                     val lock = if (episode.isLocked) " (locked)" else ""

@@ -27,7 +27,15 @@ class FeedViewModel(
     private val dataStoreManager: DataStoreManager,
     private val konnectivity: Konnectivity,
     analyticsManager: AnalyticsManager,
+    val shareHandler: ShareHelper,
 ) : BaseViewModel<SeriesPlayerState, FeedSideEffect>(analyticsManager) {
+
+    /** The share text last offered for this show. */
+    val shareTextState = ShareTextState()
+
+    /** Share events carry the show, its section and source. */
+    val analytics: DefaultAnalytics
+        get() = DefaultAnalytics(analyticsManager, state.value.run { mapOf("show_id" to showId, "section_name" to sectionName, "source" to source) })
 
     /**
      * As Koin builds the episode player (ServiceDefinitionLambda 20); the feed runs on the use
@@ -55,7 +63,10 @@ class FeedViewModel(
         playerScopeLogger: PlayerScopeLogger,
         appSettings: AppSettings,
         playbackController: PlaybackController,
-    ) : this(episodeUseCase, getSuggestedShowsUseCase, getShareDetailsUseCase, dataStoreManager, playerEvents, analyticsManager)
+    ) : this(
+        episodeUseCase, getSuggestedShowsUseCase, getShareDetailsUseCase, dataStoreManager, playerEvents, analyticsManager,
+        playerScope.get(),
+    )
 
     override fun setDefaultState() = SeriesPlayerState()
 
@@ -162,13 +173,9 @@ class FeedViewModel(
             PlayerAction.Play -> updateState { copy(isPlaying = true) }
             is PlayerAction.Pause -> {
                 updateState { copy(isPlaying = false) }
-                val episode = current.episodes.firstOrNull { it.contentId == action.mediaId } ?: return
-                suspendCall {
-                    episodeUseCase.markShowAsWatched(
-                        MarkShowAsWatchedRequestBody(current.showId, episode.contentId, episode.index, action.positionMs)
-                    ).first()
-                }
+                markShowAsWatched(action.mediaId, action.positionMs)
             }
+            is PlayerAction.Progress -> markShowAsWatched(action.mediaId, action.positionMs)
             is PlayerAction.Ended -> {
                 val position = current.episodes.indexOfFirst { it.contentId == action.mediaId }
                 if (position in 0 until current.episodes.lastIndex) {
@@ -177,6 +184,18 @@ class FeedViewModel(
                     onShowFinished()
                 }
             }
+            MyListToggleEvent -> toggleMyList()
+            is PlayerUiEvent -> Unit
+        }
+    }
+
+    private fun markShowAsWatched(contentId: String, positionMs: Long) {
+        val current = state.value
+        val episode = current.episodes.firstOrNull { it.contentId == contentId } ?: return
+        suspendCall {
+            episodeUseCase.markShowAsWatched(
+                MarkShowAsWatchedRequestBody(current.showId, episode.contentId, episode.index, positionMs)
+            ).first()
         }
     }
 
@@ -222,12 +241,7 @@ class FeedViewModel(
     fun share() {
         val showId = state.value.showId
         suspendCall {
-            getShareDetailsUseCase(showId).first()
-                .onSuccess { details ->
-                    postSideEffect(FeedSideEffect.Share(details.text, details.imageUrl))
-                    trackEvent("share_bs_seen", mapOf("show_id" to showId))
-                }
-                .onFailure { showToast("Failed to get share details.") }
+            ShareDetailsCollector(showId, this@FeedViewModel).collect(getShareDetailsUseCase(showId).first())
         }
     }
 

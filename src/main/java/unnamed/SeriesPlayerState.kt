@@ -40,6 +40,9 @@ sealed interface PlayerAction {
 
     data class Pause(val positionMs: Long, val mediaId: String) : PlayerAction
 
+    /** The position while the episode plays. */
+    data class Progress(val positionMs: Long, val mediaId: String) : PlayerAction
+
     /** The current episode played to its end. */
     data class Ended(val mediaId: String) : PlayerAction
 }
@@ -47,8 +50,6 @@ sealed interface PlayerAction {
 sealed interface FeedSideEffect {
     /** A locked episode was opened by a user without a subscription. */
     data class OpenPaywall(val showId: String, val episodeIndex: Int) : FeedSideEffect
-
-    data class Share(val text: String, val imageUrl: String) : FeedSideEffect
 
     data class OpenShow(val showId: String) : FeedSideEffect
 }

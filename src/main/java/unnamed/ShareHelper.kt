@@ -10,4 +10,8 @@ class ShareHelper(private val context: Context) {
         val chooser = Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
     }
+
+    /** Shares [title] (the show's share text), followed by [deepLink] when there is one. */
+    fun share(title: String, @Suppress("UNUSED_PARAMETER") imageUrl: String?, deepLink: String?) =
+        share(listOfNotNull(title, deepLink).joinToString("\n"))
 }

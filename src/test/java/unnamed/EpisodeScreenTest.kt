@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import java.time.Duration
 import com.ellevan.androidapp.MainActivity
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -13,7 +15,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
@@ -46,7 +50,42 @@ class EpisodeScreenTest {
         return screen
     }
 
+    /** As awaitTree, with the clock moving on 100 ms a round, so the player's video plays. */
+    private fun ComposeView.awaitPlayback(check: (String) -> Boolean): String {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val tree = printTree()
+            if (check(tree)) return tree
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+            Thread.sleep(10)
+        }
+    }
+
     private fun stored(path: String): String = runBlocking { fixture.client.get(path).bodyAsText() }
+
+    @Test
+    fun theEpisodeVideoPlaysPausesSkipsAndMovesToTheNextEpisodeAtItsEnd() {
+        val screen = openShow()
+        val player = GlobalContext.get().get<PlayerController>()
+        // The stand-in's three-second video plays from the start.
+        screen.awaitPlayback { "0:01 / 0:03" in it && player.isPlaying.value }
+
+        screen.tap("Pause")
+        screen.awaitPlayback { "Play" in it && !player.isPlaying.value }
+        val paused = screen.awaitPlayback { true }
+        assertTrue(paused, "0:01 / 0:03" in paused)
+
+        screen.tap("-10s")
+        screen.awaitPlayback { "0:00 / 0:03" in it }
+        screen.tap("Play")
+        screen.awaitPlayback { "Pause" in it && player.isPlaying.value }
+
+        // +10 s runs past the end: the next episode plays.
+        screen.tap("+10s")
+        val next = screen.awaitPlayback { "Episode 2: The Hidden Heiress - Episode 2" in it && "Pause" in it }
+        assertFalse(next, "Episode 1: The Hidden Heiress - Episode 1" in next)
+    }
 
     @Test
     fun aShowOpensAtItsFirstEpisodeAndALikeReachesTheStandIn() {

@@ -7,7 +7,7 @@ import unnamed.ReelsHost
 
 /** What the episode player's view model (ServiceDefinitionLambda 20) resolves but no module registers. */
 val episodeModule = module {
-    single { ReelsHost() }
+    single { ReelsHost(get()) }
     single { ContentLoader() }
     single { PlayerScopeLogger() }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.feature.insideEpisode.data.network.FeedService
@@ -17,6 +18,7 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
 import unnamed.FeedSideEffect
 import unnamed.FeedViewModel
+import unnamed.ShareHelper
 
 /** The feed view model over the real chain (use cases, repository, service, HttpClient) to the backend stand-in, as user 1. */
 class FeedFixture(dir: File) : AutoCloseable {
@@ -35,6 +37,7 @@ class FeedFixture(dir: File) : AutoCloseable {
             net.dataStore,
             net.konnectivity,
             analytics,
+            ShareHelper(RuntimeEnvironment.getApplication()),
         )
         CoroutineScope(Dispatchers.Main).launch { viewModel.sideEffect.collect { effects += it } }
     }
