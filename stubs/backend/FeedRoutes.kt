@@ -1,6 +1,6 @@
 // Stands in for the app's backend (not to be had): a show's episode feed, its series info and share text,
 // suggestions after a show, and the likes, bookmarks (the user's "my_list") and progress the player reports
-// (each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
+// (a watched show goes to the user's "watch_history"; each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
 // and how many of the first episodes are free (the rest are "locked").
 package backend
 
@@ -73,6 +73,9 @@ class FeedStore(seed: JsonObject) {
 
 /** The My List list that a bookmark adds the show to. */
 private const val MY_LIST = "my_list"
+
+/** The list that a watched show goes to. */
+private const val WATCH_HISTORY = "watch_history"
 
 private fun JsonElement?.field(name: String): JsonElement =
     requireNotNull(this?.jsonObject?.get(name)) { "missing $name" }
@@ -157,6 +160,7 @@ internal fun BackendServer.installFeedRoutes() {
         val show = store.show(call.body.field("showId").jsonPrimitive.content)
         require(call.body.field("pos").jsonPrimitive.long >= 0) { "negative position" }
         store.lastWatched(userId)[show.id] = call.body.field("idx").jsonPrimitive.int
+        myLists.add(userId, WATCH_HISTORY, show.id)
         call.state.record(FeedPaths.WATCHED, Received(userId, call.headers, call.body))
         ok()
     })

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.IntentFilter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -13,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import org.koin.compose.koinInject
 import story.tv.drama.reels.app.Route
 
@@ -39,9 +41,17 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val config = koinInject<PlaybackConfig>()
+    val controller = koinInject<PlayerController>()
     DisposableEffect(context) {
         config.activity = context as? Activity
-        onDispose { config.activity = null }
+        // The picture-in-picture window's actions come back as these broadcasts.
+        val pipActions = PipActionReceiver(controller)
+        val filter = IntentFilter().apply { PIP_ACTIONS.forEach(::addAction) }
+        ContextCompat.registerReceiver(context, pipActions, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        onDispose {
+            context.unregisterReceiver(pipActions)
+            config.activity = null
+        }
     }
     val watchProgress = koinInject<DeepLinkHandler>()
     val subtitlesOff = remember { mutableStateOf(false) }
@@ -59,7 +69,7 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
                         title = "Episode ${episode.index}: ${episode.epsTitle}", contentId = episode.contentId,
                         subtitle = episode.epsTitle, imageUrl = episode.epsThumbnail, isLiked = episode.isLiked,
                         label = state.title, description = state.genre.takeIf { it.isNotEmpty() }, count = state.episodes.size,
-                        autoHide = false, isInMyList = true, modifier = Modifier, controller = koinInject(), config = config,
+                        autoHide = false, isInMyList = true, modifier = Modifier, controller = controller, config = config,
                         item = koinInject(), subtitleSource = subtitleSource, scope = koinInject(),
                         onBackPressed = { navigator.popBackStack() },
                         onShared = { viewModel.share() },
@@ -85,7 +95,13 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
                     val lock = if (episode.isLocked) " (locked)" else ""
                     Text("${episode.index}. ${episode.epsTitle}$lock", Modifier.clickable { viewModel.onEpisodeSelected(position) })
                 }
+                if (state.suggestedShows.isNotEmpty()) Text("Up next")
+                state.suggestedShows.forEach { show ->
+                    Text(show.name, Modifier.clickable { navigator.navigate(Route.EpisodeGraph.EpisodeRouteScreen(show.id)) })
+                }
             }
         }
     }
 }
+
+private val PIP_ACTIONS = listOf("PIP_ACTION_PLAY", "PIP_ACTION_PAUSE", "PIP_ACTION_REWIND", "PIP_ACTION_FORWARD")

@@ -11,9 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class PipActionReceiver extends BroadcastReceiver {
-    public final z28 controller;
+    public final PlayerController controller;
 
-    public PipActionReceiver(z28 controller) {
+    public PipActionReceiver(PlayerController controller) {
         this.controller = controller;
     }
 
@@ -25,7 +25,7 @@ public final class PipActionReceiver extends BroadcastReceiver {
             return;
         }
         int hashCode = action.hashCode();
-        z28 pipController = this.controller;
+        PlayerController pipController = this.controller;
         // The hash only picks the candidate case; the equals call inside each case confirms the
         // exact action string before anything runs.
         switch (hashCode) {

@@ -12,4 +12,10 @@ class PlayerController(@JvmField val activityHolder: ActivityHolder) {
     fun setPlaying(value: Boolean) {
         playing.value = value
     }
+
+    /** Where control events from outside the screen (picture-in-picture actions) go; set while a reel plays. */
+    @JvmField
+    var g: i93? = null
+
+    fun f(playing: Boolean) = setPlaying(playing)
 }

@@ -81,5 +81,5 @@ suspend fun trackShare(config: PlaybackConfig) {
     config.isSharing = false
 }
 
-private const val PROGRESS_INTERVAL_MS = 5_000L
+private const val PROGRESS_INTERVAL_MS = 2_000L
 private const val SHARE_GUARD_MS = 1_000L

@@ -139,42 +139,34 @@ class PlayerRelease(
 
 /** Once the media is prepared the surface shows and the caller gets the player. */
 class PlayerSetupEffect(
-    @Suppress("UNUSED_PARAMETER") config: PlaybackConfig,
+    config: PlaybackConfig,
     private val onPlayerReady: (Any?) -> Unit,
     @Suppress("UNUSED_PARAMETER") index: Int,
     private val isPlayerShown: MutableState<Boolean>,
     private val isPrepared: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") coroutineScope: CoroutineScope,
-    @Suppress("UNUSED_PARAMETER") scope: CoroutineHost,
-    @Suppress("UNUSED_PARAMETER") host: ReelsHost,
-    @Suppress("UNUSED_PARAMETER") onExit: (Any?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") sourceScreen: String,
-    @Suppress("UNUSED_PARAMETER") onBackPressed: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onShared: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") isSaved: Boolean?,
-    @Suppress("UNUSED_PARAMETER") onLike: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") isLiked: Boolean?,
-    @Suppress("UNUSED_PARAMETER") onDetails: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onMenu: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") episodeInfo: EpisodeInfo,
-    @Suppress("UNUSED_PARAMETER") contentId: String,
-    @Suppress("UNUSED_PARAMETER") navigator: () -> Unit,
-    private val playerState: MutableState<ExoPlayer?>,
-    private val controller: PlayerController,
-    @Suppress("UNUSED_PARAMETER") controlsVisible: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") pendingAction: MutableState<Any?>,
-    private val isPaused: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") controlsTimeout: MutableLongState,
-    @Suppress("UNUSED_PARAMETER") isSeeking: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") onPlaybackEvent: (Any?, Any?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") isInPip: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") mediaInfo: MutableState<Any?>,
+    coroutineScope: CoroutineScope, scope: CoroutineHost, host: ReelsHost, onExit: (Any?) -> Unit, sourceScreen: String,
+    onBackPressed: () -> Unit, onShared: () -> Unit, isSaved: Boolean?, onLike: () -> Unit, isLiked: Boolean?,
+    onDetails: () -> Unit, onMenu: () -> Unit, episodeInfo: EpisodeInfo, contentId: String,
+    navigator: () -> Unit, private val playerState: MutableState<ExoPlayer?>, private val controller: PlayerController,
+    controlsVisible: MutableState<Boolean>, pendingAction: MutableState<Any?>, private val isPaused: MutableState<Boolean>,
+    controlsTimeout: MutableLongState, isSeeking: MutableState<Boolean>, onPlaybackEvent: (Any?, Any?) -> Unit,
+    isInPip: MutableState<Boolean>, mediaInfo: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Picture-in-picture actions reach this reel's controls. */
+    private val outsideEvents = i93 { event ->
+        launchPlayback(
+            coroutineScope, scope, host, onExit, sourceScreen, onBackPressed, onShared, isSaved, onLike, isLiked, config,
+            onDetails, onMenu, episodeInfo, contentId, navigator, playerState, controller, controlsVisible, pendingAction,
+            isPaused, controlsTimeout, isSeeking, onPlaybackEvent, isInPip, mediaInfo, event as PlayerAction
+        )
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (!isPrepared.value) return
         isPlayerShown.value = true
         controller.setPlaying(!isPaused.value)
+        controller.g = outsideEvents
         onPlayerReady(playerState.value)
     }
 }

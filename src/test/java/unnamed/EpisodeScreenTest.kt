@@ -1,8 +1,6 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import java.time.Duration
 import com.ellevan.androidapp.MainActivity
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -17,7 +15,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
@@ -48,18 +45,6 @@ class EpisodeScreenTest {
         screen.tap("The Hidden Heiress")
         screen.awaitTree { "Episode 1: The Hidden Heiress - Episode 1" in it }
         return screen
-    }
-
-    /** As awaitTree, with the clock moving on 100 ms a round, so the player's video plays. */
-    private fun ComposeView.awaitPlayback(check: (String) -> Boolean): String {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val tree = printTree()
-            if (check(tree)) return tree
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
-            Thread.sleep(10)
-        }
     }
 
     private fun stored(path: String): String = runBlocking { fixture.client.get(path).bodyAsText() }

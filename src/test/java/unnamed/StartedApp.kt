@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,18 @@ fun ComposeView.awaitTree(check: (String) -> Boolean): String {
         if (check(tree)) return tree
         check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
         Thread.sleep(20)
+    }
+}
+
+/** As awaitTree, with the clock moving on 100 ms a round (at most 20 s), so the player's video plays. */
+fun ComposeView.awaitPlayback(check: (String) -> Boolean): String {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val tree = printTree()
+        if (check(tree)) return tree
+        check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n$tree" }
+        Thread.sleep(10)
     }
 }
 
