@@ -40,12 +40,14 @@ class FeedSource
 
 /** The app's log: each line goes to logcat. */
 class Logger {
+    fun log(message: () -> String) = print(4, null, message)
+
     companion object {
         private const val TAG = "StoryTv"
 
         /** Logs [message] at [level] (0 error, 1 warning, 2 info, 3 debug, else verbose). */
         @JvmStatic
-        fun print(level: Int, throwable: Throwable? = null, message: () -> String) {
+        fun print(level: Int = 4, throwable: Throwable? = null, message: () -> String) {
             val priority = when (level) {
                 0 -> Log.ERROR
                 1 -> Log.WARN

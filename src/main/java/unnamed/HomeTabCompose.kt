@@ -93,7 +93,7 @@ import story.tv.drama.reels.feature.videoplayersettings.domain.DataSaverInfo
 
 @Volatile var cachedAnalytics: FirebaseAnalytics? = null
 
-@Volatile var mainHandler: Handler? = null
+@Volatile @get:JvmName("cachedMainHandler") var mainHandler: Handler? = null
 
 var mainThread: Thread? = null
 

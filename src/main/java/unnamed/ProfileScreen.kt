@@ -17,9 +17,9 @@ import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewMo
 
 /**
  * The Profile tab: the user's plan and its benefits, then the settings list, with Logout and
- * Delete Account as the profile allows them. The view model's state has no flags for the video
- * settings and My List rows, so they stay hidden; the list never calls its placeholder and About
- * callbacks.
+ * Delete Account as the profile allows them; the video settings row for users in the data saver
+ * experiment. The view model's state has no flag for the My List row, so it stays hidden; the list
+ * never calls its placeholder and About callbacks.
  */
 @Composable
 fun ProfileScreen(navigator: NavigatorHolder) {
@@ -82,7 +82,7 @@ fun ProfileScreen(navigator: NavigatorHolder) {
                     profile.showLogout == true,
                     profile.showDelete == true,
                     {},
-                    false,
+                    state.showVideoPlayerSettings,
                     false,
                     state.currentSubscription?.userState,
                     currentComposer as wi1,

@@ -16,6 +16,8 @@ data class ProfileScreenState(
     val cancelSubscriptionData: CancelSubscriptionData? = null,
     val selectedReason: String? = null,
     val subscriptionState: SubscriptionState = SubscriptionState.SUBSCRIPTION_STATE_IDLE,
+    /** The settings list shows the video quality row. */
+    val showVideoPlayerSettings: Boolean = false,
 )
 
 /** Progress of a change to the subscription (cancel or resume). */

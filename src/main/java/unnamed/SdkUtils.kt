@@ -127,6 +127,11 @@ object SdkUtils {
         }
     }
 
+    /** [url] with the characters a URL may not hold percent-encoded; reserved ones stay. */
+    fun encodeUrl(url: String): String = Uri.encode(url, URL_ALLOWED)
+
+    private const val URL_ALLOWED = "@#&=*+-_.,:!?()/~'%;$[]"
+
     fun getModuleInfoList(): List<ModuleInfo> {
         return try {
             // Order of the list: the SDK entry (only if the reflected field exists), then "core"

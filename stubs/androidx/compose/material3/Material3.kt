@@ -221,4 +221,7 @@ class TooltipState(initialIsVisible: Boolean = false, isPersistent: Boolean = tr
     fun dismiss() {
         isVisible = false
     }
+
+    /** The tooltip left the composition: it hides. */
+    fun onDispose() = dismiss()
 }

@@ -29,7 +29,15 @@ class CubicBezierEasing(val a: Float, val b: Float, val c: Float, val d: Float) 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
 
-interface AnimationVector
+interface AnimationVector {
+    val size: Int
+
+    operator fun get(index: Int): Float
+
+    operator fun set(index: Int, value: Float)
+
+    fun newVector(): AnimationVector
+}
 
 class MutableTransitionState<S>(initialState: S) {
     private val target: MutableState<S> = mutableStateOf(initialState)

@@ -13,6 +13,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 import unnamed.EpisodeScreen
+import unnamed.VideoPlayerSettingsScreen
 import unnamed.NavHostContent
 import unnamed.NavigatorHolder
 import unnamed.RouteContent
@@ -53,6 +54,7 @@ fun AppNavHost() {
             composable<Route.SubscriptionSettingsGraph.CancelPlanConfirmationScreen>(RouteContent(navigator, 10))
         }
         composable<Route.EpisodeGraph.EpisodeRouteScreen> { entry -> EpisodeScreen(navigator, koinViewModel(), entry.toRoute()) }
+        composable<Route.ProfileGraph.VideoPlayerSettings> { VideoPlayerSettingsScreen(navigator, koinViewModel()) }
         composable<Route.WebViewGraph.WebView>(RouteContent(navigator, -1))
         composable<Route.TransactionHistoryGraph.TransactionHistoryScreen> { TransactionHistoryScreen(navigator, koinViewModel()) }
     }

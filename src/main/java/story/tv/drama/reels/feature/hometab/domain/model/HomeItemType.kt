@@ -1,6 +1,7 @@
 package story.tv.drama.reels.feature.hometab.domain.model
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 
 /** How a home section lays out its cards, with the scroll state of that layout. */
 sealed class HomeItemType {
@@ -8,4 +9,7 @@ sealed class HomeItemType {
 
     /** A horizontal row of cards. */
     data class LazyRowType(override val section: HomeSection, val state: LazyListState) : HomeItemType()
+
+    /** A pager of cards, one page at a time. */
+    data class HorizontalPagerType(override val section: HomeSection, val state: PagerState) : HomeItemType()
 }

@@ -28,6 +28,7 @@ import unnamed.SubscriptionSource
 import unnamed.UserPreferences
 import unnamed.AnalyticsProvider
 import unnamed.CancelSubscriptionProcessed
+import unnamed.ExperimentsManager
 import unnamed.ProfileAction
 import unnamed.ProfileEvent
 import unnamed.ProfileScreenState
@@ -44,6 +45,7 @@ class ProfileViewModel(
     private val resumeSubscriptionUseCase: ResumeSubscriptionUseCase,
     private val dataStoreManager: DataStoreManager,
     analyticsManager: AnalyticsManager,
+    private val experiments: ExperimentsManager? = null,
 ) : BaseViewModel<ProfileScreenState, ProfileSideEffect>(analyticsManager) {
 
     /** As Koin builds it (CoreDefinitionLambda 4); the profile uses the use cases, the store and the tracker. */
@@ -77,6 +79,7 @@ class ProfileViewModel(
         resumeSubscriptionUseCase,
         dataStoreManager,
         eventTracker,
+        userPreferences,
     )
 
     init {
@@ -120,6 +123,9 @@ class ProfileViewModel(
             getUserProfileUseCase().first()
                 .onSuccess { profile -> updateState { copy(userProfile = profile) } }
                 .onFailure { error -> updateState { copy(error = error) } }
+            // The video quality choice counts only for users in the data saver experiment: only they see its row.
+            val dataSaver = experiments?.client?.getExperimentVariant(DATA_SAVER_EXPERIMENT) ?: 0
+            updateState { copy(showVideoPlayerSettings = dataSaver != 0) }
             loadSubscription()
             updateState { copy(isLoading = false) }
         }
@@ -164,5 +170,9 @@ class ProfileViewModel(
                 }
                 .onFailure { error -> showToast(error.message ?: "Could not log out") }
         }
+    }
+
+    private companion object {
+        const val DATA_SAVER_EXPERIMENT = "data_saver_mode_android"
     }
 }
