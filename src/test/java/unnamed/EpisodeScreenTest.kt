@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.platform.ComposeView
+import backend.FeedPaths
 import com.ellevan.androidapp.MainActivity
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -70,6 +71,18 @@ class EpisodeScreenTest {
         screen.tap("+10s")
         val next = screen.awaitPlayback { "Episode 2: The Hidden Heiress - Episode 2" in it && "Pause" in it }
         assertFalse(next, "Episode 1: The Hidden Heiress - Episode 1" in next)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryPlaysTheShow() {
+        fixture.server.state.failNext(FeedPaths.INFO, 500)
+        val screen = startApp()
+        screen.awaitTree { "The Hidden Heiress" in it }
+        screen.tap("The Hidden Heiress")
+        screen.awaitTree { "Something went wrong Please try again" in it }
+
+        screen.tap("Something went wrong Please try again")
+        screen.awaitPlayback { "Episode 1: The Hidden Heiress - Episode 1" in it && "0:01 / 0:03" in it }
     }
 
     @Test
