@@ -1,6 +1,6 @@
 // Stands in for the app's backend (not to be had): a show's episode feed, its series info and share text,
 // suggestions after a show, and the likes, bookmarks (the user's "my_list") and progress the player reports
-// (each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
+// (a watched show goes to the user's "watch_history"; each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
 // and how many of the first episodes are free (the rest are "locked").
 package backend
 
@@ -56,11 +56,12 @@ class FeedStore(seed: JsonObject) {
 
     fun likeCount(contentId: String) = likes.values.count { contentId in it }
 
-    fun episode(show: Show, index: Int, userId: Int): JsonElement = buildJsonObject {
+    /** [videoUrl]: the stand-in's own video file, one for every episode. */
+    fun episode(show: Show, index: Int, userId: Int, videoUrl: String): JsonElement = buildJsonObject {
         val contentId = show.contentId(index)
         put("index", index)
         put("contentId", contentId)
-        put("epsUrl", "https://video.example/${show.id}/e$index.m3u8")
+        put("epsUrl", videoUrl)
         put("epsTitle", "Episode $index")
         put("subTxt", "${show.title} - Episode $index")
         put("thumb", "https://img.example/${show.id}/e$index.jpg")
@@ -72,6 +73,9 @@ class FeedStore(seed: JsonObject) {
 
 /** The My List list that a bookmark adds the show to. */
 private const val MY_LIST = "my_list"
+
+/** The list that a watched show goes to. */
+private const val WATCH_HISTORY = "watch_history"
 
 private fun JsonElement?.field(name: String): JsonElement =
     requireNotNull(this?.jsonObject?.get(name)) { "missing $name" }
@@ -87,7 +91,8 @@ internal fun BackendServer.installFeedRoutes() {
             "previous" -> indexes.filter { cursor == null || it < cursor }.takeLast(show.pageSize)
             else -> indexes.filter { cursor == null || it > cursor }.take(show.pageSize)
         }
-        page(window.map { store.episode(show, it, userId) }, 0, show.pageSize)
+        val videoUrl = "http://${call.header("Host")}${MediaPaths.EPISODE}"
+        page(window.map { store.episode(show, it, userId, videoUrl) }, 0, show.pageSize)
     })
     route("GET", FeedPaths.INFO, authorized { call, userId ->
         val show = store.show(requireNotNull(call.query["showId"]) { "missing showId" })
@@ -155,6 +160,7 @@ internal fun BackendServer.installFeedRoutes() {
         val show = store.show(call.body.field("showId").jsonPrimitive.content)
         require(call.body.field("pos").jsonPrimitive.long >= 0) { "negative position" }
         store.lastWatched(userId)[show.id] = call.body.field("idx").jsonPrimitive.int
+        myLists.add(userId, WATCH_HISTORY, show.id)
         call.state.record(FeedPaths.WATCHED, Received(userId, call.headers, call.body))
         ok()
     })

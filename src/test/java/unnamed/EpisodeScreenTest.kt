@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.platform.ComposeView
+import backend.FeedPaths
 import com.ellevan.androidapp.MainActivity
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
@@ -47,6 +49,41 @@ class EpisodeScreenTest {
     }
 
     private fun stored(path: String): String = runBlocking { fixture.client.get(path).bodyAsText() }
+
+    @Test
+    fun theEpisodeVideoPlaysPausesSkipsAndMovesToTheNextEpisodeAtItsEnd() {
+        val screen = openShow()
+        val player = GlobalContext.get().get<PlayerController>()
+        // The stand-in's three-second video plays from the start.
+        screen.awaitPlayback { "0:01 / 0:03" in it && player.isPlaying.value }
+
+        screen.tap("Pause")
+        screen.awaitPlayback { "Play" in it && !player.isPlaying.value }
+        val paused = screen.awaitPlayback { true }
+        assertTrue(paused, "0:01 / 0:03" in paused)
+
+        screen.tap("-10s")
+        screen.awaitPlayback { "0:00 / 0:03" in it }
+        screen.tap("Play")
+        screen.awaitPlayback { "Pause" in it && player.isPlaying.value }
+
+        // +10 s runs past the end: the next episode plays.
+        screen.tap("+10s")
+        val next = screen.awaitPlayback { "Episode 2: The Hidden Heiress - Episode 2" in it && "Pause" in it }
+        assertFalse(next, "Episode 1: The Hidden Heiress - Episode 1" in next)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetryPlaysTheShow() {
+        fixture.server.state.failNext(FeedPaths.INFO, 500)
+        val screen = startApp()
+        screen.awaitTree { "The Hidden Heiress" in it }
+        screen.tap("The Hidden Heiress")
+        screen.awaitTree { "Something went wrong Please try again" in it }
+
+        screen.tap("Something went wrong Please try again")
+        screen.awaitPlayback { "Episode 1: The Hidden Heiress - Episode 1" in it && "0:01 / 0:03" in it }
+    }
 
     @Test
     fun aShowOpensAtItsFirstEpisodeAndALikeReachesTheStandIn() {
