@@ -18,8 +18,3 @@ object u09 {
     @JvmStatic fun a(): Any = "ArrowBack"
 }
 
-object er4 {
-    @JvmStatic
-    fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        emitNode("Icon", modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) { this.contentDescription = contentDescription }
-}

@@ -7,9 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import story.tv.drama.reels.app.NavRoute
 
-/** The part of the animation that plays (a clip spec). */
-open class ParameterBase(val minProgress: Float = 0f, val maxProgress: Float = 1f)
-
 enum class CancelPolicy { OnIterationFinish, Immediately }
 
 /** One animation's state: iteration, speed, clip, what it plays, progress and whether it is playing. */
@@ -33,11 +30,8 @@ class PlayerState {
         progressState.value = progress
     }
 
-    /** Where the clip ends, by the direction of play. */
-    fun defaultVolume(): Float {
-        val clip = sourceState.value ?: ParameterBase()
-        return if (speedState.value < 0) clip.minProgress else clip.maxProgress
-    }
+    /** Where the animation ends, by the direction of play (the whole animation plays). */
+    fun defaultVolume(): Float = if (speedState.value < 0) 0f else 1f
 
     fun release(playing: Boolean) {
         readyState.value = playing

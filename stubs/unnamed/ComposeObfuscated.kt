@@ -32,6 +32,9 @@ interface ik0 : androidx.compose.ui.Alignment {
 
 /** An alignment value; headless nothing is placed, so every alignment serves every kind. */
 class AlignmentValue(private val name: String) : ik0, ik0.a, ik0.b {
+    /** Which alignment an obfuscated field is isn't known here: the child is placed at the start. */
+    override fun align(width: Int, height: Int, spaceWidth: Int, spaceHeight: Int, direction: Direction): Long = 0L
+
     override fun toString() = name
 }
 
@@ -144,7 +147,6 @@ object t3a {
     @JvmStatic fun f(modifier: Any?, height: Float): ComposeModifier = modifier.mod().with("height", height)
     @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
     @JvmStatic fun m(modifier: Any?, width: Float): ComposeModifier = modifier.mod().with("width", width)
-    @JvmStatic fun j(modifier: Any?, size: Float): ComposeModifier = modifier.mod().with("size", size)
 }
 
 /** Click modifiers: x61.c(modifier, enabled?, label, onClick, defaults) and gh1.a(defaults, modifier, onClick, enabled). */

@@ -78,6 +78,9 @@ object PaddingModifiers {
 
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
+        modifier.with("padding", horizontal, vertical)
+
+    @JvmStatic
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.with("padding", horizontal, vertical)
 }

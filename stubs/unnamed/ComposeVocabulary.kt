@@ -71,8 +71,6 @@ object ComposeFlags {
 interface State<T> : androidx.compose.runtime.State<T>
 interface StateValue<T> : State<T>
 interface WritableState<T> : MutableState<T>, ReadableState<T>, jt6<T>
-interface ReadableState<T> : State<T>
-
 object StateCollector {
     @JvmStatic
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> = StateCollectors.collectAsState(flow, composer)

@@ -23,17 +23,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier as UiModifier
 
-/** Alignment and its horizontal kind under their decompiled names (androidx.compose.ui.Alignment is one). */
-interface AlignmentSpec {
-    interface Horizontal
-}
-
 class LayoutAlignment private constructor() {
     companion object
 }
-
-/** The applier under another decompiled name (the composition's one headless applier). */
-interface NodeApplier
 
 /** Column measure policies (implemented by LayoutPolicy). */
 interface ColumnPolicy : androidx.compose.ui.node.MeasurePolicy
@@ -178,11 +170,6 @@ object BoxKt {
     fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicy = LayoutPolicy("Box")
 }
 
-object ComposedModifierKt {
-    @JvmStatic
-    fun materializeModifier(composer: Composer, modifier: UiModifier): ComposeModifier = modifier.chain()
-}
-
 object BoxScopeInstance : BoxScope
 
 /** The screen's lifecycle owner, as the decompiled screen consumes it. */
@@ -197,18 +184,6 @@ object ColumnPolicies {
 
 object ColumnScopeHolder : ColumnScope {
     @JvmField val instance: ColumnScopeHolder = this
-}
-
-object NotificationRenderer {
-    /** A dimension in dp (headless, one dp is one unit). */
-    @JvmStatic
-    fun dimension(value: Int, changed: Int, composer: Composer): Float = value.toFloat()
-}
-
-object StringUtils {
-    @JvmStatic
-    fun applyKeyHash(keyHash: Int, composer: Composer, setKeyHash: Any?, composer2: Composer, init: Any?) =
-        SharedHelpers.setKeyHashAndInit(keyHash, composer, setKeyHash, composer2, init)
 }
 
 object ColorValues {

@@ -2,5 +2,12 @@
 package unnamed;
 
 public interface FlagSupplier {
-    Object get();
+    /** A flag's value; each flag overrides the one of these two that its callers read. */
+    default Object get() {
+        return getSamplePeriodMillis();
+    }
+
+    default Object getSamplePeriodMillis() {
+        return get();
+    }
 }

@@ -5,5 +5,8 @@ public final class Flags {
     public static final FeatureFlag SEND_DEFAULT_PARAMS_WITH_CONFIG =
             FlagDefinitions.factory.booleanFlag("measurement.service.send_default_params_with_config", false);
 
+    /** The flags registered so far; reading it registers nothing here. */
+    public static final java.util.List<Object> ALL = java.util.Collections.emptyList();
+
     private Flags() {}
 }

@@ -3,5 +3,5 @@ package unnamed
 
 object Maps {
     @JvmStatic
-    fun mapOf(vararg pairs: Pair<String, String>): Map<String, String> = kotlin.collections.mapOf(*pairs)
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 }

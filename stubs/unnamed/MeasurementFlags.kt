@@ -3,16 +3,6 @@ package unnamed
 
 import java.util.function.Supplier
 
-interface FlagSupplier {
-    fun getSamplePeriodMillis(): Any?
-}
-
-object Flags {
-    /** The flags registered so far; reading it registers nothing here. */
-    @JvmField
-    val ALL: List<Any> = emptyList()
-}
-
 object MonitoringFlags {
     @JvmField
     val SUPPLIER: Supplier<FlagSupplier> = Supplier { MonitoringSamplePeriodFlag.INSTANCE }

@@ -11,4 +11,9 @@ public final class NotificationRenderer {
     public static SinkAdapter sink(Sink sink) {
         return new SinkAdapter(sink);
     }
+
+    /** A dimension in dp (headless, one dp is one unit). */
+    public static float dimension(int value, int changed, androidx.compose.runtime.Composer composer) {
+        return value;
+    }
 }

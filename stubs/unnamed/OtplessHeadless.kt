@@ -72,8 +72,6 @@ object ErrorCodes {
     val terminalCodes = setOf("9100", "9101", "9102", "9103", "9104", "9105", "9106", "9110", "9120")
 }
 
-enum class AuthType { PHONE, EMAIL, OAUTH }
-
 enum class LoginChannel(val value: String) {
     WHATSAPP("WHATSAPP"), TRUECALLER("TRUECALLER"), GOOGLE("GOOGLE_SDK"), GOOGLE_ONE_TAP("GOOGLE_ONE_TAP"),
     FACEBOOK("FACEBOOK_SDK"), FACEBOOK_LIMITED("FACEBOOK_LIMITED"),
@@ -266,6 +264,11 @@ class LoginManager(val activity: Context?) {
     fun dispatch(response: OtplessResponse) = (callback ?: resultCallback)(response)
 
     fun handleResponse(response: OtplessResponse) = dispatch(response)
+
+    /** A result that arrived as JSON (responseType, response, statusCode) goes to the callback. */
+    fun onResult(json: JSONObject) = dispatch(
+        OtplessResponse(OtplessResponseType.valueOf(json.optString("responseType")), json.optJSONObject("response"), json.optInt("statusCode")),
+    )
 
     fun onError(response: OtplessResponse) = dispatch(response)
 

@@ -146,6 +146,10 @@ object GradientIconKt {
     @JvmStatic
     fun GradientIcon(painter: Any?, contentDescription: String?, modifier: Any?, brush: Any?, composer: Composer, changed: Int) =
         emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
+
+    @JvmStatic
+    fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
 }
 
 /** The composer's applier under the trial screen's name. */
@@ -199,10 +203,6 @@ object a2d {
 }
 
 /** The rectangle shape. */
-object nv8 {
-    @JvmField val a: Any = androidx.compose.ui.graphics.RectangleShape
-}
-
 /** Small spacers: j4c.a.c and pf4.a.c. */
 class j4c private constructor() {
     fun c(composer: Composer, changed: Int) = emitNode("Spacer", UiModifier.with("height", 4f))

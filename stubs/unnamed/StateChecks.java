@@ -7,4 +7,12 @@ public final class StateChecks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static boolean isShown(WritableState<?> state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static boolean isSet(WritableState<?> state) {
+        return (Boolean) state.getValue();
+    }
 }

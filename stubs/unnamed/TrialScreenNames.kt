@@ -1,10 +1,6 @@
 // Stands in for Kotlin collections/strings and Compose colours under the invented names the trial screen calls.
 package unnamed
 
-object MapUtils {
-    @JvmStatic fun mapOf(pairs: Array<Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
-}
-
 object ListUtils {
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
 
@@ -21,8 +17,4 @@ object UiColors {
     @JvmField val onOverlayColor: Long = 0xffffffffL shl 32
 
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Colors.withAlpha(color, alpha)
-}
-
-object Maps {
-    @JvmStatic fun mapOf(pairs: Array<Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
 }

@@ -82,10 +82,6 @@ class ExplorePageContent(pagerState: PagerState, state: Any?, model: ExploreView
 /** A view-model call as a no-argument lambda. */
 abstract class ReferenceLambda : () -> Unit
 
-class RetryAction(private val model: ExploreViewModel) : ReferenceLambda() {
-    override fun invoke() = model.onAction(ExploreAction.Retry)
-}
-
 abstract class ViewModelFunction : () -> Unit
 
 /** A page's retry card loads the feed again. */
@@ -188,11 +184,6 @@ object ExploreTabs {
     @JvmStatic
     fun tabItem(title: String, index: Int, count: Int, isSelected: Boolean, hasNext: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
         Text(if (isSelected) "[$title]" else title, Modifier.clickable { onClick.invoke() })
-}
-
-object StateChecks {
-    @JvmStatic fun isShown(state: WritableState<*>): Boolean = state.value as Boolean
-    @JvmStatic fun isSet(state: WritableState<*>): Boolean = state.value as Boolean
 }
 
 /** A page coming into view marks it visible; once seen it stays attached. */
@@ -457,6 +448,16 @@ class ItemAction(private val onItemClick: Function1<Any?, Any?>, @Suppress("UNUS
 }
 
 object AssetResolver {
+    /** An asset's bytes, by its folder, name and extension (the decompiled asset loaders call it). */
+    fun resolve(
+        context: android.content.Context,
+        source: AssetSource,
+        folderPrefix: String?,
+        folderSuffix: String?,
+        extension: String,
+        fileName: String,
+    ): Any = context.assets.open((folderPrefix ?: "") + (folderSuffix ?: "") + fileName + extension).use { it.readBytes() }
+
     @JvmStatic
     fun stateOf(value: Any?): WritableState<Any?> = androidx.compose.runtime.mutableStateOf(value) as WritableState<Any?>
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** An event of a screen (SettingsClickEvent). */
-interface ScreenEvent

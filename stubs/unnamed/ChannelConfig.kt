@@ -1,4 +1,0 @@
-// Stands in for the configuration a ChannelFactory creates a channel from (decompiled copy).
-package unnamed
-
-interface ChannelConfig
