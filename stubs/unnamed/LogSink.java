@@ -1,4 +1,10 @@
-// Stands in for Flogger's LoggerBackend (an invented name in a decompiled copy).
+// Stands in for Flogger's LoggerBackend and MoEngage's log adapter (a sink that takes log records) (an invented name in a decompiled copy).
 package unnamed;
 
-public interface LogSink {}
+import java.util.List;
+
+public interface LogSink {
+    void log(int level, String tag, String category, String message, List extras, Throwable throwable);
+
+    boolean isLoggable(int level);
+}
