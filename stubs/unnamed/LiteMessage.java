@@ -15,7 +15,14 @@ public abstract class LiteMessage {
     }
 
     /** Answers one of the message's methods by number (protobuf's MethodToInvoke, counted from 1). */
-    public abstract Object dispatch(int method);
+    public Object dispatch(int method) {
+        return dynamicMethod(method);
+    }
+
+    /** The same dispatch under the name other copies override. */
+    public Object dynamicMethod(int method) {
+        throw new UnsupportedOperationException("method " + method);
+    }
 
     public final Object createBuilder() {
         return dispatch(5);

@@ -15,4 +15,10 @@ public final class StateChecks {
     public static boolean isSet(WritableState<?> state) {
         return (Boolean) state.getValue();
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
