@@ -1,4 +1,4 @@
-// Stands in for Material 3's motion scheme lookup (token to animation spec) under an obfuscated name in decompiled copies.
+// Stands in for Material 3's motion scheme lookup and Compose's awaitFirstDown, both under one obfuscated name in decompiled copies.
 package unnamed
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -14,4 +14,8 @@ object hd4 {
             else -> 500
         }
     )
+
+    /** awaitFirstDown: the first pressed change of [scope] (events arrive synchronously headless). */
+    @JvmStatic
+    fun o(scope: xa0, continuation: kotlin.coroutines.Continuation<*>): Any? = scope.firstDown()
 }
