@@ -3,4 +3,6 @@ package unnamed
 
 import android.graphics.Canvas
 
-class NativeDrawCanvas(@JvmField var nativeCanvas: Canvas = CanvasUtils.scratchCanvas) : DrawCanvas
+class NativeDrawCanvas(@JvmField var nativeCanvas: Canvas = CanvasUtils.scratchCanvas) : DrawCanvas {
+    fun save(): Int = nativeCanvas.save()
+}
