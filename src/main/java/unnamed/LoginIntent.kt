@@ -99,5 +99,12 @@ data class LoginState(
     val languageOverlayVariant: Int = 0,
     val showLanguageSelection: Boolean = false,
     val languageState: LanguageState = LanguageState(),
-    val contentLanguage: ContentLanguageState = ContentLanguageState(),
-)
+    /** The languages the sheet offers, and the one it opens with selected. */
+    val languageList: LanguageList = LanguageList(),
+    val pendingLanguageSelectionId: Long? = null,
+    val isSelectingLanguage: Boolean = false,
+    /** The sheet opened as the onboarding overlay (its experiment's variant) rather than as a full sheet. */
+    val isOverlay: Boolean = false,
+) {
+    val contentLanguage: ContentLanguageState get() = ContentLanguageState(languageList.languages, pendingLanguageSelectionId)
+}

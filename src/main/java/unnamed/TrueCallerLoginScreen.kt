@@ -40,11 +40,20 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
     var otpSent by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
 
+    // A signed-in account without a content language is onboarded by the language sheet first; its
+    // choice (or skip) routes again.
+    var onboardingRoute by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.sideEffect.collect { effect ->
             when (effect) {
                 is LoginSideEffect.NavigateToTrial -> navigator.navigate(Route.HomeGraph.HomePage("login", "premium"))
-                is LoginSideEffect.Navigate -> navigator.navigate(Route.HomeGraph.HomePage(effect.route))
+                is LoginSideEffect.Navigate ->
+                    if (viewModel.state.value.showLanguageSelection && onboardingRoute == null) {
+                        onboardingRoute = effect.route
+                        viewModel.onAction(LoginIntent.ShowLanguageSelection(null, 0))
+                    } else {
+                        navigator.navigate(Route.HomeGraph.HomePage(effect.route))
+                    }
                 LoginSideEffect.OpenTerms -> navigator.navigate(Route.WebViewGraph.WebView(1))
                 LoginSideEffect.OpenPrivacyPolicy -> navigator.navigate(Route.WebViewGraph.WebView(2))
             }
@@ -69,6 +78,12 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
     val trueCaller = koinInject<ITrueCallerManager>()
     LaunchedEffect(trueCaller) {
         trueCaller.results.filterIsInstance<TrueCallerResult.OnFailure>().collect { error = it.exception.message }
+    }
+
+    // With no language list to choose from, onboarding goes on without the sheet.
+    LaunchedEffect(state.showLanguageSelection) {
+        val route = onboardingRoute
+        if (route != null && !state.showLanguageSelection) navigator.navigate(Route.HomeGraph.HomePage(route))
     }
 
     // A full code goes to OTPless as soon as it is typed; a right one comes back as VerificationSuccess.

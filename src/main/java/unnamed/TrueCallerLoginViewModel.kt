@@ -335,13 +335,13 @@ public open class TrueCallerLoginViewModel(
                 progressController.dismiss()
                 // With no language picked, 0 is submitted as the id.
                 val deliveryNumber = state.value.languageState.selectedLanguageId ?: 0L
-                suspendCall { submitLanguageSelectionUseCase(deliveryNumber, false) }
+                suspendCall { contentLanguageSelectionCoroutine(this@TrueCallerLoginViewModel, languageById(deliveryNumber), deliveryNumber, false, submitLanguageSelectionUseCase(deliveryNumber, false)) }
             }
             LoginIntent.SkipLanguage -> {
                 progressController.dismiss()
                 val deliveryNumber = state.value.languageState.selectedLanguageId ?: 0L
                 // Same id as ConfirmLanguage, with the skip flag true.
-                suspendCall { submitLanguageSelectionUseCase(deliveryNumber, true) }
+                suspendCall { contentLanguageSelectionCoroutine(this@TrueCallerLoginViewModel, languageById(deliveryNumber), deliveryNumber, true, submitLanguageSelectionUseCase(deliveryNumber, true)) }
             }
             is LoginIntent.TrackEvent -> {
                 trackEvent(action.eventName, action.properties, action.platforms)
@@ -349,7 +349,7 @@ public open class TrueCallerLoginViewModel(
             is LoginIntent.ShowLanguageSelection -> {
                 // The langId and skip variant from resolveLanguageOnboarding go straight through
                 // to the list request.
-                suspendCall { getLanguageListUseCase(action.languageId, action.variant) }
+                suspendCall { LanguageBottomSheetTracker(action.languageId, ONBOARDING_SOURCE, this@TrueCallerLoginViewModel).invoke(getLanguageListUseCase(action.languageId, action.variant)) }
             }
             is LoginIntent.LanguageSelected -> {
                 progressController.dismiss()

@@ -14,7 +14,7 @@ import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.presentation.BaseViewModel
 
 /**
- * Jobs 5-7 from the app's start with no session: MainActivity's login screen signs in through the
+ * Jobs 5-8 from the app's start with no session: MainActivity's login screen signs in through the
  * app's Koin, the first commit's OTPless client and the backend stand-in (which plays OTPless's,
  * Google's and Truecaller's side too).
  */
@@ -77,14 +77,41 @@ class LoginJobsTest {
         }
     }
 
-    @Test
-    fun truecallerConsentSignsInTheKnownUser() {
+    /** Signs user 1 (9876543210, no plan, no content language) in by Truecaller consent. */
+    private fun signInByTruecaller(): androidx.compose.ui.platform.ComposeView {
         val screen = startApp()
         screen.awaitTree { "Continue with Truecaller" in it }
         screen.tap("Continue with Truecaller")
-        // User 1 (9876543210) has no plan and no trial left: onboarding, the home page.
-        screen.awaitTree { "Get OTP" !in it && "Home" in it }
+        screen.awaitTree { "Choose your content language" in it }
         assertEquals("You are logged-in successfully", lastToast)
+        return screen
+    }
+
+    @Test
+    fun truecallerConsentSignsInTheKnownUser() {
+        // User 1 has no content language yet: onboarding starts with the language sheet.
+        val sheet = signInByTruecaller().printTree()
+        assertTrue(sheet, "Hindi" in sheet && "English" in sheet && "Tamil" in sheet)
+    }
+
+    @Test
+    fun theChosenContentLanguageIsSubmittedAndOnboardingGoesOn() {
+        val screen = signInByTruecaller()
+        screen.tap("English")
+        screen.awaitTree { "✓ English" in it }
+        screen.tap("Confirm")
+        screen.awaitTree { "Get OTP" !in it && "Choose your content language" !in it }
+        assertEquals("Showing English Dramas", lastToast)
+        assertEquals(2L, fixture.server.state.accounts().account(1).languageId)
+    }
+
+    @Test
+    fun skippingTheLanguageSheetLeavesTheLanguageUnset() {
+        val screen = signInByTruecaller()
+        screen.tap("Skip")
+        screen.awaitTree { "Get OTP" !in it && "Choose your content language" !in it }
+        assertEquals("You are logged-in successfully", lastToast)
+        assertEquals(null, fixture.server.state.accounts().account(1).languageId)
     }
 
     @Test

@@ -3,6 +3,7 @@ package story.tv.drama.reels.feature.login.data.repository
 import android.content.Context
 import com.otpless.v2.android.sdk.OtplessResult
 import com.otpless.v2.android.sdk.OtplessSdk
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,25 +17,33 @@ class OtplessRepositoryImpl(private val context: Context? = null) : OtplessRepos
 
     @Volatile private var phoneNumber = ""
 
+    /** Completes once the SDK's session is prepared; each request waits for it. */
+    private val ready = CompletableDeferred<Unit>()
+
     override suspend fun initialize() {
         OtplessSdk.initialize(OTPLESS_APP_ID, context) { mutableResponses.tryEmit(it.toDto()) }
+        ready.complete(Unit)
     }
 
     /** Asks again for the number sent to last; with none entered yet there is nothing to ask for. */
     override suspend fun initiateLogin(isResend: Boolean) {
+        ready.await()
         if (phoneNumber.isNotEmpty()) OtplessSdk.start(phoneNumber)
     }
 
     override suspend fun sendOtp(phoneNumber: String) {
         this.phoneNumber = phoneNumber
+        ready.await()
         OtplessSdk.start(phoneNumber)
     }
 
     override suspend fun verifyOtp(otp: String) {
+        ready.await()
         OtplessSdk.verify(phoneNumber, otp)
     }
 
     override suspend fun signInWithGoogle() {
+        ready.await()
         OtplessSdk.startGoogle()
     }
 
