@@ -43,6 +43,7 @@ object HomeTabScreen {
         changed: Int,
     ) {
         LaunchedEffect(viewModel) {
+            viewModel.initFlexibleUpdateObservers()
             viewModel.onAction(Action.ContinueWatchingAction)
             viewModel.fetchSuggestedPopUpShow()
             viewModel.sideEffect.collect { event ->
@@ -82,6 +83,20 @@ object HomeTabScreen {
                 return@Column
             }
             if (state.isLoading && state.sections.isEmpty()) Text("Loading")
+            if (state.shouldLaunchUpdateSheet) {
+                Column {
+                    Text("Update available")
+                    Button(onClick = { viewModel.onAction(Action.StartFlexibleUpdateAction) }) { Text("Update") }
+                    TextButton(onClick = {
+                        viewModel.onAction(Action.DismissUpdateAction)
+                        viewModel.onAction(Action.ClearFlexibleUpdateAction)
+                    }) { Text("Later") }
+                }
+            }
+            val download = state.flexibleUpdateState as? FlexibleUpdateState.Downloading
+            if (state.isUpdateProgressDialogVisible && download != null) {
+                Text("Downloading update ${download.bytesDownloaded * 100 / download.totalBytes.coerceAtLeast(1)}%")
+            }
             if (state.shouldShowNotifPermissionsBanner) {
                 Text("Turn on notifications", Modifier.clickable { viewModel.onAction(Action.NotifAction) })
             }

@@ -1,24 +1,32 @@
 package unnamed
 
 import com.google.android.play.core.appupdate.AppUpdateManager
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The flexible in-app update: its install states and the user's start/dismiss. The Play update
- * service offers nothing in this build, so a started update ends as NotAvailable.
+ * The flexible in-app update: its install states and the user's start/dismiss. A started update
+ * downloads when the Play update service offers one (each state reaches the collectors in turn),
+ * else it ends as NotAvailable.
  */
 class MatchParentSpySizeProvider(val playAppUpdateManager: AppUpdateManager = AppUpdateManager()) {
-    private val states = MutableStateFlow<FlexibleUpdateState>(FlexibleUpdateState.Idle)
+    private val states = MutableSharedFlow<FlexibleUpdateState>(extraBufferCapacity = 8)
 
-    val installStates: StateFlow<FlexibleUpdateState> = states.asStateFlow()
+    val installStates: SharedFlow<FlexibleUpdateState> = states.asSharedFlow()
 
     fun startFlexibleUpdate() {
-        states.value = FlexibleUpdateState.NotAvailable
+        if (!playAppUpdateManager.isUpdateOffered) {
+            states.tryEmit(FlexibleUpdateState.NotAvailable)
+            return
+        }
+        val total = AppUpdateManager.UPDATE_BYTES
+        states.tryEmit(FlexibleUpdateState.Downloading(0, total))
+        states.tryEmit(FlexibleUpdateState.Downloading(total, total))
+        states.tryEmit(FlexibleUpdateState.Downloaded)
     }
 
     fun dismissUpdate() {
-        states.value = FlexibleUpdateState.Cancelled
+        states.tryEmit(FlexibleUpdateState.Cancelled)
     }
 }

@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
+import story.tv.drama.reels.core.presentation.BaseViewModel
 
 /**
- * Jobs 1, 4 and 13 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit
+ * Jobs 1, 3, 4 and 13 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit
  * finishes the activity); the Home tab asks for the notification permission, and a refusal shows the
  * banner that opens the app's notification settings; the home extras (continue watching, the
- * suggested popup on an organic launch) close on request.
+ * suggested popup on an organic launch) close on request; an update the Play stand-in offers shows
+ * the update sheet and downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -87,10 +90,26 @@ class HomeShellTest {
         val screen = startApp()
         val home = screen.awaitTree { "Continue watching" in it && "Suggested for you" in it && "All Dramas" in it }
         assertTrue(home, "Midnight Contract" in home && "The Billionaire's Secret Twins" in home)
+        // The Play stand-in offers no update: no sheet.
+        assertTrue(home, "Update available" !in home)
 
         screen.tap("Close")
         screen.awaitTree { "Continue watching" !in it && "Suggested for you" in it }
         screen.tap("Dismiss")
         screen.awaitTree { "Suggested for you" !in it && "Trending Now" in it }
+    }
+
+    @Test
+    fun anOfferedUpdateShowsTheSheetAndDownloads() {
+        System.setProperty(AppUpdateManager.OFFERED_PROPERTY, "true")
+        try {
+            val screen = startApp()
+            screen.awaitTree { "Update available" in it && "Trending Now" in it }
+            screen.tap("Update")
+            screen.awaitTree { "Update available" !in it && "Downloading update" !in it }
+            assertEquals("App Update downloaded successfully", BaseViewModel.toasts.replayCache.last().message)
+        } finally {
+            System.clearProperty(AppUpdateManager.OFFERED_PROPERTY)
+        }
     }
 }

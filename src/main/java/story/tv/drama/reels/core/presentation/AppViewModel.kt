@@ -2,6 +2,7 @@ package story.tv.drama.reels.core.presentation
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -66,9 +67,13 @@ class AppViewModel(
 
     val activityEvents: SharedFlow<ActivityEvent> = lifecycleEvents.asSharedFlow()
 
-    /** Starts as an update check, so the home tab asks once per run whether an update is offered. */
-    private val flexibleUpdateState =
-        MutableStateFlow<FlexibleUpdateState>(FlexibleUpdateState.UpdateCheck())
+    /**
+     * Starts as an update check when the Play update service offers an update, so the home tab asks
+     * once per run whether the user should get it; else there is no update.
+     */
+    private val flexibleUpdateState = MutableStateFlow(
+        if (AppUpdateManager().isUpdateOffered) FlexibleUpdateState.UpdateCheck() else FlexibleUpdateState.NotAvailable
+    )
 
     /** The last push token the messaging service gave, if any. */
     var pushToken: String? = null
