@@ -4,6 +4,8 @@
 // ORDER_NOTIFY (what the gateway's webhook does), so no order completes by itself.
 package backend
 
+import billing.kratos.data.PlayPurchases
+
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.JsonArray
@@ -81,7 +83,7 @@ class PaymentStore(seed: JsonObject) {
     }
 
     /** The gateway's result: a charged order makes the user premium on its plan; either way a transaction is kept. */
-    fun settle(order: Order, charged: Boolean) {
+    fun settle(order: Order, charged: Boolean, vendor: String = "JUSPAY") {
         synchronized(order) {
             require(order.status == Status.CREATED || order.status == Status.INITIATED) { "order ${order.id} already settled" }
             order.status = if (charged) Status.COMPLETED else Status.FAILED
@@ -93,7 +95,7 @@ class PaymentStore(seed: JsonObject) {
             subscriptions[order.userId] = Subscription(
                 state = "PREMIUM_ACTIVE",
                 plan = order.plan["tlt"]?.jsonPrimitive?.content,
-                vendor = "JUSPAY",
+                vendor = vendor,
                 validUntil = order.completedAt + days * DAY_MS,
                 mandateActive = true,
             )
@@ -193,12 +195,37 @@ internal fun BackendServer.installPaymentRoutes() {
         call.publishState(order.userId)
         ok()
     }
-    // No Play purchase can be bought here, so none can be verified or restored.
-    route("POST", BackendPaths.VERIFY_ORDER, authorized { call, _ ->
-        call.order(call.bodyField("oid"))
-        envelope(400, "Purchase token not recognised")
+    // A Play purchase counts only when Google Play (its stand-in) completed it for the order's plan.
+    route("POST", BackendPaths.VERIFY_ORDER, authorized { call, userId ->
+        val order = call.order(call.bodyField("oid"))
+        val product = PlayPurchases.productOf(call.bodyField("purchaseToken").orEmpty())
+        if (order.userId != userId || product == null || product != order.plan["id"]?.jsonPrimitive?.content) {
+            envelope(400, "Purchase token not recognised")
+        } else {
+            call.state.payments.settle(order, charged = true, vendor = "GPLAY")
+            call.publishState(userId)
+            ok(buildJsonObject {
+                put("oid", order.id)
+                put("subStat", call.state.payments.subscription(userId).state)
+            })
+        }
     })
-    route("POST", BackendPaths.RESTORE_PURCHASE, authorized { _, _ -> envelope(404, "No purchase to restore") })
+    // Restoring moves a plan that Google Play sold to the signed-in user.
+    route("POST", BackendPaths.RESTORE_PURCHASE, authorized { call, userId ->
+        val token = call.bodyField("purchaseToken").orEmpty()
+        val product = PlayPurchases.productOf(token)
+        if (product == null || product != call.bodyField("skuId")) {
+            envelope(404, "No purchase to restore")
+        } else {
+            val order = call.state.payments.createOrder(userId, call.plan(product))
+            call.state.payments.settle(order, charged = true, vendor = "GPLAY")
+            call.publishState(userId)
+            ok(buildJsonObject {
+                put("oid", order.id)
+                put("subStat", call.state.payments.subscription(userId).state)
+            })
+        }
+    })
 
     route("GET", BackendPaths.PROFILE, authorized { call, userId ->
         ok(requireNotNull(call.state.payments.profiles[userId]) { "no profile for user $userId" })

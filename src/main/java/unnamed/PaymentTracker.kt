@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import story.tv.drama.reels.core.feature.kratos.domain.usecase.CreateOrderUseCase
@@ -32,6 +33,16 @@ class PaymentTracker(
     var orderResponse: OrderResponse? = null
     var lastPurchase: InAppPurchaseInfo? = null
     var lastProductId: String? = null
+
+    /** The product being bought, under the name the order collector clears it by. */
+    var pendingPurchase: String?
+        get() = pendingProductId
+        set(value) {
+            pendingProductId = value
+        }
+
+    /** Purchase errors as the order collector reports them: the screen hears them as a service error. */
+    val errorFlow = FlowCollector<BillingState.PurchaseError> { events.emit(BillingEvent.PurchaseError.ServiceUnavailable(it.message)) }
 
     /** Turns the billing repository's results into screen events until cancelled. */
     suspend fun observe() {
@@ -72,21 +83,17 @@ class PaymentTracker(
         billingRepository.queryProducts(productIds)
     }
 
-    /** Creates the order for [skuId], then starts the store purchase under the user's id. */
+    /**
+     * Creates the order for [skuId], then ([PurchaseFlowCollector]) starts the store purchase under
+     * the user's id; a billing client not yet set up is only connected, and the purchase is asked again.
+     */
     suspend fun purchase(skuId: String, showId: String?, userId: String?) {
         pendingProductId = skuId
         pendingShowId = showId
         pendingUserId = userId
         events.emit(BillingEvent.Loading)
-        createOrderUseCase(OrderParams(productId = skuId, planId = skuId)).first()
-            .onSuccess { order ->
-                orderResponse = order
-                billingRepository.launchPurchase(skuId, userId)
-            }
-            .onFailure {
-                pendingProductId = null
-                events.emit(BillingEvent.PurchaseError.ServiceUnavailable("Could not connect to the server. Please try again."))
-            }
+        val params = OrderParams(productId = skuId, planId = skuId)
+        createOrderUseCase(params).collect(PurchaseFlowCollector(this, params, userId.orEmpty()))
     }
 
     /** Has the server verify the last store purchase against its order. */

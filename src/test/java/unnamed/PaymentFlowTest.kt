@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendPaths
+import billing.kratos.data.InAppBillingService
+import org.koin.core.context.GlobalContext
 import backend.PaymentStore
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -124,6 +126,58 @@ class PaymentFlowTest {
         screen.tap("Verify UPI ID")
         val tree = screen.awaitTree { "Invalid UPI ID" in it }
         assertTrue(tree, "Pay with UPI ID" !in tree)
+    }
+
+    @Test
+    fun aPlayPurchaseIsVerifiedAtTheServerOnlyWhenTheStoreCompletedIt() {
+        signIn(1, UserState.NON_PREMIUM)
+        GlobalContext.get().get<InAppBillingService>().purchasesSucceed = true
+        val screen = startApp()
+        screen.awaitTree { "Premium" in it }
+        screen.tap("Premium")
+        screen.awaitTree { "Pay with Google Play" in it }
+        screen.tap("Monthly")
+        // The first purchase sets the store's client up; the second is bought.
+        screen.tap("Pay with Google Play")
+        screen.awaitTree { GlobalContext.get().get<BillingRepository>().connection.isConnected() }
+        screen.tap("Pay with Google Play")
+
+        screen.awaitTree { "Choose your plan" !in it }
+        assertEquals(listOf(PaymentStore.Status.CREATED, PaymentStore.Status.COMPLETED), payments.orders.values.sortedBy { it.id }.map { it.status })
+        assertEquals("PREMIUM_ACTIVE" to "GPLAY", payments.subscription(1).let { it.state to it.vendor })
+    }
+
+    @Test
+    fun anUnpaidStoreBuysNothing() {
+        signIn(1, UserState.NON_PREMIUM)
+        val screen = startApp()
+        screen.awaitTree { "Premium" in it }
+        screen.tap("Premium")
+        screen.awaitTree { "Pay with Google Play" in it }
+        screen.tap("Pay with Google Play")
+
+        screen.awaitTree { "Billing is not available on this device" in it && "Do you want to cancel the payment?" in it }
+        assertEquals("NON_PREMIUM", payments.subscription(1).state)
+        assertTrue(payments.orders.values.all { it.status == PaymentStore.Status.CREATED })
+    }
+
+    @Test
+    fun aPlanBoughtOnTheStoreBeforeIsRestored() {
+        signIn(1, UserState.NON_PREMIUM)
+        val store = GlobalContext.get().get<InAppBillingService>()
+        store.purchasesSucceed = true
+        runBlocking { store.launchPurchaseFlow("yearly_999", null, null) }
+        val screen = startApp()
+        screen.awaitTree { "Premium" in it }
+        screen.tap("Premium")
+        // As with a purchase, the first asks sets the store's client up.
+        screen.awaitTree { "Restore purchase" in it }
+        screen.tap("Restore purchase")
+        screen.awaitTree { GlobalContext.get().get<BillingRepository>().connection.isConnected() }
+        screen.tap("Restore purchase")
+
+        screen.awaitTree { "Choose your plan" !in it }
+        assertEquals("PREMIUM_ACTIVE" to "GPLAY", payments.subscription(1).let { it.state to it.vendor })
     }
 
     @Test

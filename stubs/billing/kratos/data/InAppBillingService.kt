@@ -1,10 +1,15 @@
 // Stand-in for the app-private billing module `billing.kratos` (its Play Billing client wrapper).
 // There is no Play Store here: setup reports billing unavailable, so nothing can be bought and no
-// purchase is ever found; the app's own purchase checks stay in force.
+// purchase is ever found; the app's own purchase checks stay in force. Only test code may switch a
+// service to completing purchases (purchasesSucceed).
 package billing.kratos.data
 
 import billing.kratos.domain.InAppProductDetails
 import billing.kratos.domain.InAppPurchaseInfo
+import billing.kratos.domain.InAppPurchaseState
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,13 +36,32 @@ interface SharedBillingManager {
     suspend fun queryPurchases()
 }
 
+/** Google Play's record of the purchases it completed: the purchase tokens a server can verify (the backend stand-in does). */
+object PlayPurchases {
+    private val products = ConcurrentHashMap<String, String>()
+
+    fun record(token: String, productId: String) {
+        products[token] = productId
+    }
+
+    fun productOf(token: String): String? = products[token]
+}
+
 class InAppBillingService : SharedBillingManager {
     private val unavailable = BillingError(3, "Billing service unavailable on device")
     private val _events = MutableSharedFlow<BillingEvent>(extraBufferCapacity = 16)
     override val events: SharedFlow<BillingEvent> = _events.asSharedFlow()
 
+    /** Set only by test code: the store then sets up and completes every purchase. Unpaid (unavailable) otherwise. */
+    @Volatile
+    var purchasesSucceed = false
+    private val purchases = CopyOnWriteArrayList<InAppPurchaseInfo>()
+    private val tokens = AtomicInteger()
+
     override suspend fun startConnection() {
-        _events.emit(BillingEvent.SetupResult(Result.failure(IllegalStateException(unavailable.debugMessage))))
+        _events.emit(
+            BillingEvent.SetupResult(if (purchasesSucceed) Result.success(Unit) else Result.failure(IllegalStateException(unavailable.debugMessage)))
+        )
     }
 
     override suspend fun queryProductDetails(productIds: List<String>, productType: String) {
@@ -45,10 +69,15 @@ class InAppBillingService : SharedBillingManager {
     }
 
     override suspend fun launchPurchaseFlow(productId: String, offerToken: String?, obfuscatedAccountId: String?) {
-        _events.emit(BillingEvent.PurchaseError(unavailable))
+        if (!purchasesSucceed) return _events.emit(BillingEvent.PurchaseError(unavailable))
+        val token = "play-token-${tokens.incrementAndGet()}"
+        PlayPurchases.record(token, productId)
+        val purchase = InAppPurchaseInfo("GPA.${tokens.get()}", listOf(productId), token, InAppPurchaseState.PURCHASED)
+        purchases += purchase
+        _events.emit(BillingEvent.PurchaseUpdate(purchase))
     }
 
     override suspend fun queryPurchases() {
-        _events.emit(BillingEvent.RestoredPurchases(emptyList()))
+        _events.emit(BillingEvent.RestoredPurchases(if (purchasesSucceed) purchases.toList() else emptyList()))
     }
 }
