@@ -3,6 +3,7 @@ package story.tv.drama.reels
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
@@ -52,13 +53,14 @@ class AppSession {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         fun screen() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ComposeView
-        // Runs the main looper until the screen stops changing (network answers and navigation included).
+        // Runs the main looper until the screen stops changing (network answers and navigation included). The clock
+        // moves on 1 ms a round, so a video starts (the player's thread is timed by this clock) while the screen stays.
         fun settle() {
             val end = System.currentTimeMillis() + 15_000
             var last = ""
             var unchanged = 0
             while (System.currentTimeMillis() < end && unchanged < 50) {
-                looper.idle()
+                looper.idleFor(Duration.ofMillis(1))
                 val tree = screen()?.printTree().orEmpty()
                 if (tree == last) unchanged++ else unchanged = 0
                 last = tree
