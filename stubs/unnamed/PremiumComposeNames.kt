@@ -146,10 +146,6 @@ object GradientIconKt {
     @JvmStatic
     fun GradientIcon(painter: Any?, contentDescription: String?, modifier: Any?, brush: Any?, composer: Composer, changed: Int) =
         emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
-
-    @JvmStatic
-    fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
 }
 
 /** The composer's applier under the trial screen's name. */
@@ -224,6 +220,10 @@ class pf4 private constructor() {
 object er4 {
     @JvmStatic
     fun a(painter: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
+
+    @JvmStatic
+    fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         emitNode("Icon", modifier.mod()) { this.contentDescription = contentDescription }
 }
 
