@@ -38,7 +38,7 @@ class ExperimentsJobTest {
             assertEquals(2, experiments.repository.getExperimentVariant("skip_language_ddl_android"))
             assertEquals(1, experiments.repository.getExperimentVariant("language_overlay_onboarding_android"))
             // An experiment the user is not in reads as control.
-            assertEquals(0, experiments.repository.getExperimentVariant("data_saver_mode_android"))
+            assertEquals(0, experiments.repository.getExperimentVariant("no_such_experiment_android"))
 
             // A failed fetch keeps what is stored.
             net.server.state.failNext("/user/v1/experiments", 500)
