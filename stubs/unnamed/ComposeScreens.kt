@@ -172,6 +172,18 @@ object ComposableHelper {
     @JvmStatic
     fun rememberRetainedContent(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposableLambdas.rememberLambda(key, block, composer)
+
+    /** Copies an android Matrix into Compose's 4x4 column-major float array. */
+    @JvmStatic
+    fun copyToArray(matrix: android.graphics.Matrix, target: FloatArray) {
+        val v = FloatArray(9)
+        matrix.getValues(v)
+        target.fill(0f)
+        target[0] = v[0]; target[1] = v[3]; target[3] = v[6]
+        target[4] = v[1]; target[5] = v[4]; target[7] = v[7]
+        target[10] = 1f
+        target[12] = v[2]; target[13] = v[5]; target[15] = v[8]
+    }
 }
 
 object ScaffoldKt {
