@@ -11,6 +11,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Conti
         this.arity = arity;
     }
 
+    public SuspendLambda(int arity) {
+        this(arity, null);
+    }
+
     public int getArity() {
         return arity;
     }
