@@ -265,6 +265,12 @@ class LoginManager(val activity: Context?) {
 
     fun handleResponse(response: OtplessResponse) = dispatch(response)
 
+    /** Receives each delivered response; null until set. */
+    @JvmField
+    var responseCallback: ((Any?) -> Unit)? = null
+
+    fun requireResponseCallback(): (Any?) -> Unit = checkNotNull(responseCallback) { "Response callback is not set" }
+
     /** A result that arrived as JSON (responseType, response, statusCode) goes to the callback. */
     fun onResult(json: JSONObject) = dispatch(
         OtplessResponse(OtplessResponseType.valueOf(json.optString("responseType")), json.optJSONObject("response"), json.optInt("statusCode")),

@@ -7,4 +7,8 @@ public final class l40 {
     public static void g(Throwable error) {
         throw new AssertionError(error);
     }
+
+    public static void i(String message) {
+        throw new IllegalStateException(message);
+    }
 }
