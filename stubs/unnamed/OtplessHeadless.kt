@@ -230,7 +230,7 @@ class TimerManager(private val owner: LoginManager) {
 }
 
 /** The headless sign-in in progress on one screen: its state, callbacks and OTPless's API. */
-class LoginManager(val activity: Context?) {
+class ScreenOwner(val activity: Context?) {
     val apiClient = ApiProvider()
     val store = OneTapStore(apiClient, this)
     var sdkState = HeadlessSdkState.IDLE
@@ -293,7 +293,7 @@ class LoginManager(val activity: Context?) {
         val channel = request.channel
         if (channel != null) {
             val params = SocialLoginParams(channel, AuthSessionStore.merchantConfig?.googleClientId.orEmpty(), nonce = AuthSessionStore.sessionId)
-            coroutineScope { SocialLoginLambda(params, this@LoginManager) { logEvent(it) }.invoke(this) }
+            coroutineScope { SocialLoginLambda(params, this@ScreenOwner) { logEvent(it) }.invoke(this) }
             return
         }
         val otp = request.otp
@@ -339,8 +339,8 @@ class LoginManager(val activity: Context?) {
     }
 }
 
-typealias ScreenOwner = LoginManager
-typealias OneTapSessionManager = LoginManager
+typealias LoginManager = ScreenOwner
+typealias OneTapSessionManager = ScreenOwner
 
 class OneTapStore(val apiClient: ApiProvider, val session: Any)
 
