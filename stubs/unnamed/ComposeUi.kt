@@ -215,12 +215,12 @@ object ComposeSupport {
     @JvmStatic
     fun invalidApplier(): Nothing = androidx.compose.runtime.invalidApplier()
 
-    /** A material3 Button showing [content]; headless the style and padding are not drawn. */
+    /** A material3 Button showing [content]; headless the style, padding and loading look are not drawn. */
     @JvmStatic
     fun actionButton(
-        label: String?, onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, padding: Float,
+        label: String?, onClick: Function0<*>, modifier: Any?, loading: Boolean, shape: Any?, colors: Any?, padding: Float,
         border: Any?, interaction: Any?, elevation: Float, content: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = ComposeButtons.button(label, onClick, modifier, enabled, content)
+    ) = ComposeButtons.button(label, onClick, modifier, true, content)
 
     /** Visibility settles at once: the content is there exactly while [visible]. */
     @JvmStatic

@@ -187,7 +187,20 @@ class PaymentFlowTest {
         screen.awaitTree { "Your premium plan is paused!" in it && "Resume Now" in it }
         screen.tap("Resume Now")
 
-        screen.awaitTree { "Resume Now" !in it }
+        screen.awaitTree { "Resume Now" !in it && payments.subscription(4).state == "PREMIUM_ACTIVE" }
+    }
+
+    @Test
+    fun theProfilesPlanCardRenewsACancelledPlan() {
+        signIn(4, UserState.PREMIUM_MANDATE_CANCELED)
+        val screen = startApp()
+        screen.awaitTree { "Profile" in it }
+        screen.tap("Profile")
+        val card = screen.awaitTree { "Renew now" in it }
+        assertTrue(card, "Premium Plan" in card && "Autopay cancelled" in card && "Monthly" in card)
+        screen.tap("Renew now")
+
+        screen.awaitTree { "Premium Plan" in it && "Renew now" !in it && "Autopay cancelled" !in it }
         assertEquals("PREMIUM_ACTIVE", payments.subscription(4).state)
     }
 }
