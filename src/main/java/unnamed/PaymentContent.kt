@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Modifier
@@ -62,6 +63,17 @@ fun PaymentContent(
         } else {
             for (item in plans) {
                 PlanRow(item, selected = item.id == plan?.id) { event(PaymentEvent.GooglePlayState(item)) }
+            }
+            if (plan != null) {
+                // The first commit's page-seen report, once per page, with the plan picked when it runs.
+                val pickedPlan = remember { mutableStateOf(plan) }
+                pickedPlan.value = plan
+                LaunchedEffect(Unit) {
+                    PaymentPageSeenTracker(
+                        { name: String, props: Map<String, String> -> event(PaymentEvent.TrackEvent(source, name, props)) },
+                        state.postPaymentSectionName, state.postPaymentShowId, pickedPlan, null,
+                    ).invoke(this, null)
+                }
             }
         }
         if (plan != null) {

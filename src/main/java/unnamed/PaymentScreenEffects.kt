@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.feature.payment.presentation.viewmodel.PaymentViewModel
 
 /** Runs once when the payment screen enters the composition. */
@@ -26,24 +27,40 @@ class PaymentEventsEffect(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sideEffect.collect { effect ->
-            when (effect) {
-                PaymentEffect.Exit -> navigator.popBackStack()
-                is PaymentEffect.Dismiss ->
-                    if (effect.ignoreExitPopup) navigator.popBackStack() else event(PaymentEvent.ShowExitPopup)
-                PaymentEffect.PaymentCompleted, is PaymentEffect.NavigateToSuccess -> {
-                    viewModel.showToast("Payment successful")
-                    navigator.popBackStack()
-                }
-                is PaymentEffect.CheckOrderStatus -> event(PaymentEvent.OrderStatus(effect.type))
-                PaymentEffect.ResultReceived -> event(PaymentEvent.OrderStatus("UPI"))
-                // Without a UPI app on the device the plan is paid by QR code.
-                is PaymentEffect.ShowMethods -> event(PaymentEvent.StartQrPayment(effect.skuId))
-                // The failure dialog comes with the state; FAQ, web pages and other screens have no
-                // page in this build to open.
-                is PaymentEffect.PaymentFailed, is PaymentEffect.Faq,
-                is PaymentEffect.NavigateToScreen, is PaymentEffect.OpenUrl, is PaymentEffect.Finish -> Unit
+        PaymentSideEffectCollector2(scope, viewModel, navigator, source, event, state)
+    }
+}
+
+/** The payment state under the name the side-effect collector passes it by. */
+typealias SettingsCopier = PaymentState
+
+/** The screen's events under the name the side-effect collector sends them by. */
+typealias PaymentUiEvent = PaymentEvent
+
+/** What the payment screen does with one side effect of its view model; [source] is where the screen was opened from. */
+class PaymentSideEffectHandler(
+    private val navigator: NavigatorHolder,
+    private val source: String,
+    private val event: (PaymentUiEvent) -> Unit,
+    private val state: SettingsCopier,
+) : suspend (PaymentEffect) -> Unit {
+    override suspend fun invoke(effect: PaymentEffect) {
+        when (effect) {
+            PaymentEffect.Exit -> navigator.popBackStack()
+            is PaymentEffect.Dismiss ->
+                if (effect.ignoreExitPopup) navigator.popBackStack() else event(PaymentEvent.ShowExitPopup)
+            PaymentEffect.PaymentCompleted, is PaymentEffect.NavigateToSuccess -> {
+                BaseViewModel.toasts.tryEmit(BaseViewModel.ToastMessage("Payment successful", null, null))
+                navigator.popBackStack()
             }
+            is PaymentEffect.CheckOrderStatus -> event(PaymentEvent.OrderStatus(effect.type))
+            PaymentEffect.ResultReceived -> event(PaymentEvent.OrderStatus("UPI"))
+            // Without a UPI app on the device the plan is paid by QR code.
+            is PaymentEffect.ShowMethods -> event(PaymentEvent.StartQrPayment(effect.skuId))
+            // The failure dialog comes with the state; FAQ, web pages and other screens have no
+            // page in this build to open.
+            is PaymentEffect.PaymentFailed, is PaymentEffect.Faq,
+            is PaymentEffect.NavigateToScreen, is PaymentEffect.OpenUrl, is PaymentEffect.Finish -> Unit
         }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.domain.UserState
+import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.saveUserState
 
@@ -94,7 +95,8 @@ class PaymentFlowTest {
         val order = screen.awaitStartedOrder()
         assertEquals("monthly_199", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
-        screen.awaitTree { "Premium\n" !in it && "Choose your plan" !in it }
+        screen.awaitTree { "Choose your plan" !in it }
+        assertEquals("Payment successful", BaseViewModel.toasts.replayCache.last().message)
         assertEquals("PREMIUM_ACTIVE", payments.subscription(1).state)
     }
 
