@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.domain.UserState
+import story.tv.drama.reels.core.presentation.BaseViewModel
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.saveUserState
 
@@ -94,7 +95,8 @@ class PaymentFlowTest {
         val order = screen.awaitStartedOrder()
         assertEquals("monthly_199", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
-        screen.awaitTree { "Premium\n" !in it && "Choose your plan" !in it }
+        screen.awaitTree { "Choose your plan" !in it }
+        assertEquals("Payment successful", BaseViewModel.toasts.replayCache.last().message)
         assertEquals("PREMIUM_ACTIVE", payments.subscription(1).state)
     }
 
@@ -187,7 +189,20 @@ class PaymentFlowTest {
         screen.awaitTree { "Your premium plan is paused!" in it && "Resume Now" in it }
         screen.tap("Resume Now")
 
-        screen.awaitTree { "Resume Now" !in it }
+        screen.awaitTree { "Resume Now" !in it && payments.subscription(4).state == "PREMIUM_ACTIVE" }
+    }
+
+    @Test
+    fun theProfilesPlanCardRenewsACancelledPlan() {
+        signIn(4, UserState.PREMIUM_MANDATE_CANCELED)
+        val screen = startApp()
+        screen.awaitTree { "Profile" in it }
+        screen.tap("Profile")
+        val card = screen.awaitTree { "Renew now" in it }
+        assertTrue(card, "Premium Plan" in card && "Autopay cancelled" in card && "Monthly" in card)
+        screen.tap("Renew now")
+
+        screen.awaitTree { "Premium Plan" in it && "Renew now" !in it && "Autopay cancelled" !in it }
         assertEquals("PREMIUM_ACTIVE", payments.subscription(4).state)
     }
 }
