@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.platform.ComposeView
 import backend.FeedPaths
 import org.junit.After
@@ -74,7 +75,11 @@ class PlayerJobsTest {
         val screen = openShow("The Hidden Heiress")
         screen.tap("Share")
         var started: Intent? = null
-        screen.awaitPlayback { started = shadowOf(app).nextStartedActivity; started != null }
+        // The Home tab's notification permission request opened first.
+        screen.awaitPlayback {
+            started = shadowOf(app).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            started != null
+        }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
         val sent = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Watch The Hidden Heiress on the app: https://app.example/shows/s1", sent.getStringExtra(Intent.EXTRA_TEXT))

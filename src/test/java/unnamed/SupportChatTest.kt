@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import backend.accounts
 import com.freshchat.consumer.sdk.Freshchat
 import kotlinx.coroutines.runBlocking
@@ -48,7 +49,11 @@ class SupportChatTest {
         screen.awaitTree { "Contact Us" in it }
         screen.tap("Contact Us")
         var started: Intent? = null
-        screen.awaitTree { started = started ?: app.nextStartedActivity; started != null }
+        // The Home tab's notification permission request opened first.
+        screen.awaitTree {
+            started = started ?: app.nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            started != null
+        }
         return started!!
     }
 
