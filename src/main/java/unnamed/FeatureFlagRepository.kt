@@ -26,7 +26,7 @@ class FeatureFlagRepository(
      */
     suspend fun clearCache() {
         performSuspending((networkClient as NetworkClientImpl).database, false, true) { connection ->
-            connection.prepare("DELETE FROM user_experiment").use { statement ->
+            connection.prepare("DELETE FROM feature_flags").use { statement ->
                 statement.step()
             }
         }
@@ -84,7 +84,7 @@ class FeatureFlagRepository(
         }
 
         val result = performSuspending((networkClient as NetworkClientImpl).database, true, false) { connection ->
-            connection.prepare("SELECT `experiment_value` FROM user_experiment WHERE `experiment_name` = ?").use { statement ->
+            connection.prepare("SELECT `value` FROM feature_flags WHERE `key` = ?").use { statement ->
                 statement.bindText(1, key)
                 // Only the first matching row is read. No row gives null, which becomes 0.
                 if (statement.step()) statement.getInt(0) else null
