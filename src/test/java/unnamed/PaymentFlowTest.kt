@@ -118,6 +118,24 @@ class PaymentFlowTest {
     }
 
     @Test
+    fun anUnpaidQrCodeExpires() {
+        signIn(1, UserState.NON_PREMIUM)
+        val screen = startApp()
+        screen.awaitTree { "Premium" in it }
+        screen.tap("Premium")
+        screen.awaitTree { "Pay by QR code" in it }
+        screen.tap("Pay by QR code")
+        screen.awaitTree { "Scan the QR code with any UPI app to pay" in it && "Expires in " in it }
+
+        // Five minutes pass without the bank settling the order.
+        GlobalContext.get().get<PaymentRepositoryImpl>().timeoutMillis = 1L
+        screen.awaitTree { "Scan the QR code with any UPI app to pay" !in it }
+        assertEquals("QR code expired", BaseViewModel.toasts.replayCache.last().message)
+        assertEquals(listOf(PaymentStore.Status.INITIATED), payments.orders.values.map { it.status })
+        assertEquals("NON_PREMIUM", payments.subscription(1).state)
+    }
+
+    @Test
     fun aUpiIdTheServerDoesNotKnowCannotBePaid() {
         signIn(1, UserState.NON_PREMIUM)
         val screen = startApp()
