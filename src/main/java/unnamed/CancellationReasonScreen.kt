@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.feature.subscriptionSettings.presentation.viewmodel.SubscriptionSettingsViewModel
 
+/** The back-stack result key under which the cancelled plan's vendor reaches the profile. */
+const val CANCELLED_PLAN_VENDOR = "cancelled_plan_vendor"
+
 /**
  * The reasons to cancel; the user picks one and submits. A cancelled plan leaves the
  * subscription settings and returns to the profile.
@@ -25,8 +28,12 @@ fun CancellationReasonScreen(navigator: NavigatorHolder, viewModel: Subscription
         if (viewModel.state.value.cancelSubscriptionData == null) viewModel.onAction(SettingsAction.LoadCancellationData)
         viewModel.sideEffect.collect { effect ->
             when (effect) {
-                SubscriptionSideEffect.RedirectToProfile ->
+                SubscriptionSideEffect.RedirectToProfile -> {
+                    val vendor = viewModel.state.value.currentSubscription?.purchaseVendor
                     if (!navigator.controller.popBackStack(Route.SubscriptionSettingsGraph::class, true)) navigator.popBackStack()
+                    // The profile hears of the cancellation (CancelSubscriptionProcessed) and reloads the plan.
+                    vendor?.let { navigator.controller.currentBackStackEntry?.savedStateHandle?.set(CANCELLED_PLAN_VENDOR, it) }
+                }
             }
         }
     }

@@ -13,6 +13,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import story.tv.drama.reels.app.Route
 import story.tv.drama.reels.core.domain.UserState
+import story.tv.drama.reels.feature.profile.domain.model.PurchaseVendor
 import story.tv.drama.reels.feature.profile.presentation.viewmodel.ProfileViewModel
 
 /**
@@ -27,6 +28,10 @@ fun ProfileScreen(navigator: NavigatorHolder) {
     val state = viewModel.state.collectAsState().value
     val supportChat = koinInject<SupportChat>()
     LaunchedEffect(viewModel) { ProfileSideEffectCollector(viewModel, navigator).invoke(this) }
+    LaunchedEffect(Unit) {
+        navigator.controller.currentBackStackEntry?.savedStateHandle?.remove<PurchaseVendor>(CANCELLED_PLAN_VENDOR)
+            ?.let { viewModel.onEvent(CancelSubscriptionProcessed(it)) }
+    }
     Column {
         Text("Profile")
         val profile = state.userProfile

@@ -211,6 +211,28 @@ class PaymentFlowTest {
     }
 
     @Test
+    fun anActivePlanIsCancelledWithAReasonFromTheProfile() {
+        signIn(2, UserState.PREMIUM_ACTIVE)
+        val screen = startApp()
+        screen.awaitTree { "Profile" in it }
+        screen.tap("Profile")
+        screen.awaitTree { "Manage" in it }
+        screen.tap("Manage")
+        screen.awaitTree { "Subscription Settings" in it && "Cancel Plan" in it }
+        screen.tap("Cancel Plan")
+        screen.awaitTree { "Cancel your Monthly plan?" in it }
+        screen.tap("Continue to cancel")
+        screen.awaitTree { "Too expensive" in it }
+        screen.tap("Too expensive")
+        screen.tap("Submit")
+
+        screen.awaitTree { "Renew now" in it && "Submit" !in it }
+        assertEquals("cancellation_success_message", BaseViewModel.toasts.replayCache.last().message)
+        assertEquals("PREMIUM_MANDATE_CANCELED", payments.subscription(2).state)
+        assertEquals("Too expensive", payments.cancelReasons[2])
+    }
+
+    @Test
     fun theProfilesPlanCardRenewsACancelledPlan() {
         signIn(4, UserState.PREMIUM_MANDATE_CANCELED)
         val screen = startApp()
