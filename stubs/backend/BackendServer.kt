@@ -75,6 +75,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         server.executor = Executors.newFixedThreadPool(4)
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         server.createContext(MediaPaths.EPISODE) { exchange -> exchange.use { serveEpisodeVideo(it) } }
+        server.createContext(MediaPaths.EXPLORE) { exchange -> exchange.use { serveExploreVideo(it) } }
     }
 
     /** The route table: each feature's file adds its handlers here. */

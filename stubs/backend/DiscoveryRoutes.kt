@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
@@ -124,7 +125,9 @@ internal fun BackendServer.installDiscoveryRoutes() {
                 put("type", "0")
                 put("data", buildJsonObject {
                     put("index", index)
-                    put("contentInfo", entry.getValue("episode"))
+                    // The episode plays the backend's explore video.
+                    val video = JsonPrimitive("http://${call.header("Host")}${MediaPaths.EXPLORE}")
+                    put("contentInfo", JsonObject(entry.getValue("episode").jsonObject + ("epsUrl" to video)))
                     put("showInfo", data.show(entry.getValue("show").jsonPrimitive.content))
                 })
             }

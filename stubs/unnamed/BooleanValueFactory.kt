@@ -1,17 +1,18 @@
 // Stands in for the registry of layout-bounds observers (decompiled copy).
 package unnamed
 
-import java.util.concurrent.CopyOnWriteArrayList
+import java.util.WeakHashMap
 
 object BooleanValueFactory {
-    private val observers = CopyOnWriteArrayList<(RegionKey) -> Unit>()
+    private val observers = WeakHashMap<Any, (RegionKey) -> Unit>()
 
     /** Subscribes [observer] to the bounds of [node]'s layout. */
+    @Synchronized
     fun observe(node: Any, observer: (RegionKey) -> Unit): Subscription {
-        observers += observer
-        return Subscription { observers -= observer }
+        observers[node] = observer
+        return Subscription { synchronized(this) { observers.remove(node, observer) } }
     }
 
-    /** Hands new bounds to every observer. */
-    fun dispatch(bounds: RegionKey) = observers.forEach { it(bounds) }
+    /** Hands [node]'s new bounds to its observer. */
+    fun dispatch(node: Any, bounds: RegionKey) = synchronized(this) { observers[node] }?.invoke(bounds)
 }

@@ -1,6 +1,7 @@
 // Stands in for Compose runtime/foundation/material3 under the invented names only the explore screen's decompiled composables call.
 package unnamed
 
+import androidx.compose.ui.layout.onVisibilityChanged
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -146,16 +147,16 @@ private fun createCompositionCoroutineScope(): CoroutineScope =
     androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerNow())
 
 object ModifierCallbacks {
-    /** onVisibilityChanged: recorded; headless nothing scrolls in or out of view. */
     @JvmStatic
     fun withCallback(modifier: UiModifier, minFraction: Float, callback: Function1<*, *>, defaults: Int): ComposeModifier =
-        modifier.with("onVisibilityChanged", minFraction, callback)
+        VisibilityModifiers.onVisibilityChanged(modifier, minFraction, callback, defaults)
 }
 
 object VisibilityModifiers {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun onVisibilityChanged(modifier: UiModifier, minFraction: Float, callback: Function1<*, *>, defaults: Int): ComposeModifier =
-        modifier.with("onVisibilityChanged", minFraction, callback)
+        modifier.onVisibilityChanged(minFractionVisible = minFraction, callback = callback as (Boolean) -> Unit).chain()
 }
 
 object ClickModifiers {

@@ -51,8 +51,10 @@ class ExplorePlayer(private val controller: PlaybackController?) {
 
 /** The watch heartbeat of the feed's episodes (the app's heartbeat reporter). */
 class HeartbeatManager(private val reporter: HeartbeatReporter?) {
+    /** As the player's start of a heartbeat does: the watch time counts from here. */
     fun start(position: Int, contentId: String) {
         reporter?.startHeartbeat(position, contentId, null)
+        reporter?.startMark = kotlin.time.TimeSource.Monotonic.markNow()
     }
 
     suspend fun beat(playbackPosition: Long, screenName: String) {

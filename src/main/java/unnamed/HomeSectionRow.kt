@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import story.tv.drama.reels.feature.hometab.domain.model.HomeItemType
 import story.tv.drama.reels.feature.hometab.domain.model.HomeSection
+import story.tv.drama.reels.feature.hometab.presentation.DramaImpressions
+import org.koin.compose.koinInject
 
 /** A design size in dp, written `16.scaledDp`. */
 val Int.scaledDp: Dp get() = scaledDp(this)
@@ -97,7 +99,7 @@ fun homeSectionLazyRow(
     verticalAlignment: HomeRowAlignment?,
     padding: HomeGridState?,
     isRowExpanded: MutableState<Boolean>,
-) = ShowsRow(state, content.items, itemSpacing, verticalAlignment, padding) { show, _ ->
+) = ShowsRow(state, section, content.items, itemSpacing, verticalAlignment, padding) { show, _ ->
     viewedIds += show.id
     onImageClick(FeaturedItemInfo(section, title, show))
 }
@@ -118,7 +120,7 @@ fun HomeSectionRowItems(
     padding: RowItemState?,
     showSortDialog: MutableState<Boolean>,
     isScrolled: State<Boolean>,
-) = ShowsRow(state, content.items, itemSpacing, verticalAlignment, padding) { show, index ->
+) = ShowsRow(state, section, content.items, itemSpacing, verticalAlignment, padding) { show, index ->
     clicked += show.id
     onShowClick(show, index)
 }
@@ -126,12 +128,14 @@ fun HomeSectionRowItems(
 @Composable
 private fun ShowsRow(
     state: LazyListState,
+    section: HomeSection,
     shows: List<ComposeModifier2>,
     itemSpacing: Arrangement.Horizontal?,
     verticalAlignment: Alignment.Vertical?,
     padding: PaddingValues?,
     onClick: (ComposeModifier2, Int) -> Unit,
 ) {
+    val impressions = koinInject<DramaImpressions>()
     LazyRow(
         state = state,
         contentPadding = padding ?: PaddingValues(end = 16.scaledDp),
@@ -139,7 +143,9 @@ private fun ShowsRow(
         verticalAlignment = verticalAlignment ?: Alignment.Top,
     ) {
         itemsIndexed(shows, key = { _, show -> show.id }) { index, show ->
-            Text(show.name, Modifier.clickable { onClick(show, index) })
+            // A show counts as seen once 0.7 of its card is in view, as the home tab's tracked items count it.
+            val seen = Modifier.trackVisibility(0.7f) { visible -> if (visible) impressions.onShown(section, show, index) }
+            Text(show.name, seen.clickable { onClick(show, index) })
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.NamedPainter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onVisibilityChanged
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.RecordedModifier
 import java.util.concurrent.atomic.AtomicBoolean
@@ -70,9 +71,9 @@ class ImpressionTracker(private val analyticsManager: AnalyticsManager) {
         analyticsManager.trackEvent(event, mapOf("section_id" to type.section.id) + extra, listOf(AnalyticsProvider.ALL))
 }
 
-/** Reports whether at least [threshold] of the element is on screen; headless nothing is laid out, so nothing is. */
+/** Reports whether at least [threshold] of the element is on screen. */
 fun Modifier.trackVisibility(threshold: Float, onChange: (Boolean) -> Unit): Modifier =
-    this then RecordedModifier("trackVisibility", threshold, onChange)
+    onVisibilityChanged(minFractionVisible = threshold, callback = onChange)
 
 /** [itemCount] cells in rows of [columns]; a cell's tap gives its index. */
 @Composable

@@ -81,6 +81,7 @@ class HeadlessComposition(
         private set
 
     val effectJob = SupervisorJob()
+    private val layout = androidx.compose.ui.layout.HeadlessLayout()
     val effectContext: CoroutineContext = MainDispatcher + effectJob
 
     fun setContent(content: () -> Unit) {
@@ -167,6 +168,7 @@ class HeadlessComposition(
         val effects = composer.sideEffects.toList()
         composer.sideEffects.clear()
         effects.forEach { it() }
+        layout.place(root)
     }
 
     fun dispose() {
@@ -178,6 +180,7 @@ class HeadlessComposition(
             g.slots.forEach { if (it is RememberObserver) it.onForgotten() }
         }
         forgetAll(root)
+        layout.clear()
         effectJob.cancel()
     }
 

@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.onClose
 import org.koin.dsl.module
 import story.tv.drama.reels.core.data.AppProperties
+import story.tv.drama.reels.feature.hometab.presentation.DramaImpressions
 import unnamed.AnalyticsManager
 import unnamed.AppAnalytics
 import unnamed.AppsFlyerListener
@@ -30,6 +31,8 @@ val analyticsModule = module {
             }
         }
     }
+    // The drama impressions of the home sections' shows.
+    single { DramaImpressions(get(), get(), androidContext()) }
     single {
         NeuronetClient(
             NeuronetConfig(AppProperties.baseUrl, AppProperties.get(NEURONET_API_KEY), androidContext().packageName),
