@@ -14,6 +14,10 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    public static <T> T checkNotNull(T reference) {
+        return checkNotNull(reference, null);
+    }
+
     public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

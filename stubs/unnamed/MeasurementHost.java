@@ -9,6 +9,7 @@ public class MeasurementHost {
     public final DiagnosticsLogger diagnostics;
     public ServiceLog logger;
     public FlagReader config;
+    public ScionService analytics;
 
     public MeasurementHost(DiagnosticsLogger diagnostics) {
         this.diagnostics = diagnostics;

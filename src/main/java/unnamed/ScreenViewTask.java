@@ -17,12 +17,12 @@ public final class ScreenViewTask extends ScionTask {
             ScionActivityInfo activityInfo,
             String screenName,
             String screenClass) {
+        super(owner, true);
         this.activityInfo = activityInfo;
         this.screenName = screenName;
         this.screenClass = screenClass;
         Objects.requireNonNull(owner);
         this.owner = owner;
-        super(owner, true);
     }
 
     @Override
