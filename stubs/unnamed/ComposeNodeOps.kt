@@ -46,6 +46,17 @@ class NodeInit : (Any?) -> Unit, NodeInitializer, NodeCallback, ReuseOp, Compose
 }
 
 internal object NodeOps {
+    /** Drops [value] from what [key] maps to, and the key once nothing is left. */
+    fun removeEntry(map: MutableMap<Any?, MutableSet<Any?>>, key: Any?, value: Any?) {
+        val set = map[key] ?: return
+        set.remove(value)
+        if (set.isEmpty()) map.remove(key)
+    }
+
+    fun removeKey(map: MutableMap<Any?, MutableSet<Any?>>, key: Any?) {
+        map.remove(key)
+    }
+
     val ctor = NodeCtor()
     val init = NodeInit()
     val setModifier = NodeSetter { n, v -> n.modifier = v as Modifier }

@@ -5,8 +5,20 @@ class ImageDrawable(val width: Int, val height: Int) {
     /** Where each placed child went. */
     val placements = mutableListOf<Triple<ImageDrawable, Int, Int>>()
 
-    fun interface Callback {
+    interface Callback {
         fun addItem(item: ImageDrawable, x: Int, y: Int)
+
+        /** Set while a placement is made in the motion frame of reference. */
+        var motionFramePlacement: Boolean
+
+        companion object {
+            @JvmStatic
+            fun place(scope: Callback, item: ImageDrawable, x: Int, y: Int) = scope.addItem(item, x, y)
+
+            /** Left to right only: the headless layout has no right-to-left direction. */
+            @JvmStatic
+            fun placeRelative(scope: Callback, item: ImageDrawable, x: Int, y: Int) = scope.addItem(item, x, y)
+        }
     }
 
     /** A placement scope that places a child at (x, y). */

@@ -4,6 +4,7 @@ package unnamed
 class ScrollComponent(max: Int) {
     val maxValue = IntValue(max)
     val value = IntValue(0)
+    val valueState: IntValue get() = value
 
     class IntValue(var current: Int) {
         fun intValue(): Int = current

@@ -27,10 +27,17 @@ interface SlotAnchor {
     fun isValid(): Boolean
 }
 
-interface InstanceSet
+/** A scope's tracked instances: an open-addressed table (metadata bytes below 0x80 mark used slots), each key with its token. */
+interface InstanceSet {
+    val metadata: LongArray
+    val keys: Array<Any?>
+    val values: IntArray
+    fun removeAt(slot: Int)
+}
 
 interface DependencyMap {
     fun valueOf(state: DerivedValue): Any?
+    fun remove(state: Any?): Any?
 }
 
 interface DerivedValue

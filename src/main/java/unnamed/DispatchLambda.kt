@@ -31,6 +31,8 @@ class DispatchLambda(
      * Takes the same fields in a different order, so callers can pass index after the payload.
      */
     constructor(target: Any?, payload: Any?, index: Int, mode: Int) : this(target, index, payload, mode)
+    /** The explore screen's callbacks (modes 20 and 21), which name the mode first. */
+    constructor(mode: Int, target: Any?, payload: Any?) : this(target, 0, payload, mode)
 
     override fun invoke(value: Any?): Any? {
         return when (this.mode) {
@@ -293,6 +295,8 @@ class DispatchLambda(
                 }
                 Unit
             }
+            20 -> ExploreScreenCallbacks.onVisibilityChanged(this.target as ExploreViewModel, this.payload, value as Boolean)
+            21 -> ExploreScreenCallbacks.observeLifecycle(this.target as ServiceProvider, this.payload as ExploreViewModel)
             else -> {
                 val spec = this.target as PlacementSpec
                 val drawable = this.payload as ImageDrawable

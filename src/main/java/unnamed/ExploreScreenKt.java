@@ -153,7 +153,7 @@ public abstract class ExploreScreenKt {
                 }
                 // The box callback captures model and state and is rebuilt when either one
                 // changes.
-                callback = new ExploreScreenCallbacks(20, model, state);
+                callback = new DispatchLambda(20, model, state);
                 composerImpl.updateRememberedValue(callback);
             }
             Modifier boxModifier = ModifierCallbacks.withCallback(fullSize, 0.0F, (Function1) callback, 7);
@@ -279,7 +279,7 @@ public abstract class ExploreScreenKt {
                         break remembered;
                     }
                 }
-                serviceEffect = new ExploreScreenCallbacks(21, service, model);
+                serviceEffect = new DispatchLambda(21, service, model);
                 composerImpl.updateRememberedValue(serviceEffect);
             }
             // The key is Unit, which never changes, so this effect is never restarted by its key.

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -29,6 +28,9 @@ import story.tv.drama.reels.feature.explore.presentation.viewmodel.ExploreViewMo
 // callbacks and the feed page's overlays.
 
 private fun uiState(state: Any?) = (state as androidx.compose.runtime.State<*>).value as ExploreUiState
+
+/** The feed entry as DispatchLambda builds it, naming its episode data. */
+fun ExploreFeed(data: Explore): ExploreFeed = ExploreFeed(explore = data)
 
 /** Collects the view model's side effects: opening a show's episode screen, moving the pager. */
 class ExploreNavigationEffect(
@@ -126,31 +128,25 @@ class ExploreStartEffect(private val model: ExploreViewModel, @Suppress("UNUSED_
     override suspend fun invoke(scope: CoroutineScope) = model.trackEvent("explore_screen_viewed")
 }
 
-/**
- * The screen's callbacks: 20 the box's visibility (hidden holds playback, shown resumes it), 21 the
- * lifecycle effect (the app in the background holds playback).
- */
-class ExploreScreenCallbacks(private val mode: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = when (mode) {
-        20 -> {
-            val visible = value as Boolean
-            if (visible == uiState(second).isSuspended) (first as ExploreViewModel).onAction(ExploreAction.ScreenVisible(visible))
-            Unit
+/** The explore screen's two callbacks that DispatchLambda runs as its modes 20 and 21. */
+object ExploreScreenCallbacks {
+    /** The box's visibility: hidden holds playback, shown resumes it. */
+    fun onVisibilityChanged(model: ExploreViewModel, state: Any?, visible: Boolean) {
+        if (visible == uiState(state).isSuspended) model.onAction(ExploreAction.ScreenVisible(visible))
+    }
+
+    /** The lifecycle effect: the app in the background holds playback. */
+    fun observeLifecycle(owner: ServiceProvider, model: ExploreViewModel): DisposableEffectResult {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> model.onAction(ExploreAction.ScreenVisible(false))
+                Lifecycle.Event.ON_RESUME -> model.onAction(ExploreAction.ScreenVisible(true))
+                else -> {}
+            }
         }
-        else -> {
-            val owner = first as ServiceProvider
-            val model = second as ExploreViewModel
-            val observer = LifecycleEventObserver { _, event ->
-                when (event) {
-                    Lifecycle.Event.ON_PAUSE -> model.onAction(ExploreAction.ScreenVisible(false))
-                    Lifecycle.Event.ON_RESUME -> model.onAction(ExploreAction.ScreenVisible(true))
-                    else -> {}
-                }
-            }
-            owner.lifecycle.addObserver(observer)
-            object : DisposableEffectResult {
-                override fun dispose() = owner.lifecycle.removeObserver(observer)
-            }
+        owner.lifecycle.addObserver(observer)
+        return object : DisposableEffectResult {
+            override fun dispose() = owner.lifecycle.removeObserver(observer)
         }
     }
 }
@@ -381,19 +377,26 @@ class RecordSaveEffect(
     }
 }
 
-/** The "Recommend more Stories" card's grid: each show opens its episode screen. */
-class InterstitialItemsContent(
-    private val base: ExploreBase,
+/** The "Recommend more Stories" card's grid: DispatchLambda's mode 5 under the name the page calls it by. */
+class InterstitialItemsContent(base: ExploreBase, viewModel: ExploreViewModel, page: Int, variant: Int) :
+    (Any?) -> Any? by DispatchLambda(base, viewModel, page, variant)
+
+/** Keys the card's grid items by show. */
+class ItemKeyProvider(private val shows: List<ComposeModifier2>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = shows[index].id
+}
+
+/** One show of the card's grid: tapping it opens its episode screen. */
+class ItemContentRenderer(
+    private val shows: List<ComposeModifier2>,
     private val viewModel: ExploreViewModel,
     @Suppress("UNUSED_PARAMETER") page: Int,
-    @Suppress("UNUSED_PARAMETER") variant: Int,
-) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) {
-        val shows = (base as ExploreInterstitial).data
-        (scope as LazyGridScope).items(shows.size, { shows[it].id }) { index ->
-            val show = shows[index]
-            Text(show.name, Modifier.clickable { viewModel.onAction(ExploreAction.OpenShow(show.id, "explore_interstitial")) })
-        }
+    @Suppress("UNUSED_PARAMETER") base: ExploreBase,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val show = shows[index as Int]
+        Text(show.name, Modifier.clickable { viewModel.onAction(ExploreAction.OpenShow(show.id, "explore_interstitial")) })
+        return Unit
     }
 }
 

@@ -11,6 +11,22 @@ abstract class DownloadState(
 ) {
     /** The entries, under the short name StateActions reads. */
     @JvmField val b: List<ExploreBase> = items
+
+    companion object {
+        /**
+         * The compiled copy with a defaults mask (a set bit keeps the current value): of its fields
+         * only the entries (bit 1) and the playback record (bit 4) stand in this state.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun copyOf(state: DownloadState, a0: Any?, items: List<*>?, a2: Int, a3: Int, playback: PlaybackRecord?, a5: Boolean, a6: Int, mask: Int): DownloadState {
+            val s = state as ExploreUiState
+            return s.copy(
+                items = if (mask and 2 == 0) items as List<ExploreBase> else s.items,
+                playbackRecord = if (mask and 16 == 0) playback else s.playbackRecord,
+            )
+        }
+    }
 }
 
 enum class LoadStatus { LOADING, SUCCESS, ERROR, INTERNET_ERROR }
@@ -44,6 +60,9 @@ class ExploreUiState(
     )
 }
 
+/** The playback record under the name DispatchLambda builds it by. */
+typealias PlaybackState = PlaybackRecord
+
 /** The episode a feed page plays: where it stands and whether it ran to its end. */
 data class PlaybackRecord(
     val id: String,
@@ -58,6 +77,10 @@ data class PlaybackRecord(
     @Suppress("UNUSED_PARAMETER")
     constructor(id: String, data: Explore?, isPlaying: Boolean, position: Long, duration: Long, isCompleted: Boolean, progress: Int, mask: Int, marker: Any?) :
         this(id, data, isPlaying, position, duration, isCompleted, progress)
+
+    /** A fresh record: not completed, no progress. */
+    constructor(id: String, data: Explore?, isPlaying: Boolean, position: Long, duration: Long) :
+        this(id, data, isPlaying, position, duration, false, 0)
 }
 
 sealed interface ExploreAction {

@@ -62,6 +62,23 @@ class ExploreScreenTest {
     }
 
     @Test
+    fun theRecommendCardOpensAShowOnTheEpisodeScreen() {
+        val screen = startApp()
+        screen.awaitTree { "Explore" in it }
+        screen.tap("Explore")
+        screen.awaitTree { "The Hidden Heiress" in it }
+        // The stand-in puts the card after every third episode.
+        for (next in listOf("Return of the Dragon King", "The Billionaire's Secret Twins", "Recommend more Stories")) {
+            screen.tap("Swipe up")
+            screen.awaitTree { next in it }
+        }
+        screen.awaitTree { "Midnight Contract" in it && "Crimson Throne" in it }
+
+        screen.tap("Midnight Contract")
+        screen.awaitTree { "Episode 1: Midnight Contract - Episode 1" in it }
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheFeed() {
         fixture.server.state.failNext(BackendPaths.EXPLORE_FEED, 500)
         val screen = startApp()

@@ -183,7 +183,7 @@ class ExploreViewModel(
     }
 
     private fun replace(explore: Explore, change: (Explore) -> Explore) = updateState { s ->
-        s.copy(items = s.items.map { if (it is ExploreFeed && it.explore.id == explore.id) ExploreFeed(change(it.explore)) else it })
+        s.copy(items = s.items.map { if (it is ExploreFeed && it.explore.id == explore.id) ExploreFeed(explore = change(it.explore)) else it })
     }
 
     /** A failed like shows the code's toast and leaves the page as it was. */
