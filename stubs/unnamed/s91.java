@@ -5,6 +5,8 @@ public final class s91 {
     public static final long e = 0xff000000L << 32;
     public static final long f = 0xffffffffL << 32;
     public static final long b = 0xff000000L << 32;
+    /** Grey, for secondary text. */
+    public static final long d = 0xff888888L << 32;
     public static final Companion Companion = new Companion();
 
     public final long value;

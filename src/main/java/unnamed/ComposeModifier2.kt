@@ -1,7 +1,7 @@
 package unnamed
 
 /** A card of a section: a show, or several shows under one card. */
-sealed interface ContentItem {
+sealed interface ContentItem : SectionItem {
     val id: String
 }
 

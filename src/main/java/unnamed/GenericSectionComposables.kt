@@ -87,7 +87,7 @@ fun GenericSection(
                     content.isError -> {
                         Text(
                             text = "Failed to load content",
-                            color = s91.f,
+                            color = androidx.compose.ui.graphics.Color(s91.f),
                             modifier = Modifier.padding(horizontal = NotificationRenderer.scaledDp(16))
                         )
                     }
@@ -153,7 +153,7 @@ fun GenericSection(
                     else -> {
                         Text(
                             text = "No content available",
-                            color = s91.d,
+                            color = androidx.compose.ui.graphics.Color(s91.d),
                             modifier = Modifier.padding(horizontal = NotificationRenderer.scaledDp(16))
                         )
                     }

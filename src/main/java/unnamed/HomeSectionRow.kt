@@ -74,14 +74,15 @@ fun HomeItemContainer(
     content()
 }
 
+/** [HomeItemContainer] as the generic sections call it, handing their row a modifier. */
 @Composable
 fun showHomeItemCard(
-    enabled: Boolean,
-    state: LazyListState,
+    isLoading: Boolean,
+    rowState: LazyListState,
     type: HomeItemType,
     dependencies: HomeTabDependencies?,
-    content: @Composable () -> Unit,
-) = HomeItemContainer(enabled, state, type, dependencies, content)
+    content: @Composable (Modifier) -> Unit,
+) = HomeItemContainer(isLoading, rowState, type, dependencies) { content(Modifier) }
 
 /** The GenericV2 section's row: a tap on a show goes to [onImageClick] with that show. */
 @Composable

@@ -33,6 +33,15 @@ data class UIState(
     val flexibleUpdateState: FlexibleUpdateState = FlexibleUpdateState.Idle,
     val shouldShowNotifPermissionsBanner: Boolean = false,
     val isNotifPermissionDenied: Boolean = false,
+    val isToggleBarVisible: Boolean = true,
+    val isSecondaryBarVisible: Boolean = false,
+    val bookmark: BookmarkState = BookmarkState.Idle,
+    val isFullScreenVideoActive: Boolean = false,
+    /** A show played full screen from the featured section, kept in its list while it plays. */
+    val selectedVideo: ComposeModifier2? = null,
+    val sectionStyle: SectionStyle = SectionStyle(),
+    /** The featured section's cards per row. */
+    val columns: Int = 2,
 )
 
 /** What one section has loaded; an error leaves it empty so it is fetched again. */
@@ -40,6 +49,8 @@ data class SectionState(
     val sectionId: String,
     val content: List<ContentItem> = emptyList(),
     val hasError: Boolean = false,
+    /** The shows among [content], in the form the featured section reorders. */
+    val sections: List<ComposeModifier2> = content.filterIsInstance<ComposeModifier2>(),
 )
 
 sealed class Action {
