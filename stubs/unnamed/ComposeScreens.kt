@@ -230,7 +230,7 @@ object ScaffoldKt {
 
 /** LazyListState under its decompiled name, with the saver rememberSaveable is given. */
 class NotificationState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
-    LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    SectionRepository(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
     companion object {
         @JvmField
         val saver: Saver = object : Saver {}

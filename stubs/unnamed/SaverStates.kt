@@ -1,5 +1,5 @@
 // Stands in for Compose's lazy-layout and saveable-state internals under the names the decompiled savers
-// (SingletonDefinitionLambda 0–4) use: what each saver reads, nothing more.
+// (SingletonDefinitionLambda 0–4, ItemIndexSelector, SectionChunkLoader) use: what each reads, nothing more.
 package unnamed
 
 class SavedIndex(private val index: Int) {
@@ -11,14 +11,25 @@ class IndexRange(val min: SavedIndex, val max: SavedIndex)
 /** A lazy list's visible range, saved as [min, max]. */
 open class BoundsHolder(val range: IndexRange)
 
-/** A sectioned list's visible range, saved as [min, max]. */
-open class SectionRepository(val range: IndexRange) {
-    var selectedIndex = -1
-        private set
+/** A lazy list's state (LazyListState): saved as [first visible index, its offset]; selecting an index scrolls to it. */
+open class SectionRepository(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
+    androidx.compose.foundation.lazy.LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    val range: IndexRange get() = IndexRange(SavedIndex(firstVisibleItemIndex), SavedIndex(firstVisibleItemScrollOffset))
 
-    suspend fun selectIndex(index: Int) {
-        selectedIndex = index
-    }
+    suspend fun selectIndex(index: Int) = scrollToItem(index)
+
+    /** What the list last laid out. */
+    fun currentState(): RepositoryState = layoutInfo
+}
+
+typealias RepositoryState = androidx.compose.foundation.lazy.LazyListLayoutInfo
+typealias SectionEntry = androidx.compose.foundation.lazy.LazyListItemInfo
+
+val RepositoryState.entries: List<SectionEntry> get() = visibleItemsInfo
+
+/** snapshotFlow under its decompiled name. */
+object FlowSources {
+    fun <T> observe(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
 }
 
 /** A saveable registry's values by key. */

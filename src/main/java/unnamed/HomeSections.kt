@@ -12,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -228,18 +230,51 @@ fun HomeTabContent(
         PagedSection(category?.name ?: "", category?.id ?: "", allDramaGenre, onEvent)
         return
     }
+    val columns = state.columns.coerceAtLeast(1)
+    val mixedCount = allDramaCountries?.itemCount ?: 0
+    if (bannerSectionMixed != null) {
+        // Each time the mixed section lays out more chunks, the list's rest is checked again.
+        LaunchedEffect(notificationState, bannerSectionMixed, mixedCount) {
+            CollectHomeSectionFlow(notificationState, homeTabViewModel, bannerSectionMixed)()
+        }
+    }
+    val pinned by homeTabViewModel.chunkState.collectAsState()
+    pinned?.let { title ->
+        Row {
+            Text(title)
+            renderAlwaysVisibleBar(state, onEvent)
+        }
+    }
     LazyColumn(modifier, state = notificationState) {
         itemsIndexed(otherSections, key = { _, section -> section.id }) { index, section ->
             val sectionState = state.sectionStates[section.sectionKey] ?: SectionState(section.sectionKey)
             renderSection(section, sectionState, true, index, onEvent, homeTabViewModel, true, state.sectionStyle)
         }
-        for ((section, pages) in listOf(bannerSection to allDramaSources, bannerSectionMixed to allDramaCountries)) {
-            if (section == null) continue
+        if (bannerSection != null) {
+            item(key = bannerSection.id) {
+                LaunchedEffect(bannerSection.id) { onEvent(HomeTabEvent.OnSectionShown(bannerSection)) }
+                Column {
+                    Text(bannerSection.title)
+                    if (allDramaSources != null) PagedSection(bannerSection.title, bannerSection.sectionKey, allDramaSources, onEvent)
+                }
+            }
+        }
+        if (bannerSectionMixed != null) {
+            val section = bannerSectionMixed
             item(key = section.id) {
                 LaunchedEffect(section.id) { onEvent(HomeTabEvent.OnSectionShown(section)) }
-                Column {
-                    Text(section.title)
-                    if (pages != null) PagedSection(section.title, section.sectionKey, pages, onEvent)
+                Text(section.title)
+            }
+            // The mixed section's cards, [columns] to a chunk, each chunk an item of the list.
+            val pages = allDramaCountries ?: return@LazyColumn
+            items((mixedCount + columns - 1) / columns, key = { "allmixed-${section.id}-chunk-$it" }) { chunk ->
+                Row {
+                    for (index in chunk * columns until minOf(mixedCount, (chunk + 1) * columns)) {
+                        val card = pages[index] ?: continue
+                        ContentCard(card, index) { show ->
+                            onEvent(HomeTabEvent.OnSectionActionExecuted(SectionAction.Open(section.sectionKey, section.title), show))
+                        }
+                    }
                 }
             }
         }

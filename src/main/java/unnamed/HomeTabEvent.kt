@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -64,6 +65,7 @@ sealed interface BookmarkState {
 }
 
 typealias HomeState = UIState
+typealias HomeTabViewModel2 = HomeTabViewModel
 typealias HomeCategory = HomeTabCategory
 typealias GridItem = ComposeModifier2
 typealias HomeCardItem = ComposeModifier2
@@ -168,3 +170,11 @@ val HomeParentState.refreshTrigger: Boolean get() = lastRefreshTime > 0L
 
 /** The home tab's top bar shows while the home tab is the selected one. */
 val HomeParentState.isToggleBarVisible: Boolean get() = selectedTab == Route.HomeGraph.HomeTab
+
+/** The home list's lambda that reads whether the list is scrolling (the decompiled lambda's case [kind]). */
+class SectionStateReader(private val listState: SectionRepository, private val kind: Int) : () -> Boolean {
+    override fun invoke(): Boolean = listState.isScrollInProgress
+}
+
+/** Hands each value to the chunk loader, cancelling a check still running when a newer value comes. */
+suspend fun Flow<Boolean>.collectLatest(loader: SectionChunkLoader) = collectLatest { enabled -> loader(enabled) }

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import backend.BackendPaths
 import com.ellevan.androidapp.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -67,5 +68,26 @@ class HomeTabScreenTest {
 
         screen.tap("Retry")
         screen.awaitTree { "Trending Now" in it && "Crimson Throne" in it }
+    }
+
+    @Test
+    fun theFeaturedSectionShowsAndTheListRestingOnTheAllDramasChunksPinsThatSection() {
+        val screen = start()
+        val home = screen.awaitTree { "Featured for you" in it && "CEO Stories" in it }
+        assertTrue(home, "Second Chance at Love" in home.substringAfter("Featured for you"))
+
+        // Once the list rests on the mixed section's chunks, its title and "Back to top" stay above the list.
+        screen.awaitPlayback { "Back to top" in it }
+        screen.tap("Back to top")
+        screen.awaitPlayback { "Back to top" in it && "Trending Now" in it }
+    }
+
+    @Test
+    fun withoutChunksOfTheAllDramasSectionNothingIsPinned() {
+        fixture.server.state.failNext(BackendPaths.section("all"), 500)
+        val screen = start()
+        var rounds = 0
+        val home = screen.awaitPlayback { "Featured for you" in it && ++rounds > 15 }
+        assertFalse(home, "Back to top" in home)
     }
 }

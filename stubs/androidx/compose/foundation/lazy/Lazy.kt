@@ -57,6 +57,8 @@ class LazyItems : LazyListScope {
 
     private val entries = ArrayList<Entry>()
 
+    val keys: List<Any?> get() = entries.map { it.key }
+
     override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
         entries.add(Entry(key ?: ("item" to entries.size)) { LazyItemScopeInstance.content() })
     }
@@ -98,6 +100,20 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     val canScrollForward: Boolean get() = true
     val canScrollBackward: Boolean get() = index.intValue > 0
 
+    @Volatile private var laidOutKeys: List<Any?> = emptyList()
+
+    /** The items from the first visible one on (headless has no viewport), as last laid out. */
+    val layoutInfo: LazyListLayoutInfo
+        get() = object : LazyListLayoutInfo {
+            override val totalItemsCount = laidOutKeys.size
+            override val visibleItemsInfo = laidOutKeys.withIndex().drop(firstVisibleItemIndex)
+                .map { (i, k) -> object : LazyListItemInfo { override val index = i; override val key: Any = k ?: i } }
+        }
+
+    internal fun laidOut(keys: List<Any?>) {
+        laidOutKeys = keys
+    }
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         this.index.intValue = index
         offset.intValue = scrollOffset
@@ -106,6 +122,16 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
     suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend Any.() -> Unit) {}
+}
+
+interface LazyListItemInfo {
+    val index: Int
+    val key: Any
+}
+
+interface LazyListLayoutInfo {
+    val visibleItemsInfo: List<LazyListItemInfo>
+    val totalItemsCount: Int
 }
 
 @Composable
@@ -124,6 +150,7 @@ fun LazyColumn(
     content: LazyListScope.() -> Unit,
 ) {
     val items = LazyItems().apply(content)
+    state.laidOut(items.keys)
     emitNode("LazyColumn", modifier, { items.compose() })
 }
 
@@ -139,5 +166,6 @@ fun LazyRow(
     content: LazyListScope.() -> Unit,
 ) {
     val items = LazyItems().apply(content)
+    state.laidOut(items.keys)
     emitNode("LazyRow", modifier, { items.compose() })
 }

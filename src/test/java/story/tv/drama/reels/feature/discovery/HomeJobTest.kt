@@ -40,7 +40,7 @@ class HomeJobTest {
 
             val sections = GetHomeLayoutUseCaseImpl(home).getHomeLayout().getOrThrow()
             // The section of a layout the app does not know is left out.
-            assertEquals(listOf("banner", "trending", "new", "romance", "all"), sections.map { it.id })
+            assertEquals(listOf("banner", "trending", "new", "romance", "all", "featured"), sections.map { it.id })
             assertTrue(sections[1] is HomeSection.TopShows && sections[1].config.actionText == "See all")
             assertEquals("premium", (sections[0] as HomeSection.Banner).bannerContent!!.single().redirectScreen)
 

@@ -966,4 +966,14 @@ open class HomeTabViewModel(
         deeplinkManager.deferredDeeplinkUrl = null
         deeplinkManager.deferredDeeplinkData = null
     }
+
+    /** Whether the home list rests on the mixed all-dramas section's chunks (SectionChunkLoader sets it). */
+    var chunkActive: Boolean = false
+
+    /** The title of the all-dramas section the list rests in, pinned above the list; null hides it. */
+    val chunkState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    fun showChunkState() {
+        chunkState.value = getState().value.sections.firstOrNull { it is HomeSection.AllDramaMixed }?.config?.text
+    }
 }
