@@ -59,6 +59,13 @@ object ComposeFlags {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** Hands [node]'s layout bounds to [listener] until the returned observer is disposed. */
+    @JvmStatic
+    fun observeLayout(node: Any, listener: (RegionKey) -> Unit): LayoutObserver {
+        val subscription = BooleanValueFactory.observe(node, listener)
+        return LayoutObserver { subscription.unsubscribe() }
+    }
+
     /** Whether [context]'s configuration is in night mode. */
     @JvmStatic
     fun isDarkTheme(context: android.content.Context): Boolean =

@@ -20,10 +20,12 @@ abstract class MeasurePolicyBase {
     fun attach() {
         isNodeAttached = true
         onNodeAttached()
+        onAttach()
     }
 
     fun detach() {
         onNodeDetached()
+        onDetach()
         isNodeAttached = false
         scope?.cancel()
         scope = null
@@ -33,7 +35,16 @@ abstract class MeasurePolicyBase {
 
     open fun onNodeDetached() {}
 
+    /** Modifier.Node's own hooks, under their public names. */
+    open fun onAttach() {}
+
+    open fun onDetach() {}
+
+    open fun onReset() {}
+
     suspend fun trackPositionChange(rect: Rect2) = position.emit(rect)
 
     fun coroutineScope(): CoroutineScope = nodeScope
+
+    fun nodeCoroutineScope(): CoroutineScope = nodeScope
 }

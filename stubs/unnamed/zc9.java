@@ -14,6 +14,10 @@ public final class zc9 {
         return bundle.get(key) == null;
     }
 
+    public static int[] f(String key, Bundle bundle) {
+        return bundle.getIntArray(key);
+    }
+
     public static String[] j(String key, Bundle bundle) {
         return bundle.getStringArray(key);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import story.tv.drama.reels.app.NavRoute;
 import kotlin.Unit;
 

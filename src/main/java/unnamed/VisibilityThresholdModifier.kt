@@ -63,19 +63,19 @@ class VisibilityThresholdModifier(
         // Corners are packed as two ints in one long: high 32 bits x, low 32 bits y.
         val intersection = if (pending != null) {
             bounds.overlapRatio(
-                x1 = (pending.min shr 32).toInt(),
-                y1 = pending.min.toInt(),
-                x2 = (pending.max shr 32).toInt(),
-                y2 = pending.max.toInt(),
+                left = (pending.min shr 32).toInt(),
+                top = pending.min.toInt(),
+                right = (pending.max shr 32).toInt(),
+                bottom = pending.max.toInt(),
             )
         } else {
             // Without pending bounds, the ratio is measured against the node's own span starting
             // at the origin.
             bounds.overlapRatio(
-                x1 = 0,
-                y1 = 0,
-                x2 = (bounds.pairSpan shr 32).toInt(),
-                y2 = bounds.pairSpan.toInt(),
+                left = 0,
+                top = 0,
+                right = (bounds.pairSpan shr 32).toInt(),
+                bottom = bounds.pairSpan.toInt(),
             )
         }
 
