@@ -183,6 +183,17 @@ object ProgressIndicators {
 }
 
 object ComposableHelper {
+    /** Compose's Matrix.setFrom: the 3x3 [matrix] into the 4x4 [values]. */
+    @JvmStatic
+    fun copyValues(matrix: android.graphics.Matrix, values: FloatArray) {
+        val m = FloatArray(9).also { matrix.getValues(it) }
+        values.fill(0f)
+        values[0] = m[0]; values[1] = m[3]; values[3] = m[6]
+        values[4] = m[1]; values[5] = m[4]; values[7] = m[7]
+        values[10] = 1f
+        values[12] = m[2]; values[13] = m[5]; values[15] = m[8]
+    }
+
     /** A composable lambda kept in its own slot across passes. */
     @JvmStatic
     fun rememberRetainedContent(key: Int, block: Any, composer: Composer): ComposableLambda =

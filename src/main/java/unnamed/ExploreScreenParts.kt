@@ -448,6 +448,10 @@ class ItemAction(private val onItemClick: Function1<Any?, Any?>, @Suppress("UNUS
 }
 
 object AssetResolver {
+    /** Compose's Matrix.invertTo: [inverse] of the 4x4 [matrix]; false when it has none. */
+    @JvmStatic
+    fun invert(matrix: FloatArray, inverse: FloatArray): Boolean = android.opengl.Matrix.invertM(inverse, 0, matrix, 0)
+
     /** An asset's bytes, by its folder, name and extension (the decompiled asset loaders call it). */
     fun resolve(
         context: android.content.Context,
