@@ -196,6 +196,10 @@ object ComposeColorSchemeHelper {
 
     @JvmStatic
     fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun render(modifier: Any?, composer: Composer, changed: Int) = emitNode("Box", modifier.mod())
 }
 
 object ComposeBox {

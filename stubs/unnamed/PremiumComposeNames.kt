@@ -87,6 +87,9 @@ object BorderModifiers {
 object ShapeModifiers {
     @JvmStatic fun clip(modifier: Any?, shape: Any?): ComposeModifier = modifier.mod().with("clip", shape)
     @JvmStatic fun aspectRatio(modifier: Any?, ratio: Float): ComposeModifier = modifier.mod().with("aspectRatio", ratio)
+
+    /** Modifier.clip(shape), read in composition. */
+    @JvmStatic fun forShape(shape: Any?, composer: Composer): ComposeModifier = UiModifier.with("clip", shape)
 }
 
 object DividerKt {

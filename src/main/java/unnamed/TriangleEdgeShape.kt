@@ -4,6 +4,13 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.LayoutDirection
+
 internal class TriangleEdgeShape(val size: DpSize = EdgeShapeDefaults.triangleSize) : Shape {
 
     override fun createOutline(

@@ -3,6 +3,10 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.RecordedModifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 @JvmInline
 value class Color(val value: Long) {
@@ -36,7 +40,24 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
 
 fun Color.toArgb(): Int = value.toInt()
 
-interface Shape
+interface Shape {
+    /** The outline of a shape of [size]; a plain shape fills its bounds. */
+    fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        Outline.Rectangle(Rect(0f, 0f, size.width, size.height))
+}
+
+/** A shape's outline: its bounds, or a path. */
+sealed class Outline {
+    class Rectangle(val rect: Rect) : Outline()
+    class Generic(val path: Path) : Outline()
+}
+
+/** A path over the platform path it draws with. */
+class Path {
+    val internalPath = android.graphics.Path()
+
+    fun lineTo(x: Float, y: Float) = internalPath.lineTo(x, y)
+}
 
 object RectangleShape : Shape
 

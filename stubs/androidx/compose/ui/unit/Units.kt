@@ -53,6 +53,8 @@ enum class LayoutDirection { Ltr, Rtl }
 
 open class Density(val density: Float, val fontScale: Float = 1f) {
     fun Dp.toPx(): Float = value * density
+    @JvmName("toPxOf")
+    fun toPx(dp: Dp): Float = dp.value * density
     fun Dp.roundToPx(): Int = Math.round(value * density)
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
