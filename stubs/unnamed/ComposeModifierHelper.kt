@@ -4,4 +4,8 @@ package unnamed
 object ComposeModifierHelper {
     @JvmField
     val EMPTY_LINKS: LongArray = LongArray(0)
+
+    /** Modifiers need no materializing headless: the chain is kept as given. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): ComposeModifier = modifier.chain()
 }

@@ -96,6 +96,7 @@ object ComposeNodeFactoryHolder {
     @JvmField val SET_MODIFIER = NodeOps.setModifier
     @JvmField val setMeasurePolicy = NodeOps.setMeasurePolicy
     @JvmField val SET_MEASURE_POLICY = NodeOps.setMeasurePolicy
+    @JvmField val setPolicy = NodeOps.setMeasurePolicy
     @JvmField val setCompositeKeyHash = NodeOps.setKeyHash
     @JvmField val setKeyHash = NodeOps.setKeyHash
     @JvmField val SET_KEY_HASH = NodeOps.setKeyHash

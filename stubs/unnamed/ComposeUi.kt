@@ -155,6 +155,13 @@ object ModifierMaterializer {
 }
 
 object FormatUtils {
+    @JvmStatic
+    fun alpha(modifier: Any?, alpha: Float): ComposeModifier = (modifier as? Modifier ?: Modifier).with("alpha", alpha)
+
+    @JvmStatic
+    fun onGloballyPositioned(modifier: Any?, onPositioned: (Any?) -> Unit): ComposeModifier =
+        (modifier as? Modifier ?: Modifier).with("onGloballyPositioned", onPositioned)
+
     /** The byte with bit [bit] cleared. */
     @JvmStatic
     fun maskBit(bit: Int, value: Byte): Byte = (value.toInt() and (1 shl bit).inv()).toByte()

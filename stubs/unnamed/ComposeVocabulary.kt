@@ -147,6 +147,10 @@ object ComposeUtils {
     @JvmStatic
     fun testTag(modifier: Any?, tag: String): ComposeModifier = modifier.mod().with("testTag", tag)
 
+    /** currentCompositeKeyHash. */
+    @JvmStatic
+    fun currentKeyHash(composer: Composer): Int = composer.compositeKeyHashCode.hashCode()
+
     @JvmStatic
     fun withTag(modifier: Any?, tag: String): ComposeModifier = modifier.mod().with("testTag", tag)
 
@@ -168,6 +172,7 @@ object ComposeUtils {
 /** BoxScope under its decompiled name. */
 object ComposeUnit : BoxScope {
     @JvmField val instance: ComposeUnit = this
+    val INSTANCE: ComposeUnit get() = this
 
     fun align(modifier: Any?, alignment: Any?): ComposeModifier = modifier.mod().with("align", alignment)
 
@@ -181,6 +186,7 @@ object ComposeUnit : BoxScope {
 interface ComposeTextStyle : androidx.compose.ui.node.MeasurePolicy
 
 object ComposeColorScheme {
+    @JvmField val defaultValue: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
@@ -196,6 +202,9 @@ object ComposeColorSchemeHelper {
 
     @JvmStatic
     fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    @JvmStatic
+    fun createPolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
 
     /** Box(modifier) with no content. */
     @JvmStatic

@@ -198,6 +198,8 @@ class iw private constructor() {
 }
 
 object a2d {
+    /** currentValueOf(node, local). */
+    @JvmStatic fun <T> x(node: Any?, local: androidx.compose.runtime.CompositionLocal<T>): T = currentValueOfNode(local)
     @JvmStatic fun u(modifier: Any?, alignment: Any?): ComposeModifier = modifier.mod().with("align", alignment)
 }
 

@@ -4,4 +4,8 @@ package unnamed
 object bl1 {
     @JvmStatic
     fun b(name: String): Nothing = throw IllegalStateException("CompositionLocal $name not present")
+
+    /** LocalPointerIconService. */
+    @JvmField
+    val u: androidx.compose.runtime.CompositionLocal<h98?> = LocalPointerIconService
 }

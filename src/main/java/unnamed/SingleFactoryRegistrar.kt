@@ -16,6 +16,11 @@ import org.koin.core.scope.Scope
  */
 @OptIn(KoinInternalApi::class)
 object SingleFactoryRegistrar {
+    /** Under the same invented name, a decompiled Box's last step: its content, then the node's end. */
+    @JvmStatic
+    fun callContent(changed: Int, content: Any?, composer: Composer, endNode: Boolean) =
+        composeNodeContent(changed, content, composer, endNode)
+
     @JvmStatic
     fun <T> single(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
         SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }

@@ -7,4 +7,7 @@ import kotlinx.coroutines.channels.Channel
 
 open class g(context: Context) : View(context) {
     val textInputService = Channel<Any?>(Channel.UNLIMITED)
+
+    /** The view's PointerIconService. */
+    class h(@JvmField val `this$0`: g) : unnamed.h98
 }
