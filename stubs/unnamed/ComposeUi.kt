@@ -155,6 +155,13 @@ object ModifierMaterializer {
 }
 
 object FormatUtils {
+    /** Modifier.composed: headless, the factory runs where the modifier is made, in the composition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun composed(modifier: Any?, inspectorInfo: Any?, factory: Any?): ComposeModifier =
+        ((modifier as? Modifier ?: Modifier) then (factory as Function3<Modifier, androidx.compose.runtime.Composer, Int, Modifier>)
+            .invoke(Modifier, androidx.compose.runtime.currentComposer, 0)).chain()
+
     @JvmStatic
     fun alpha(modifier: Any?, alpha: Float): ComposeModifier = (modifier as? Modifier ?: Modifier).with("alpha", alpha)
 

@@ -31,6 +31,6 @@ object RippleBuilder {
 object ModifierFactory {
     /** Modifier.indication(interactionSource, indication). */
     @JvmStatic
-    fun indication(modifier: Any?, interactionSource: InteractionSourceHolder?, indication: Any?): ComposeModifier =
+    fun indication(modifier: Any?, interactionSource: Any?, indication: Any?): ComposeModifier =
         modifier.mod().with("indication", interactionSource, indication)
 }
