@@ -4,6 +4,11 @@ package unnamed;
 public final class ColorMath {
     private ColorMath() {}
 
+    /** Compose's Color.compositeOver: [foreground] drawn over [background]. */
+    public static long compositeOver(long foreground, long background) {
+        return ColorBoxes.compositeOver(foreground, background);
+    }
+
     /** An sRGB component 0..255 to linear 0..100. */
     public static double linearized(int rgbComponent) {
         double normalized = rgbComponent / 255.0;

@@ -15,5 +15,19 @@ public final class ColorValue {
         return new ColorValue(value);
     }
 
+    /** Color(value), boxed. */
+    public static Object box(long value) {
+        return ColorBoxes.box(value);
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** The colour with another alpha. */
+    public static long copyWithAlpha(long color, float alpha) {
+        return ColorBoxes.copyWithAlpha(color, alpha);
+    }
+
     public static final class Companion {}
 }

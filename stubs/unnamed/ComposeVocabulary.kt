@@ -36,6 +36,18 @@ object ComposeCompanionRef : ComposerKey, ComposeKeyHolder, CompositionLocalRef,
 object CompositionLocals {
     @JvmField val defaultLocal: ComposeCompanionRef = ComposeCompanionRef
 
+    /** compositionLocalOf(defaultFactory). */
+    @JvmStatic
+    fun create(defaultFactory: () -> Any?): LocalKey = LocalKey(androidx.compose.runtime.compositionLocalOf(defaultFactory = defaultFactory))
+
+    /** CompositionLocalProvider(values) { content }. */
+    @JvmStatic
+    fun provide(values: Array<ProvidedLocal>, content: Any?, composer: Composer, changed: Int) =
+        androidx.compose.runtime.CompositionLocalProvider(*values.map { it.value }.toTypedArray()) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+
     /** LocalLifecycleOwner, read as the screen's lifecycle service. */
     @JvmField val localService = androidx.compose.runtime.staticCompositionLocalOf<ServiceProvider> {
         LifecycleService(androidx.lifecycle.compose.LocalLifecycleOwner.current)

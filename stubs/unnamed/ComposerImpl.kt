@@ -320,6 +320,9 @@ open class ComposerImpl(@JvmField val composition: HeadlessComposition) : Compos
     // ---- composition locals
 
     override fun <T> consume(key: CompositionLocal<T>): T = frames.last().locals.get(key)
+
+    /** A composition local's value, by the key the decompiled surface code reads it with. */
+    fun readLocal(key: LocalKey): Any? = consume(key.local)
     fun <T> readLocal(key: CompositionLocal<T>): T = consume(key)
     override fun getCurrentCompositionLocalMap(): CompositionLocalMap = frames.last().locals
     fun currentCompositionLocalMap(): HeadlessLocalMap = frames.last().locals as HeadlessLocalMap

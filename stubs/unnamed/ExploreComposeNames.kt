@@ -231,4 +231,7 @@ object LoadingIndicator {
 object ColorPalette {
     @JvmField val instance: ColorPalette = this
     @JvmField val black: Long = Color.Black.value.toLong()
+    /** The theme's surface colour and its tint (the primary colour). */
+    @JvmField val surface: Long = androidx.compose.material3.ColorScheme().surface.value
+    @JvmField val surfaceTint: Long = androidx.compose.material3.ColorScheme().primary.value
 }

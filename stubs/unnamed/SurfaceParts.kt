@@ -8,8 +8,11 @@ import androidx.compose.ui.node.emitNode
 /** A shape passed through to the surface. */
 interface ShapeSpec
 
-/** BorderStroke. */
-interface BorderSpec
+/** BorderStroke: a width and a brush. */
+class BorderSpec(@JvmField val width: Float, @JvmField val brush: BrushSpec?)
+
+/** The brush a border paints with. */
+interface BrushSpec
 
 /** The item's colours by state. */
 interface SurfaceColors

@@ -1,0 +1,12 @@
+// Stands in for the default-value lambdas of Material's composition locals (decompiled copy), by id.
+package unnamed
+
+class DefaultValueLambda(private val id: Int) : () -> Any? {
+    override fun invoke(): Any? = when (id) {
+        // LocalRippleConfiguration's default.
+        15 -> RippleConfiguration()
+        // LocalAbsoluteTonalElevation's default: 0 dp.
+        24 -> DpValue.box(0f)
+        else -> throw IllegalArgumentException("no default value $id")
+    }
+}
