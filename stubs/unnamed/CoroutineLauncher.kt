@@ -8,4 +8,9 @@ class CoroutineLauncher {
     private val mutex = Mutex()
 
     suspend operator fun invoke(block: suspend () -> Unit) = mutex.withLock { block() }
+
+    companion object {
+        /** Runs [block] on [launcher] once no other block runs (MutatorMutex.mutate). */
+        suspend fun runBlock(launcher: CoroutineLauncher, block: suspend () -> Unit) = launcher(block)
+    }
 }
