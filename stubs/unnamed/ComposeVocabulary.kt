@@ -36,6 +36,18 @@ object ComposeCompanionRef : ComposerKey, ComposeKeyHolder, CompositionLocalRef,
 object CompositionLocals {
     @JvmField val defaultLocal: ComposeCompanionRef = ComposeCompanionRef
 
+    /** compositionLocalOf(defaultFactory). */
+    @JvmStatic
+    fun create(defaultFactory: () -> Any?): LocalKey = LocalKey(androidx.compose.runtime.compositionLocalOf(defaultFactory = defaultFactory))
+
+    /** CompositionLocalProvider(values) { content }. */
+    @JvmStatic
+    fun provide(values: Array<ProvidedLocal>, content: Any?, composer: Composer, changed: Int) =
+        androidx.compose.runtime.CompositionLocalProvider(*values.map { it.value }.toTypedArray()) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+
     /** LocalLifecycleOwner, read as the screen's lifecycle service. */
     @JvmField val localService = androidx.compose.runtime.staticCompositionLocalOf<ServiceProvider> {
         LifecycleService(androidx.lifecycle.compose.LocalLifecycleOwner.current)
@@ -58,6 +70,13 @@ object ComposerDefaults {
 object ComposeFlags {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** Hands [node]'s layout bounds to [listener] until the returned observer is disposed. */
+    @JvmStatic
+    fun observeLayout(node: Any, listener: (RegionKey) -> Unit): LayoutObserver {
+        val subscription = BooleanValueFactory.observe(node, listener)
+        return LayoutObserver { subscription.unsubscribe() }
+    }
 
     /** Whether [context]'s configuration is in night mode. */
     @JvmStatic
@@ -140,6 +159,10 @@ object ComposeUtils {
     @JvmStatic
     fun testTag(modifier: Any?, tag: String): ComposeModifier = modifier.mod().with("testTag", tag)
 
+    /** currentCompositeKeyHash. */
+    @JvmStatic
+    fun currentKeyHash(composer: Composer): Int = composer.compositeKeyHashCode.hashCode()
+
     @JvmStatic
     fun withTag(modifier: Any?, tag: String): ComposeModifier = modifier.mod().with("testTag", tag)
 
@@ -161,6 +184,7 @@ object ComposeUtils {
 /** BoxScope under its decompiled name. */
 object ComposeUnit : BoxScope {
     @JvmField val instance: ComposeUnit = this
+    val INSTANCE: ComposeUnit get() = this
 
     fun align(modifier: Any?, alignment: Any?): ComposeModifier = modifier.mod().with("align", alignment)
 
@@ -174,6 +198,7 @@ object ComposeUnit : BoxScope {
 interface ComposeTextStyle : androidx.compose.ui.node.MeasurePolicy
 
 object ComposeColorScheme {
+    @JvmField val defaultValue: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
     @JvmField val topStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
@@ -189,6 +214,13 @@ object ComposeColorSchemeHelper {
 
     @JvmStatic
     fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    @JvmStatic
+    fun createPolicy(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box")
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun render(modifier: Any?, composer: Composer, changed: Int) = emitNode("Box", modifier.mod())
 }
 
 object ComposeBox {

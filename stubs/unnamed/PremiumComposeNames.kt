@@ -87,6 +87,9 @@ object BorderModifiers {
 object ShapeModifiers {
     @JvmStatic fun clip(modifier: Any?, shape: Any?): ComposeModifier = modifier.mod().with("clip", shape)
     @JvmStatic fun aspectRatio(modifier: Any?, ratio: Float): ComposeModifier = modifier.mod().with("aspectRatio", ratio)
+
+    /** Modifier.clip(shape), read in composition. */
+    @JvmStatic fun forShape(shape: Any?, composer: Composer): ComposeModifier = UiModifier.with("clip", shape)
 }
 
 object DividerKt {
@@ -195,6 +198,8 @@ class iw private constructor() {
 }
 
 object a2d {
+    /** currentValueOf(node, local). */
+    @JvmStatic fun <T> x(node: Any?, local: androidx.compose.runtime.CompositionLocal<T>): T = currentValueOfNode(local)
     @JvmStatic fun u(modifier: Any?, alignment: Any?): ComposeModifier = modifier.mod().with("align", alignment)
 }
 
