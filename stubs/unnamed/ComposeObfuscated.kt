@@ -258,6 +258,17 @@ object ane {
     @JvmStatic
     fun N(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ComposeModifier =
         modifier.mod().with("padding", start, top, end, bottom)
+
+    private data class Padding(val start: Float, val top: Float, val end: Float, val bottom: Float) : pn7 {
+        override fun a() = bottom
+        override fun b(layoutDirection: hj5) = if (layoutDirection == hj5.Ltr) start else end
+        override fun c(layoutDirection: hj5) = if (layoutDirection == hj5.Ltr) end else start
+        override fun d() = top
+    }
+
+    /** PaddingValues(all). */
+    @JvmStatic
+    fun l(all: Float): pn7 = Padding(all, all, all, all)
 }
 
 /** Painter under its obfuscated name (androidx Painter implements it). */

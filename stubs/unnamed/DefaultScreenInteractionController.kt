@@ -11,4 +11,9 @@ class DefaultScreenInteractionController(override val skipTimeout: Boolean = fal
     fun isLocked(): Boolean = mode.get() != null
 
     override fun finish() = mode.set(null)
+
+    override suspend fun warmUp(mode: InputMode) {
+        lock(mode)
+        finish()
+    }
 }

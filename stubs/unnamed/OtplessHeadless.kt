@@ -250,6 +250,8 @@ class ScreenOwner(val activity: Context?) {
 
     fun timerManager() = timers
 
+    fun timerController() = timers
+
     fun reset() {
         sdkState = HeadlessSdkState.IDLE
         isHandled = false

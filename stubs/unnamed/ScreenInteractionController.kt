@@ -4,4 +4,7 @@ package unnamed
 interface ScreenInteractionController {
     val skipTimeout: Boolean
     fun finish()
+
+    /** Takes the guard at [mode], ending what holds it at a lower mode, and lets it go. */
+    suspend fun warmUp(mode: InputMode)
 }

@@ -8,6 +8,10 @@ class StateHolder {
     /** The value a StateValueProvider reads. */
     @JvmField val state = androidx.compose.runtime.mutableStateOf<Any?>(null)
 
+    fun setValue(value: Any?) {
+        state.value = value
+    }
+
     class Factory(val savedStateHandle: SavedStateHandle) : ViewModel()
 }
 
