@@ -12,5 +12,8 @@ object ColorOps {
 
     fun sameColor(a: Long, b: Long): Boolean = a == b
 
+    @JvmStatic
+    fun areEqual(a: Long, b: Long): Boolean = a == b
+
     fun box(value: Long): Any = value
 }

@@ -4,6 +4,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 class DelayedCallbacks {
+    /** Takes the callbacks' input when set; else [eventHandler] runs. */
+    var inputHandler: (suspend (DelayedCallbacks) -> Unit)? = null
+    var eventHandler: suspend () -> Unit = {}
+
     class Callback {
         var continuation: Continuation<Unit>? = null
     }
