@@ -57,7 +57,14 @@ object ProfileSerializers {
 }
 
 /** A node of a key/value chain. */
-open class BaseNode
+/** Modifier.Node: told when it joins and leaves the tree. */
+open class BaseNode {
+    @JvmField var isAttached = false
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
+}
 
 /** A key/value entry; [child] is the next node of the chain, if any. */
 class KeyValueNode(

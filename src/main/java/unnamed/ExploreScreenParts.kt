@@ -485,6 +485,10 @@ object AssetResolver {
     )
 
     private const val HEARTBEAT_MS = 10_000L
+
+    /** kotlin.lazy under the name the decompiled nodes call. */
+    @JvmStatic
+    fun lazy(initializer: () -> Any?): LazyValue = LazyValue(initializer)
 }
 
 /** The feed's video: the shared player plays the page's episode and reports to [onEvent]. */
