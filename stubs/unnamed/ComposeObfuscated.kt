@@ -103,7 +103,7 @@ object dy2 {
 }
 
 /** Scope instances: row (bb1, m99) and box (ep0). */
-class bb1 private constructor() : RowScope {
+class bb1 private constructor() : rp {
     companion object {
         @JvmField val a = bb1()
     }
@@ -118,6 +118,9 @@ class m99 private constructor() : RowScope {
 }
 
 class ep0 private constructor() : BoxScope {
+    /** Modifier.align in the box. */
+    fun a(modifier: Any?, alignment: Any?): ComposeModifier = modifier.mod().with("align", alignment)
+
     companion object {
         @JvmField val a = ep0()
     }
@@ -138,6 +141,11 @@ object sf4 {
 
     /** A fractional dp value. */
     @JvmStatic fun H(value: Double, composer: Composer): Float = value.toFloat()
+
+    /** A box with its content aligned by [alignment]. */
+    @JvmStatic
+    fun f(modifier: Any?, alignment: Any?, content: Any, composer: Composer, changed: Int) =
+        emitNode("Box", modifier.mod(), { ComposeCalls.invoke3(content, ep0.a, composer, 0) })
 }
 
 /** Size modifiers. */
@@ -160,6 +168,9 @@ object gh1 {
     @JvmStatic
     fun a(defaults: Int, modifier: Any?, onClick: Function0<*>, enabled: Boolean): ComposeModifier =
         (modifier.mod() then ClickModifier({ onClick.invoke() }, defaults and 1 != 0 || enabled)).chain()
+
+    /** Taps on the element go no further (headless: recorded only). */
+    @JvmStatic fun b(modifier: Any?): ComposeModifier = modifier.mod().with("consumeClicks")
 }
 
 /** Arrangement and its kinds (_f, az, bz; h is a spaced arrangement). */
@@ -275,4 +286,7 @@ class oi1 private constructor() {
 /** ComposerKt: A reports a node emitted without an applier. */
 object rdc {
     @JvmStatic fun A(): Nothing = throw IllegalStateException("Invalid applier")
+
+    /** currentCompositeKeyHash. */
+    @JvmStatic fun w(composer: wi1): Long = (composer as ComposerImpl).T
 }

@@ -164,6 +164,8 @@ object ComposerMarkers {
 object ku2 {
     @JvmField val a = poa { null }
     @JvmField val n0 = poa { androidx.compose.ui.graphics.vector.ImageVector("arrow_back", emptyList()) }
+    @JvmField val I = poa { androidx.compose.ui.graphics.vector.ImageVector("video_library", emptyList()) }
+    @JvmField val J = poa { androidx.compose.ui.graphics.vector.ImageVector("playlist_play", emptyList()) }
 
     @JvmStatic fun b(set: g29.b): tu2 = androidx.compose.ui.graphics.vector.ImageVector("chevron", emptyList())
 }

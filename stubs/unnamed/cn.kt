@@ -4,6 +4,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 class cn(var value: Float) {
+    /** The current value. */
+    fun d(): Any = value
+
     companion object {
         /** animateTo with defaults: no frames run headless, so the value is set to [target]. */
         @JvmStatic

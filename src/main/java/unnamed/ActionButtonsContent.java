@@ -21,7 +21,7 @@ public final class ActionButtonsContent implements a44 {
     public final Function0 onLikeClick;
     public final Object likeScale;
     public final Object listLabel;
-    public final z34 onListClick;
+    public final kotlin.Function onListClick;
 
     /**
      * Variant 1, handled by the default branch, builds a row of like, list, episodes and share

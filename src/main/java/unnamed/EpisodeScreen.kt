@@ -68,7 +68,7 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
                         host = koinInject(), events = koinInject(), index = state.currentIndex, mediaId = episode.contentId,
                         title = "Episode ${episode.index}: ${episode.epsTitle}", contentId = episode.contentId,
                         subtitle = episode.epsTitle, imageUrl = episode.epsThumbnail, isLiked = episode.isLiked,
-                        label = state.title, description = state.genre.takeIf { it.isNotEmpty() }, count = state.episodes.size,
+                        label = episode.likeCount, description = null, count = state.episodes.size,
                         autoHide = false, isInMyList = true, modifier = Modifier, controller = controller, config = config,
                         item = koinInject(), subtitleSource = subtitleSource, scope = koinInject(),
                         onBackPressed = { navigator.popBackStack() },

@@ -46,7 +46,6 @@ data object NoOpEvent : PlayerUiEvent
 typealias ObservableValue<T> = MutableState<T>
 typealias LongValueSource = MutableLongState
 typealias MutableLongValue = MutableLongState
-typealias VideoPlayerView = PlayerView
 typealias SuspendSource = ReelsHost
 
 fun MutableLongState.setLong(value: Long) {

@@ -14,6 +14,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -559,8 +561,8 @@ fun ReelCover(subtitle: String) {
 }
 
 /**
- * The controls over the video: episode title and show, play/pause, ±10 s, the position, and the Like, My List,
- * share, episodes, settings, subtitle, sleep timer and replay actions.
+ * The controls over the video: episode title, play/pause, ±10 s, the position, the first commit's action buttons
+ * (like, list, episodes, share), and the settings, subtitle, sleep timer and replay actions.
  */
 @Composable
 fun ReelOverlay(
@@ -577,7 +579,7 @@ fun ReelOverlay(
     description: String?,
     @Suppress("UNUSED_PARAMETER") isTrailer: Boolean,
     isSaved: Boolean?,
-    @Suppress("UNUSED_PARAMETER") bottomPadding: Int,
+    bottomPadding: Int,
     onPlayPause: () -> Unit,
     onBackward: () -> Unit,
     onForward: () -> Unit,
@@ -593,12 +595,8 @@ fun ReelOverlay(
     onReplay: () -> Unit,
 ) {
     Column(modifier ?: Modifier) {
-        Row {
-            Text("Back", Modifier.clickable(onClick = onBack))
-            Text(label)
-        }
+        Text("Back", Modifier.clickable(onClick = onBack))
         Text(title)
-        description?.let { Text(it) }
         if (controlsVisible) {
             Row {
                 Text("-10s", Modifier.clickable(onClick = onBackward))
@@ -607,12 +605,10 @@ fun ReelOverlay(
             }
             Text("${clock(positionMs)} / ${clock(durationMs)}")
         }
-        Row {
-            Text(if (isLiked == true) "Liked" else "Like", Modifier.clickable(onClick = onLike))
-            Text(if (isSaved == true) "My List" else "Save", Modifier.clickable(onClick = onMyList))
-            Text("Share", Modifier.clickable(onClick = onShare))
-            Text("Episodes", Modifier.clickable(onClick = onEpisodes))
-        }
+        // The side control: like (captioned by [label]), list (by [description]), episodes and share.
+        val likeScale = remember { cn(1f) }
+        ActionButtonsContent(bottomPadding, label, isLiked, isSaved, onEpisodes, onShare, onLike, likeScale, description, onMyList)
+            .invoke(bb1.a, currentComposer, 0)
         Row {
             Text("Settings", Modifier.clickable(onClick = onSettings))
             Text("Subtitles", Modifier.clickable(onClick = onSubtitles))

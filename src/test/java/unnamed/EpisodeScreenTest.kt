@@ -104,12 +104,11 @@ class EpisodeScreenTest {
     @Test
     fun theMyListToggleAddsTheShowToMyListAndTakesItOff() {
         val screen = openShow()
-        screen.tap("Save")
-        screen.awaitTree { "My List" in it }
-        assertTrue("The Hidden Heiress" in stored("content/v1/section/my_list"))
+        // The list button keeps its "My List" caption; its icon tells the state.
+        screen.tap("My List")
+        screen.awaitTree { "The Hidden Heiress" in stored("content/v1/section/my_list") }
 
         screen.tap("My List")
-        screen.awaitTree { "Save" in it }
-        assertFalse("The Hidden Heiress" in stored("content/v1/section/my_list"))
+        screen.awaitTree { "The Hidden Heiress" !in stored("content/v1/section/my_list") }
     }
 }
