@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.Player
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,6 +17,9 @@ class PlayerController(@JvmField val activityHolder: ActivityHolder) {
     /** Where control events from outside the screen (picture-in-picture actions) go; set while a reel plays. */
     @JvmField
     var g: i93? = null
+
+    /** The playing reel's player. */
+    var player: Player? = null
 
     fun f(playing: Boolean) = setPlaying(playing)
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
@@ -15,9 +16,12 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
@@ -28,12 +32,14 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.koin.mp.KoinPlatform
 import story.tv.drama.reels.core.domain.UserState
 
 // The effects, actions and parts that ReelsPlayer builds. "isInMyList" there is whether this reel is the active one.
@@ -169,6 +175,7 @@ class PlayerSetupEffect(
         isPlayerShown.value = true
         controller.setPlaying(!isPaused.value)
         controller.g = outsideEvents
+        controller.player = playerState.value
         onPlayerReady(playerState.value)
     }
 }
@@ -236,7 +243,12 @@ class MediaLoadEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!isActive || episodeInfo.videoUrl.isEmpty()) return
         playerState.value?.release()
-        val player = ExoPlayer.Builder(config.requireActivity()).build()
+        // The stored quality caps the video tracks, as the shared PlaybackController applies it.
+        val selector = DefaultTrackSelector(config.requireActivity())
+        TrackSelectionConfigurator().applyResolution(
+            selector, KindPresets.BASE, KoinPlatform.getKoin().get<PlaybackController>().resolveMaxResolution()
+        )
+        val player = ExoPlayer.Builder(config.requireActivity()).setTrackSelector(selector).build()
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 isBuffering.value = playbackState == Player.STATE_BUFFERING
@@ -588,12 +600,14 @@ fun ReelOverlay(
     onLike: () -> Unit,
     onShare: () -> Unit,
     onEpisodes: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onSeek: (Long) -> Unit,
+    onSeek: (Long) -> Unit,
     onSettings: () -> Unit,
     onSubtitles: () -> Unit,
     onSleepTimer: () -> Unit,
     onReplay: () -> Unit,
 ) {
+    // The seek bar's value while it is dragged; the drag's end seeks there.
+    val dragged = remember { mutableStateOf<Float?>(null) }
     Column(modifier ?: Modifier) {
         Text("Back", Modifier.clickable(onClick = onBack))
         Text(title)
@@ -604,6 +618,16 @@ fun ReelOverlay(
                 Text("+10s", Modifier.clickable(onClick = onForward))
             }
             Text("${clock(positionMs)} / ${clock(durationMs)}")
+            Slider(
+                value = dragged.value ?: positionMs.toFloat(),
+                onValueChange = { dragged.value = it },
+                modifier = Modifier.semantics { contentDescription = "Seek" },
+                valueRange = 0f..durationMs.coerceAtLeast(1L).toFloat(),
+                onValueChangeFinished = {
+                    dragged.value?.let { onSeek(it.toLong()) }
+                    dragged.value = null
+                },
+            )
         }
         // The side control: like (captioned by [label]), list (by [description]), episodes and share.
         val likeScale = remember { cn(1f) }

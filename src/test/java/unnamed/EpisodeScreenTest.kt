@@ -86,6 +86,17 @@ class EpisodeScreenTest {
     }
 
     @Test
+    fun theSeekBarMovesThePlaybackPosition() {
+        val screen = openShow()
+        screen.awaitPlayback { "0:01 / 0:03" in it }
+        screen.tap("Pause")
+        screen.awaitPlayback { "Play" in it }
+
+        assertTrue(screen.type("Seek", "2500"))
+        screen.awaitPlayback { "0:02 / 0:03" in it }
+    }
+
+    @Test
     fun aShowOpensAtItsFirstEpisodeAndALikeReachesTheStandIn() {
         val screen = openShow()
         // The first page: four episodes, the fourth locked for a user without a subscription.

@@ -51,5 +51,13 @@ class VideoPlayerSettingsTest {
 
         screen.tap("Back")
         screen.awaitTree { "Video player settings" in it && "Video Quality" !in it }
+
+        // The episode player plays under the cap.
+        screen.tap("Home")
+        screen.awaitTree { "The Hidden Heiress" in it }
+        screen.tap("The Hidden Heiress")
+        screen.awaitPlayback { "0:01 / 0:03" in it }
+        val player = GlobalContext.get().get<PlayerController>().player!!
+        assertEquals(KindPresets.BASE.maxHeight, player.trackSelectionParameters.maxVideoHeight)
     }
 }
