@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
@@ -14,8 +15,13 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
@@ -26,12 +32,14 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.koin.mp.KoinPlatform
 import story.tv.drama.reels.core.domain.UserState
 
 // The effects, actions and parts that ReelsPlayer builds. "isInMyList" there is whether this reel is the active one.
@@ -167,6 +175,7 @@ class PlayerSetupEffect(
         isPlayerShown.value = true
         controller.setPlaying(!isPaused.value)
         controller.g = outsideEvents
+        controller.player = playerState.value
         onPlayerReady(playerState.value)
     }
 }
@@ -234,7 +243,12 @@ class MediaLoadEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!isActive || episodeInfo.videoUrl.isEmpty()) return
         playerState.value?.release()
-        val player = ExoPlayer.Builder(config.requireActivity()).build()
+        // The stored quality caps the video tracks, as the shared PlaybackController applies it.
+        val selector = DefaultTrackSelector(config.requireActivity())
+        TrackSelectionConfigurator().applyResolution(
+            selector, KindPresets.BASE, KoinPlatform.getKoin().get<PlaybackController>().resolveMaxResolution()
+        )
+        val player = ExoPlayer.Builder(config.requireActivity()).setTrackSelector(selector).build()
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 isBuffering.value = playbackState == Player.STATE_BUFFERING
@@ -559,8 +573,8 @@ fun ReelCover(subtitle: String) {
 }
 
 /**
- * The controls over the video: episode title and show, play/pause, ±10 s, the position, and the Like, My List,
- * share, episodes, settings, subtitle, sleep timer and replay actions.
+ * The controls over the video: episode title, play/pause, ±10 s, the position, the first commit's action buttons
+ * (like, list, episodes, share), and the settings, subtitle, sleep timer and replay actions.
  */
 @Composable
 fun ReelOverlay(
@@ -577,7 +591,7 @@ fun ReelOverlay(
     description: String?,
     @Suppress("UNUSED_PARAMETER") isTrailer: Boolean,
     isSaved: Boolean?,
-    @Suppress("UNUSED_PARAMETER") bottomPadding: Int,
+    bottomPadding: Int,
     onPlayPause: () -> Unit,
     onBackward: () -> Unit,
     onForward: () -> Unit,
@@ -586,19 +600,17 @@ fun ReelOverlay(
     onLike: () -> Unit,
     onShare: () -> Unit,
     onEpisodes: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onSeek: (Long) -> Unit,
+    onSeek: (Long) -> Unit,
     onSettings: () -> Unit,
     onSubtitles: () -> Unit,
     onSleepTimer: () -> Unit,
     onReplay: () -> Unit,
 ) {
+    // The seek bar's value while it is dragged; the drag's end seeks there.
+    val dragged = remember { mutableStateOf<Float?>(null) }
     Column(modifier ?: Modifier) {
-        Row {
-            Text("Back", Modifier.clickable(onClick = onBack))
-            Text(label)
-        }
+        Text("Back", Modifier.clickable(onClick = onBack))
         Text(title)
-        description?.let { Text(it) }
         if (controlsVisible) {
             Row {
                 Text("-10s", Modifier.clickable(onClick = onBackward))
@@ -606,13 +618,21 @@ fun ReelOverlay(
                 Text("+10s", Modifier.clickable(onClick = onForward))
             }
             Text("${clock(positionMs)} / ${clock(durationMs)}")
+            Slider(
+                value = dragged.value ?: positionMs.toFloat(),
+                onValueChange = { dragged.value = it },
+                modifier = Modifier.semantics { contentDescription = "Seek" },
+                valueRange = 0f..durationMs.coerceAtLeast(1L).toFloat(),
+                onValueChangeFinished = {
+                    dragged.value?.let { onSeek(it.toLong()) }
+                    dragged.value = null
+                },
+            )
         }
-        Row {
-            Text(if (isLiked == true) "Liked" else "Like", Modifier.clickable(onClick = onLike))
-            Text(if (isSaved == true) "My List" else "Save", Modifier.clickable(onClick = onMyList))
-            Text("Share", Modifier.clickable(onClick = onShare))
-            Text("Episodes", Modifier.clickable(onClick = onEpisodes))
-        }
+        // The side control: like (captioned by [label]), list (by [description]), episodes and share.
+        val likeScale = remember { cn(1f) }
+        ActionButtonsContent(bottomPadding, label, isLiked, isSaved, onEpisodes, onShare, onLike, likeScale, description, onMyList)
+            .invoke(bb1.a, currentComposer, 0)
         Row {
             Text("Settings", Modifier.clickable(onClick = onSettings))
             Text("Subtitles", Modifier.clickable(onClick = onSubtitles))

@@ -86,6 +86,17 @@ class EpisodeScreenTest {
     }
 
     @Test
+    fun theSeekBarMovesThePlaybackPosition() {
+        val screen = openShow()
+        screen.awaitPlayback { "0:01 / 0:03" in it }
+        screen.tap("Pause")
+        screen.awaitPlayback { "Play" in it }
+
+        assertTrue(screen.type("Seek", "2500"))
+        screen.awaitPlayback { "0:02 / 0:03" in it }
+    }
+
+    @Test
     fun aShowOpensAtItsFirstEpisodeAndALikeReachesTheStandIn() {
         val screen = openShow()
         // The first page: four episodes, the fourth locked for a user without a subscription.
@@ -104,12 +115,11 @@ class EpisodeScreenTest {
     @Test
     fun theMyListToggleAddsTheShowToMyListAndTakesItOff() {
         val screen = openShow()
-        screen.tap("Save")
-        screen.awaitTree { "My List" in it }
-        assertTrue("The Hidden Heiress" in stored("content/v1/section/my_list"))
+        // The list button keeps its "My List" caption; its icon tells the state.
+        screen.tap("My List")
+        screen.awaitTree { "The Hidden Heiress" in stored("content/v1/section/my_list") }
 
         screen.tap("My List")
-        screen.awaitTree { "Save" in it }
-        assertFalse("The Hidden Heiress" in stored("content/v1/section/my_list"))
+        screen.awaitTree { "The Hidden Heiress" !in stored("content/v1/section/my_list") }
     }
 }
