@@ -31,8 +31,12 @@ object ft7 {
     @JvmStatic fun y(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
 }
 
-/** Modifier.scale. */
+/** Modifier.scale; Key(nativeKeyCode). */
 object zb4 {
+    /** The Key value of an Android key code. */
+    @JvmStatic
+    fun c(keyCode: Int): Long = uc5.key(keyCode)
+
     @JvmStatic
     fun E(modifier: Any?, scaleX: Float, scaleY: Float): ComposeModifier =
         ((modifier as? UiModifier) ?: UiModifier).with("scale", scaleX, scaleY)

@@ -4,18 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-// The app's pieces that DispatchLambda's home-tab modes (3 and 10) reach.
-
-/**
- * The home tab's impression tracking as the item visibility callback reads it: the items on
- * screen by id with their position; [flush] hands them on.
- */
-class HomeTabViewModel2(private val onFlush: (Map<String, Int>) -> Unit) {
-    val visibleItems: MutableMap<String, Int> = LinkedHashMap()
-    var isTracking: Boolean = false
-
-    fun flush() = onFlush(visibleItems.toMap())
-}
+// The app's pieces that DispatchLambda's home-tab modes (3 and 10; mode 10's view model is HomeTabViewModel) reach.
 
 /** One entry of a section's lazy list: tapping it hands the entry to [onClick]. */
 class ListItemBuilder(

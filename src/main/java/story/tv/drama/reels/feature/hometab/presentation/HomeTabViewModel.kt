@@ -973,6 +973,17 @@ open class HomeTabViewModel(
     /** The title of the all-dramas section the list rests in, pinned above the list; null hides it. */
     val chunkState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
 
+    /** The home items on screen by id with their position, as DispatchLambda's visibility mode keeps them. */
+    val visibleItems: MutableMap<String, Int> = LinkedHashMap()
+    var isTracking: Boolean = false
+
+    /** The items on screen as last handed on by [flush]. */
+    val flushedItems = kotlinx.coroutines.flow.MutableStateFlow<Map<String, Int>>(emptyMap())
+
+    fun flush() {
+        flushedItems.value = visibleItems.toMap()
+    }
+
     fun showChunkState() {
         chunkState.value = getState().value.sections.firstOrNull { it is HomeSection.AllDramaMixed }?.config?.text
     }
