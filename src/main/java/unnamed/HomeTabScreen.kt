@@ -1,36 +1,22 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.paging.PagingData
-import androidx.paging.compose.collectAsLazyPagingItems
-import kotlinx.coroutines.flow.Flow
 import story.tv.drama.reels.app.Route
-import story.tv.drama.reels.feature.hometab.domain.model.HomeSection
 import story.tv.drama.reels.feature.hometab.presentation.HomeTabViewModel
 
 /**
- * The Home tab's body: category chips, then the layout's sections, each with its title, its
- * "See all" and its shows; another category shows that category's shows page by page.
+ * The Home tab's body: search and the category chips, the overlays (update, notifications,
+ * continue watching, suggested show), then the first commit's RenderHomeContent with the sections.
  */
 object HomeTabScreen {
     @JvmStatic
