@@ -90,4 +90,15 @@ class HomeTabScreenTest {
         val home = screen.awaitPlayback { "Featured for you" in it && ++rounds > 15 }
         assertFalse(home, "Back to top" in home)
     }
+
+    @Test
+    fun aSectionWhoseShowsFailToLoadOffersRetryWhichLoadsThem() {
+        fixture.server.state.failNext(BackendPaths.section("trending"), 500)
+        val screen = start()
+        val home = screen.awaitTree { "Trending Now" in it && "Retry" in it }
+        assertFalse(home, "Return of the Dragon King" in home.substringAfter("Trending Now").substringBefore("New Releases"))
+
+        screen.tap("Retry")
+        screen.awaitTree { "Retry" !in it && "Return of the Dragon King" in it.substringAfter("Trending Now").substringBefore("New Releases") }
+    }
 }
