@@ -21,6 +21,11 @@ interface Modifier {
 
     /** Modifier.Node, as modifier node classes extend it. */
     abstract class Node {
+        /** The coroutine scope the node launches its work in. */
+        val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate)
+        }
+
         open fun onAttach() {}
         open fun onDetach() {}
     }

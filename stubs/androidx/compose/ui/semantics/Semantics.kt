@@ -6,7 +6,14 @@ import androidx.compose.ui.SemanticsModifier
 
 class SemanticsPropertyReceiver {
     val properties = HashMap<String, Any?>()
+
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        properties[key.name] = value
+    }
 }
+
+/** A named semantics property. */
+class SemanticsPropertyKey<T>(val name: String)
 
 var SemanticsPropertyReceiver.contentDescription: String
     get() = properties["contentDescription"] as String? ?: ""

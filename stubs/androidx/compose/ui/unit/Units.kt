@@ -60,6 +60,8 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
     fun Float.toDp(): Dp = Dp(this / density)
     fun DpSize.toSize(): Size = Size(width.value * density, height.value * density)
     fun Size.toDpSize(): DpSize = DpSize(Dp(width / density), Dp(height / density))
+    @JvmName("toDpSizeOf")
+    fun toDpSize(size: Size): DpSize = size.toDpSize()
     fun TextUnit.toPx(): Float = value * density * fontScale
 }
 
