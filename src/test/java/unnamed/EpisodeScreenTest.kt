@@ -118,6 +118,9 @@ class EpisodeScreenTest {
         // The list button keeps its "My List" caption; its icon tells the state.
         screen.tap("My List")
         screen.awaitTree { "The Hidden Heiress" in stored("content/v1/section/my_list") }
+        // The stand-in stores the show before its answer reaches the screen's state: let the answer land.
+        val answered = System.currentTimeMillis() + 1_000
+        screen.awaitTree { System.currentTimeMillis() > answered }
 
         screen.tap("My List")
         screen.awaitTree { "The Hidden Heiress" !in stored("content/v1/section/my_list") }
