@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.util.Log
 import com.ellevan.androidapp.core.feature.notification.data.NotificationButtonData
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -20,6 +21,10 @@ class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinCom
 
     override val dataStoreManager: DataStoreManager by inject()
 
+    private val pushRegistrar: PushRegistrar by inject()
+
+    private val notificationRepository: NotificationRepository by inject()
+
     /** Serialises the handling of messages that read the signed-in user. */
     val userMutex = Mutex()
 
@@ -29,6 +34,19 @@ class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinCom
         runBlocking {
             receivedMessageContinuation(message)
             sendNotificationAppeared(message, extras, message.data[KEY_SOURCE])
+        }
+    }
+
+    /**
+     * FCM gives a new token (first start, or the old one was revoked): it goes to the push
+     * registration ([setPushToken]) and the device is subscribed to the topic every installation gets.
+     */
+    override fun onNewToken(token: String) {
+        runBlocking {
+            pushRegistrar.setPushToken()
+            notificationRepository.subscribeToTopic(NotificationRepository.ALL_USERS_TOPIC).collect { outcome ->
+                outcome.onFailure { Log.w(TAG, "Topic not subscribed", it) }
+            }
         }
     }
 
@@ -82,6 +100,7 @@ class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinCom
 
     private companion object {
         const val KEY_SOURCE = "source"
+        const val TAG = "NotificationHandler"
         val json = Json { ignoreUnknownKeys = true }
         val buttonList = ListSerializer(NotificationButtonData.serializer())
     }

@@ -60,7 +60,7 @@ class TopicSubscribeFlow(
                     // then emits success.
                     this.state = 1
                     service as FcmTopicService
-                    FirebaseMessaging.c().h.m(oo3(topic, 1))
+                    FirebaseMessaging.getInstance().subscribeToTopic(topic)
                     if (Unit === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

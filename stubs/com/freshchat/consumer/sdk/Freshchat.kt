@@ -17,6 +17,14 @@ class Freshchat private constructor() {
 
     fun setUser(user: FreshchatUser): Freshchat = apply { current = user }
 
+    /** The device's push token, where the SDK's server would send this user's chat replies. */
+    var pushRegistrationToken: String? = null
+        private set
+
+    fun setPushRegistrationToken(token: String?) {
+        pushRegistrationToken = token
+    }
+
     fun identifyUser(externalId: String, restoreId: String?) {
         current = current.copy(externalId = externalId, restoreId = restoreId ?: UUID.randomUUID().toString())
     }

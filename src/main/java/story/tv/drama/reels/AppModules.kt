@@ -11,6 +11,7 @@ import story.tv.drama.reels.di.homeShellModule
 import story.tv.drama.reels.di.homeTabModule
 import story.tv.drama.reels.di.languageSelectionModule
 import story.tv.drama.reels.di.profileModule
+import story.tv.drama.reels.di.pushModule
 import story.tv.drama.reels.di.supportModule
 import unnamed.KoinModuleConfig
 import unnamed.ModuleDefinitionsFunction
@@ -46,5 +47,6 @@ object AppModules {
         analyticsModule,
         supportModule,
         homeShellModule,
+        pushModule,
     )
 }
