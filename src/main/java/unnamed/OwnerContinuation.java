@@ -8,13 +8,9 @@ public final class OwnerContinuation extends du1 {
     public int stateBits;
     public final ndb holder;
 
-    /**
-     * holder is assigned before super runs, so it is already set when the superclass constructor
-     * runs.
-     */
     public OwnerContinuation(ndb owner, Continuation<? super OwnerContinuation> ownerContinuation) {
-        this.holder = owner;
         super((Continuation) ownerContinuation);
+        this.holder = owner;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SyncResettable {
     public final void clear() {
         synchronized (this) {
             this.cache.c();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }
