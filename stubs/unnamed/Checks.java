@@ -24,4 +24,17 @@ public final class Checks {
         }
         return reference;
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Fails with the template filled by {@code arg} when {@code expression} is false. */
+    public static void checkArgument(Object arg, String template, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, arg));
+        }
+    }
 }

@@ -12,6 +12,30 @@ public class EditBuffer {
         this.selectionEnd = selectionEnd;
     }
 
+    /** The text buffer's view as the decompiled editor reads it. */
+    public final Text buffer = new Text();
+    private androidx.compose.ui.text.o composition;
+
+    /** The compiled default-argument constructor: the selection is a packed TextRange, taken in order. */
+    public EditBuffer(androidx.compose.ui.text.AnnotatedString text, long selection, Object marker) {
+        this(text.toString(), androidx.compose.ui.text.o.f(selection), androidx.compose.ui.text.o.g(selection));
+    }
+
+    public androidx.compose.ui.text.o getComposition() {
+        return composition;
+    }
+
+    public final class Text {
+        public int getLength() {
+            return text.length();
+        }
+
+        @Override
+        public String toString() {
+            return text.toString();
+        }
+    }
+
     public char charAt(int index) {
         return text.charAt(index);
     }

@@ -3,4 +3,7 @@ package unnamed
 
 object Failures {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }

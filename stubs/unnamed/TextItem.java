@@ -3,4 +3,8 @@ package unnamed;
 
 public interface TextItem {
     void edit(EditBuffer buffer);
+
+    default void applyTo(EditBuffer buffer) {
+        edit(buffer);
+    }
 }

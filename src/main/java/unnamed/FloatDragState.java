@@ -50,7 +50,7 @@ public final class FloatDragState implements ci9 {
    public final Object b(rt6 mode, Function2 block, Continuation continuation) {
       Object result = CoroutineScopeKt.coroutineScope(new ch2(this, mode, block, null), continuation);
       // Returns the suspension marker while suspended. Otherwise it returns Unit.
-      return result == kx1.COROUTINE_SUSPENDED ? result : Unit.a;
+      return result == kx1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override

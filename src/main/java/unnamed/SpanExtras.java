@@ -38,7 +38,7 @@ public class SpanExtras {
     if (right == RootSpanExtras.EMPTY) {
       return left;
     }
-    Set<SpanExtras> allExtras = ImmutableSet.j(2, left, right);
+    Set<SpanExtras> allExtras = ImmutableSet.of(left, right);
     if (allExtras.isEmpty()) {
       return RootSpanExtras.EMPTY;
     } else if (allExtras.size() == 1) {

@@ -7,10 +7,10 @@ extends ResultCallbackBase {
     public final ResultSink sink;
 
     public StatusResultCallback(OuterClient outer, ResultSink resultSink) {
+        super();
         this.sink = resultSink;
         // Calling getClass throws NullPointerException when outer is null.
         outer.getClass();
-        super();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class TextEditor {
             EditBuffer failedBuffer = this.editingBuffer;
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + androidx.compose.ui.text.o.i(RangeUtils.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
             sb.append('\n');
-            CollectionsKt.joinTo$default(list, sb, "\n", null, null, 0, null, new EditCommandDescriber(editCommand, this), 60, null);
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", new EditCommandDescriber(editCommand, this));
             String message = sb.toString();
             // The original exception is kept as the cause.
             throw new RuntimeException(message, e);

@@ -30,6 +30,9 @@ data class TextStyle(
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
 
+    /** The compiled default-argument constructor the decompiled code calls (spans are not kept headless). */
+    constructor(text: String, spanStyles: List<Any?>?, mask: Int, marker: Any?) : this(text)
+
     /** Builds the text by appending (styles are not kept headless). */
     class Builder(capacity: Int = 16) {
         private val text = StringBuilder(capacity)
