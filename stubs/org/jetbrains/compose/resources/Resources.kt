@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.NamedPainter
 import androidx.compose.ui.graphics.painter.Painter
 
-class ResourceItem(val qualifiers: Set<Any?>, val path: String, val offset: Long, val size: Long)
+open class ResourceItem(val qualifiers: Set<Any?>, val path: String, val offset: Long, val size: Long)
 
 open class Resource(val id: String, val items: Set<ResourceItem>)
 
