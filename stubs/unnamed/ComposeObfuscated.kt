@@ -219,6 +219,9 @@ class qa6 private constructor() {
         @JvmField val a = qa6()
 
         @JvmStatic fun b(composer: Composer) = ThemeTextStyles()
+
+        /** MaterialTheme.colorScheme: the dark scheme from u91's tokens. */
+        @JvmStatic fun a(composer: Composer): fa1 = fa1.dark
     }
 }
 
@@ -253,6 +256,9 @@ object sf4Units {
 
 /** Background modifiers. */
 object cp1 {
+    /** FontFamily of one font. */
+    @JvmStatic fun o(font: ny3): zx3 = zx3(listOf(font))
+
     @JvmStatic fun v(modifier: Any?, color: Long, shape: Any?): ComposeModifier = modifier.mod().with("background", color, shape)
     @JvmStatic fun u(modifier: Any?, brush: Any?, shape: Any?, defaults: Int): ComposeModifier = modifier.mod().with("background", brush, shape)
 }

@@ -435,7 +435,7 @@ object Transitions {
  * A compiled composable lambda: it keeps the block it was made from and calls it with the same
  * arguments, whatever their number.
  */
-class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) :
+class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) : qe1,
     kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>,
     kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,

@@ -188,6 +188,8 @@ class jh1 private constructor() {
     companion object {
         @JvmField val a = jh1()
         @JvmField val A: Long = AppColors.accent
+        @JvmField val b: Long = AppColors.surface
+        @JvmField val k: Long = AppColors.border
     }
 }
 

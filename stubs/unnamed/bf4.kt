@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 object bf4 {
-    private class StateRef(state: MutableState<Any?>) : qs7, MutableState<Any?> by state
+    private class StateRef(state: MutableState<Any?>) : qs7, jt6<Any?>, MutableState<Any?> by state
 
     /** mutableStateOf(value). */
     @JvmStatic

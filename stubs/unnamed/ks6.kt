@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class ks6 {
+open class ks6 {
     val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     suspend fun emit(interaction: Any) = interactions.emit(interaction)

@@ -7,6 +7,8 @@ public final class s91 {
     public static final long b = 0xff000000L << 32;
     /** Grey, for secondary text. */
     public static final long d = 0xff888888L << 32;
+    /** Color.Unspecified (as packed by Compose). */
+    public static final long i = 16L;
     public static final Companion Companion = new Companion();
 
     public final long value;

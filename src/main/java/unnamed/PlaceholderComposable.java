@@ -165,7 +165,7 @@ public final class PlaceholderComposable implements Function2 {
                 } else {
                     composerImpl.c0();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The flags from obj2 are not used here. The getClass() only throws if obj2 is null,
             // and jg4.M(49) supplies the flags passed to vw.a.
@@ -174,7 +174,7 @@ public final class PlaceholderComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = jg4.M(49);
                 vw.a(this.$renderNode, this.$onClose, composer2, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -167,6 +167,6 @@ public final class ShimmerContent implements a44 {
         qe1 slot = ft7.y(-716423886, new m9(animatedRounding, isFocused, isHovered, 11), composerImpl);
         dh1.a.getClass();
         q4a.a(animatedWidth, onClick, modifier, false, drag, customShimmerColors, interactionSource, slot, dh1.e, shadowStyle, composerImpl, 907542912);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
