@@ -6,6 +6,11 @@ import android.view.KeyEvent;
 public final class hd5 {
     private hd5() {}
 
+    /** The Key of a platform key event: its key code in the high 32 bits. */
+    public static long a(KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+
     /** The KeyEventType (gd5) of a platform key event. */
     public static int b(KeyEvent event) {
         switch (event.getAction()) {
