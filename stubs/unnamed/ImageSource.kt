@@ -4,6 +4,9 @@ package unnamed
 interface ImageSource {
     val opacity: Opacity
 
+    /** The pixels drawn. */
+    fun toBitmap(): android.graphics.Bitmap
+
     fun interface Opacity {
         fun value(): Float
     }

@@ -4,5 +4,10 @@ package unnamed
 import android.graphics.Canvas
 
 class NativeDrawCanvas(@JvmField var nativeCanvas: Canvas = CanvasUtils.scratchCanvas) : DrawCanvas {
-    fun save(): Int = nativeCanvas.save()
+    override fun save(): Int = nativeCanvas.save()
+
+    override fun restore() = nativeCanvas.restore()
+
+    override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: android.graphics.Paint) =
+        nativeCanvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint)
 }

@@ -3,15 +3,20 @@ package unnamed
 
 import android.graphics.Matrix
 
-class ScopeDrawContext(private val canvas: NativeDrawCanvas, private var size: Long) {
+open class ScopeDrawContext(private var canvas: NativeDrawCanvas, private var size: Long) {
     @JvmField
     val transform = Transform(canvas)
 
     fun getCanvas(): NativeDrawCanvas = canvas
 
+    /** Draws onto [newCanvas] from now on (every canvas in the build is a NativeDrawCanvas). */
+    open fun setCanvas(newCanvas: DrawCanvas) {
+        canvas = newCanvas as NativeDrawCanvas
+    }
+
     fun getSize(): Long = size
 
-    fun setSize(newSize: Long) {
+    open fun setSize(newSize: Long) {
         size = newSize
     }
 

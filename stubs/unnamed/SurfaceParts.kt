@@ -12,7 +12,10 @@ interface ShapeSpec
 class BorderSpec(@JvmField val width: Float, @JvmField val brush: BrushSpec?)
 
 /** The brush a border paints with. */
-interface BrushSpec
+interface BrushSpec {
+    /** Sets [paint]'s colour or shader for an area of [size] (packed floats) at [alpha]. */
+    fun applyTo(size: Long, paint: android.graphics.Paint, alpha: Float)
+}
 
 /** The item's colours by state. */
 interface SurfaceColors
