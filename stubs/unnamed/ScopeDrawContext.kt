@@ -5,7 +5,7 @@ import android.graphics.Matrix
 
 open class ScopeDrawContext(private var canvas: NativeDrawCanvas, private var size: Long) {
     @JvmField
-    val transform = Transform(canvas)
+    val transform = Transform(this)
 
     fun getCanvas(): NativeDrawCanvas = canvas
 
@@ -21,11 +21,11 @@ open class ScopeDrawContext(private var canvas: NativeDrawCanvas, private var si
     }
 
     /** Compose's DrawTransform: scales the canvas about a pivot (packed x and y). */
-    class Transform(private val canvas: NativeDrawCanvas) {
+    class Transform(private val context: ScopeDrawContext) {
         fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
             val matrix = Matrix()
             matrix.setScale(scaleX, scaleY, Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt()))
-            canvas.nativeCanvas.concat(matrix)
+            context.getCanvas().nativeCanvas.concat(matrix)
         }
     }
 }
