@@ -77,7 +77,8 @@ class PaymentFlowTest {
         val order = screen.awaitStartedOrder()
         assertEquals("trial_7", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
-        screen.awaitTree { "Trial Offer" !in it }
+        // Where the trial is paid by QR, the app reads the order's status every 10 s.
+        screen.awaitTree(timeoutMs = 25_000) { "Trial Offer" !in it }
         assertEquals("PREMIUM_ACTIVE", payments.subscription(3).state)
     }
 

@@ -32,9 +32,9 @@ fun startApp(): ComposeView {
     return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 }
 
-/** Runs the main looper until the printed screen passes [check] (at most 10 s); returns that screen. */
-fun ComposeView.awaitTree(check: (String) -> Boolean): String {
-    val end = System.currentTimeMillis() + 10_000
+/** Runs the main looper until the printed screen passes [check] (at most [timeoutMs]); returns that screen. */
+fun ComposeView.awaitTree(timeoutMs: Long = 10_000, check: (String) -> Boolean): String {
+    val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         val tree = printTree()
