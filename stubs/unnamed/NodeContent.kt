@@ -40,8 +40,8 @@ class PopupPositionCallback(private val host: PopupLayoutHost) : (Any?) -> Unit 
 /** The popup content's measure policy. */
 object OverlayMeasurePolicy {
     @JvmField
-    val instance = LayoutPolicy("Popup")
+    val instance = androidx.compose.ui.node.LayoutPolicy("Popup")
 }
 
-/** The node measure policy under the name the decompiled Kotlin copies use. */
-typealias LayoutPolicy = androidx.compose.ui.node.LayoutPolicy
+/** A policy that a layout is given, as the decompiled Kotlin copies name it: a node's measure policy or a SubcomposeLayout's slot-reuse policy. */
+interface LayoutPolicy

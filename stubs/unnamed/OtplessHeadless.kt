@@ -445,3 +445,8 @@ internal fun InitiateFlow(
 
 /** Runs the flow in the caller's coroutine scope. */
 internal suspend operator fun InitiateFlow.invoke() = coroutineScope { invoke(this) }
+
+/** One OTPless service call, run with its parameters. */
+fun interface RequestRunner {
+    suspend fun execute(params: Map<Any?, Any>?): ApiResult
+}

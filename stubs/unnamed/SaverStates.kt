@@ -8,8 +8,10 @@ class SavedIndex(private val index: Int) {
 
 class IndexRange(val min: SavedIndex, val max: SavedIndex)
 
-/** A lazy list's visible range, saved as [min, max]. */
-open class BoundsHolder(val range: IndexRange)
+/** A lazy list's visible range, saved as [min, max], and the items pinned while out of view. */
+open class BoundsHolder(val range: IndexRange) {
+    val itemHandles = ArrayList<Any?>()
+}
 
 /** A lazy list's state (LazyListState): saved as [first visible index, its offset]; selecting an index scrolls to it. */
 open class SectionRepository(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :

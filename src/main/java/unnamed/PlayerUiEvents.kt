@@ -7,7 +7,9 @@ import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.delay
 
 /** What a tap on the player's controls asks for; [handlePlayerEvent] carries it out. */
-sealed interface PlayerUiEvent : PlayerEvent, PlayerAction
+interface ScreenEvent : PlayerEvent, PlayerAction
+
+typealias PlayerUiEvent = ScreenEvent
 
 data object PlayPauseEvent : PlayerUiEvent
 
@@ -25,8 +27,6 @@ data object SleepTimerEndOfEpisodeEvent : PlayerUiEvent
 data object SleepTimerDelayEvent : PlayerUiEvent
 
 data object BackPressEvent : PlayerUiEvent
-
-data object SettingsClickEvent : PlayerUiEvent
 
 data object MyListToggleEvent : PlayerUiEvent
 

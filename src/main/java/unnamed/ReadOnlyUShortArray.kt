@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import unnamed.IteratorErrors as ReportEncoder
+
 class ReadOnlyUShortArray private constructor(val storage: ShortArray) : Collection<UShortValue> {
   override val size: Int
     get() = storage.size

@@ -403,7 +403,7 @@ class OverlayAction(
             5 -> MyListToggleEvent
             6 -> ShareEvent
             7 -> EpisodesClickEvent
-            8 -> SettingsClickEvent
+            8 -> SettingsClickEvent.INSTANCE
             9 -> SubtitleToggleEvent(!subtitlesOff.value)
             10 -> if (sleepTimerOn.value) SleepTimerDelayEvent else SleepTimerEndOfEpisodeEvent
             11 -> ProgressResetEvent

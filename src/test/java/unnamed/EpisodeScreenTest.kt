@@ -86,6 +86,14 @@ class EpisodeScreenTest {
     }
 
     @Test
+    fun thePlayersSettingsControlOpensTheVideoPlayerSettings() {
+        val screen = openShow()
+        screen.awaitPlayback { "Settings" in it }
+        screen.tap("Settings")
+        screen.awaitTree { "Data Saver" in it }
+    }
+
+    @Test
     fun theSeekBarMovesThePlaybackPosition() {
         val screen = openShow()
         screen.awaitPlayback { "0:01 / 0:03" in it }

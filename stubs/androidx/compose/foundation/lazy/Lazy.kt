@@ -53,14 +53,19 @@ inline fun <T> LazyListScope.itemsIndexed(
 
 /** Collects the items a lazy content block declares, then composes each in a group keyed by its key. */
 class LazyItems : LazyListScope {
-    private class Entry(val key: Any?, val content: @Composable () -> Unit)
+    private class Entry(val key: Any, val contentType: Any?, val content: @Composable () -> Unit)
 
     private val entries = ArrayList<Entry>()
 
-    val keys: List<Any?> get() = entries.map { it.key }
+    val keys: List<Any> get() = entries.map { it.key }
+
+    fun contentTypeAt(index: Int): Any? = entries[index].contentType
+
+    @Composable
+    fun composeItem(index: Int) = entries[index].content()
 
     override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
-        entries.add(Entry(key ?: ("item" to entries.size)) { LazyItemScopeInstance.content() })
+        entries.add(Entry(key ?: ("item" to entries.size), contentType) { LazyItemScopeInstance.content() })
     }
 
     override fun items(
@@ -71,7 +76,7 @@ class LazyItems : LazyListScope {
     ) {
         for (i in 0 until count) {
             val k = key?.invoke(i) ?: ("index" to entries.size)
-            entries.add(Entry(k) { LazyItemScopeInstance.itemContent(i) })
+            entries.add(Entry(k, contentType(i)) { LazyItemScopeInstance.itemContent(i) })
         }
     }
 

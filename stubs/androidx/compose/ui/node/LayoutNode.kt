@@ -16,7 +16,7 @@ interface MeasurePolicy {
 }
 
 class LayoutPolicy(override val kind: String) : MeasurePolicy, unnamed.MeasurePolicy2, unnamed.ComposeTextStyle, unnamed.za1, unnamed.k99, unnamed.wb6,
-    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy, unnamed.MeasurePolicy, unnamed.RowMeasurePolicy, unnamed.ColumnPolicy
+    unnamed.BoxMeasurePolicy, unnamed.ColumnMeasurePolicy, unnamed.MeasurePolicy, unnamed.RowMeasurePolicy, unnamed.ColumnPolicy, unnamed.LayoutPolicy
 
 interface ComposeUiNode {
     var modifier: Modifier
