@@ -371,6 +371,17 @@ class NetworkRequest2<T>(val apiProvider: ApiProvider, val url: String, val payl
 class ApiProvider {
     class ServiceException(val body: JSONObject?) : Exception(body?.optString("errorMessage"))
 
+    /** The client that requests go out through: this service. */
+    val clientProvider = OtplessClientProvider { this }
+
+    /** Posts [params] to [path]; an error answer or no answer comes back as ApiResult.Failure. */
+    suspend fun send(path: String, params: Map<String, Any?>): ApiResult = execute { post(path, params) }
+
+    companion object {
+        /** A request's fields: the caller's parameters, which are all the stand-in service reads. */
+        fun buildParams(service: ApiProvider, params: Map<String, String>): Map<String, Any?> = params
+    }
+
     suspend fun execute(block: suspend () -> Any?): ApiResult =
         try {
             ApiResult.Success(block())
@@ -449,4 +460,13 @@ internal suspend operator fun InitiateFlow.invoke() = coroutineScope { invoke(th
 /** One OTPless service call, run with its parameters. */
 fun interface RequestRunner {
     suspend fun execute(params: Map<Any?, Any>?): ApiResult
+}
+
+fun interface OtplessClientProvider {
+    fun get(): ApiProvider
+}
+
+/** An answer's data, or null when the call failed. */
+object ResponseMapper {
+    fun map(result: ApiResult): Any? = (result as? ApiResult.Success)?.data
 }
