@@ -1,6 +1,6 @@
-// Stands in for Compose's BiasAlignment under the name a decompiled copy uses (-1 start, 0 center, 1 end).
+// Stands in for Compose's BiasAlignment under the name decompiled copies use (every Alignment.Horizontal is one).
 package unnamed
 
 class BiasAlignment private constructor() {
-    class Horizontal(val bias: Float)
+    interface Horizontal
 }

@@ -16,4 +16,10 @@ object ColorOps {
     fun areEqual(a: Long, b: Long): Boolean = a == b
 
     fun box(value: Long): Any = value
+
+    @JvmField val white: Long = 0xffffffffL shl 32
+    @JvmField val black: Long = Colors.black
+
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Colors.withAlpha(color, alpha)
 }

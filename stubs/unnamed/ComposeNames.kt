@@ -10,10 +10,11 @@ interface MeasurePolicy2 : MeasurePolicy
 interface ComposeScope : androidx.compose.runtime.CompositionLocalMap
 
 /** Mutable state (implemented by androidx.compose.runtime.SnapshotMutableStateImpl). */
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>, ReadableState<T>, MutableValue<T>
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>, ReadableState<T>, MutableValue<T>, ObservableState<T>
 
 /** State under the names the payment composables read and write it by. */
 interface ReadableState<T> : androidx.compose.runtime.State<T>
+interface ObservableState<T> : androidx.compose.runtime.State<T>
 interface MutableValue<T> : androidx.compose.runtime.MutableState<T>
 
 /** Layout nodes (androidx.compose.ui.node.LayoutNode is one). */

@@ -77,6 +77,9 @@ object PaddingModifiers {
         modifier.with("padding", horizontal, vertical)
 
     @JvmStatic
+    fun padding(modifier: Modifier, all: Float): ComposeModifier = modifier.with("padding", all)
+
+    @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ComposeModifier =
         modifier.with("padding", horizontal, vertical)
 
@@ -110,7 +113,7 @@ object AlignmentCompanion {
 }
 
 object Arrangements {
-    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: VerticalArrangement = NamedArrangement("Top")
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val columnArrangement: VerticalArrangement = NamedArrangement("Top")
     @JvmField val rowArrangement: HorizontalArrangement = NamedArrangement("SpaceBetween")
@@ -164,6 +167,19 @@ object FormatUtils {
 
     @JvmStatic
     fun alpha(modifier: Any?, alpha: Float): ComposeModifier = (modifier as? Modifier ?: Modifier).with("alpha", alpha)
+
+    @JvmStatic
+    fun clip(modifier: Any?, shape: Any?): ComposeModifier = (modifier as? Modifier ?: Modifier).with("clip", shape)
+
+    @JvmStatic
+    fun aspectRatio(modifier: Any?, ratio: Float): ComposeModifier = (modifier as? Modifier ?: Modifier).with("aspectRatio", ratio)
+
+    /** A settings option row (its text). */
+    @JvmStatic
+    fun optionItem(
+        text: String, value: ComposeModifier2, onChange: Function1<Any?, Any?>, modifier: Any?, content: Any?, onClick: Any?,
+        controller: Any?, config: Any?, selected: Boolean, label: String?, colors: ItemColors?, composer: Composer, changed: Int,
+    ) = emitNode("Text", modifier as? Modifier ?: Modifier) { this.text = text }
 
     @JvmStatic
     fun onGloballyPositioned(modifier: Any?, onPositioned: (Any?) -> Unit): ComposeModifier =
@@ -302,6 +318,13 @@ class TextStyleSpec(@JvmField val fontWeight: FontWeight? = null) {
             lineHeightStyle: Any?,
             defaults: Int,
         ): TextStyleSpec = TextStyleSpec(fontWeight ?: base.fontWeight)
+
+        /** TextStyle.copy(color = ...): colours are not kept headless. */
+        @JvmStatic
+        fun copy(
+            base: TextStyleSpec, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+            textAlign: Int, lineHeight: Long, platformStyle: Any?, lineHeightStyle: Any?, defaults: Int,
+        ): TextStyleSpec = TextStyleSpec(fontWeight ?: base.fontWeight)
     }
 }
 
@@ -369,6 +392,10 @@ object Spacers {
     fun startSpacing(composer: Composer, changed: Int) = gap(composer, 16)
     fun endSpacing(composer: Composer, changed: Int) = gap(composer, 12)
     fun divider(composer: Composer, changed: Int) = emitNode("Divider", Modifier)
+    fun tinySpacer(composer: Composer, changed: Int) = gap(composer, 4)
+    fun smallSpacer(composer: Composer, changed: Int) = gap(composer, 8)
+    fun mediumSpacer(composer: Composer, changed: Int) = gap(composer, 16)
+    fun largeSpacer(composer: Composer, changed: Int) = gap(composer, 24)
 }
 
 object Colors {

@@ -206,7 +206,7 @@ object ComposeColorScheme {
     @JvmField val bottomEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomEnd
     @JvmField val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val centerHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
-    @JvmField val defaultAlignment: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1f)
+    @JvmField val defaultAlignment: BiasAlignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
 
 object ComposeColorSchemeHelper {

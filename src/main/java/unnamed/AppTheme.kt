@@ -21,8 +21,16 @@ object AppTheme {
 class AppTypography {
     @JvmField val labelMedium = TextStyleSpec(FontWeight.Medium)
 
+    @JvmField val titleLarge = TextStyleSpec(FontWeight.SemiBold)
+    @JvmField val bodyLarge = TextStyleSpec(FontWeight.Normal)
+    @JvmField val bodyMedium = TextStyleSpec(FontWeight.Normal)
+    @JvmField val bodySmall = TextStyleSpec(FontWeight.Normal)
+
     companion object {
         @JvmStatic fun current(composer: Composer): AppTypography = AppTheme.typography(composer)
+
+        /** The holder the decompiled dialog touches before reading [current]. */
+        @JvmField val INSTANCE: Companion = this
     }
 
     @JvmField val titleStyle = TextStyleSpec(FontWeight.SemiBold)

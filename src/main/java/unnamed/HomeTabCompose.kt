@@ -769,3 +769,6 @@ fun decoderErrorMessage(serialName: String, decoder: Decoder): String =
 fun encoderErrorMessage(encoder: Encoder, serialName: String): String =
     "Cannot serialize " + serialName + " with '" + encoder::class.simpleName +
         "'. This serializer can only be used with SavedStateEncoder. Use 'encodeToSavedState' instead."
+
+/** Modifier.background(color, shape), as the cancel-plan dialog calls it. */
+fun applySolidBackground(modifier: Any?, color: Long, shape: Any?): ComposeModifier = BackgroundModifiers.background(modifier, color, shape)

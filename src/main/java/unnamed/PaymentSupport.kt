@@ -20,6 +20,8 @@ val PausePlayer: PlayerCommand = PlayerCommand.Pause
 /** The app's shared video player as the screens drive it (the PlaybackController). */
 fun interface CustomPlayer {
     fun perform(command: PlayerCommand)
+
+    fun send(command: PlayerCommand) = perform(command)
 }
 
 /** Draws UPI payment payloads as QR codes. */

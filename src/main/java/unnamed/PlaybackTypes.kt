@@ -33,6 +33,11 @@ sealed interface PlayerCommand {
     data class SavePosition(val id: String, val position: Long) : PlayerCommand
     data object Reset : PlayerCommand
     data class Mute(val muted: Boolean) : PlayerCommand
+
+    companion object {
+        /** What the cancel-plan dialog's "Continue my plan" sends: the retention video pauses. */
+        @JvmField val INSTANCE: PlayerCommand = Pause
+    }
 }
 
 // The player is built on the app context, and reads its experiments from the experiments manager.

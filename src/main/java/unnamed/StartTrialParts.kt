@@ -80,4 +80,12 @@ object VideoPlayer {
         d: Long, e: Boolean, f: Boolean, g: Any?, h: Any?, options: PlayerOptions, screenName: String, i: Int, j: Float, k: Float,
         l: Any?, tag: String, m: Boolean, n: Long, o: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) = emitNode("VideoPlayer", modifier) { contentDescription = videoUrl }
+
+    /** The cancel-plan dialog's retention video, drawn as [show] draws it. */
+    @JvmStatic
+    fun videoPlayer(
+        modifier: Modifier, videoUrl: String?, thumbnailUrl: String, controller: PlayerController, a: Boolean, b: Boolean, c: Boolean,
+        d: Long, e: Boolean, f: Boolean, g: Any?, onPlayback: Function1<*, *>?, config: PlaybackConfig, screenName: String, i: Int, j: Float,
+        k: Float, l: Any?, tag: String, m: Boolean, n: Long, o: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = emitNode("VideoPlayer", modifier) { contentDescription = videoUrl }
 }

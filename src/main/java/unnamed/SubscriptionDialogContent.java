@@ -21,7 +21,7 @@ public final class SubscriptionDialogContent implements Function2 {
 
     public final Object details;
     public final Object onDismiss;
-    public final Callback onAction;
+    public final Object onAction;
     public final Object modifier;
     public final Object content;
     public final Function0 onCancel;
@@ -76,7 +76,7 @@ public final class SubscriptionDialogContent implements Function2 {
         Object title = this.title;
         Object content = this.content;
         Object modifier = this.modifier;
-        Callback onAction = this.onAction;
+        Object onAction = this.onAction;
         Object onDismiss = this.onDismiss;
         Object details = this.details;
         // Every kind other than 0 takes the default branch.
@@ -106,7 +106,7 @@ public final class SubscriptionDialogContent implements Function2 {
                         ComposeModifier clipped = FormatUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.roundedCorners(ButtonComposable.scaledDp(16, 6, composer)));
                         AppColors.INSTANCE.getClass();
                         long dialogBackground = AppColors.dialogBackground;
-                        ComposeShape rectangle = Shapes.rectangle;
+                        androidx.compose.ui.graphics.Shape rectangle = Shapes.rectangle;
                         ComposeModifier applySolidBackground = HomeTabComposeKt.applySolidBackground(clipped, dialogBackground, rectangle);
                         AlignmentHolder.Companion.getClass();
                         BiasAlignment.Horizontal centerHorizontally = ComposeColorScheme.centerHorizontally;
@@ -148,7 +148,7 @@ public final class SubscriptionDialogContent implements Function2 {
                         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                         String videoUrl = info.videoUrl;
                         // Player when a video URL is present, otherwise a placeholder box
-                        if (videoUrl != null && !StringsKt.R(videoUrl)) {
+                        if (videoUrl != null && !StringsKt.isBlank(videoUrl)) {
                             // Each branch has its own replace-group key, so the composer keeps the
                             // player state and the placeholder state apart when the URL appears or
                             // disappears.
@@ -386,7 +386,7 @@ public final class SubscriptionDialogContent implements Function2 {
                                     break rememberCancel;
                                 }
                             }
-                            cancelCallback = new ActionLambda(cancelAction, 16);
+                            cancelCallback = new CancelPlanClick(cancelAction);
                             composer.updateRememberedValue(cancelCallback);
                         }
                         TextComposable.text("Cancel plan", ClickModifiers.clickable(3, buttonCompanion, (Function0) cancelCallback, false), 0L, 0L, null, 0L, null, null, 0L, 0,
@@ -401,7 +401,7 @@ public final class SubscriptionDialogContent implements Function2 {
                         // anything.
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
@@ -417,7 +417,7 @@ public final class SubscriptionDialogContent implements Function2 {
                     ((Integer) obj2).getClass();
                     int flags = ComposeFlags.updateChangedFlags(1);
                     FormatUtils.optionItem(text, composeModifier, onChange, itemModifier, itemContent, this.onCancel, this.listener, this.theme, this.isPremium, labelRes, itemColors, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,6 +7,11 @@ sealed interface SettingsAction {
     data class SubmitCancellation(val source: String) : SettingsAction
 }
 
+/** The cancel-plan dialog's actions (SubscriptionActions 0, 1, 2): keep the plan, go on to cancel it, the dialog is shown. */
+data object PrimarySettingsAction : SettingsAction
+data object SecondarySettingsAction : SettingsAction
+data object TertiarySettingsAction : SettingsAction
+
 sealed interface SubscriptionSideEffect {
     data object RedirectToProfile : SubscriptionSideEffect
 }

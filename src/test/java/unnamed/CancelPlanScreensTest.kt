@@ -54,7 +54,7 @@ class CancelPlanScreensTest {
                 factory {
                     SubscriptionSettingsViewModel(
                         GetUserProfileUseCaseImpl(profiles), GetSubscriptionDetailsUseCaseImpl(profiles),
-                        GetCancelSubscriptionDataUseCaseImpl(cancels), SubmitCancellationFeedbackUseCaseImpl(cancels), AnalyticsManager(),
+                        GetCancelSubscriptionDataUseCaseImpl(cancels), SubmitCancellationFeedbackUseCaseImpl(cancels), AnalyticsManager(), CustomPlayer {},
                     )
                 }
             }
@@ -79,7 +79,7 @@ class CancelPlanScreensTest {
 
                 screen.tapWhenShown("Cancel Plan")
                 screen.awaitTree { "Cancel your Yearly plan?" in it }
-                screen.tapWhenShown("Continue to cancel")
+                screen.tapWhenShown("Cancel plan")
                 screen.tapWhenShown("Too expensive")
                 screen.tapWhenShown("Submit")
 

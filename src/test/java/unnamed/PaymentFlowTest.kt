@@ -221,8 +221,9 @@ class PaymentFlowTest {
         screen.tap("Manage")
         screen.awaitTree { "Subscription Settings" in it && "Cancel Plan" in it }
         screen.tap("Cancel Plan")
-        screen.awaitTree { "Cancel your Monthly plan?" in it }
-        screen.tap("Continue to cancel")
+        // The first commit's cancel-plan dialog (SubscriptionDialogContent).
+        screen.awaitTree { "Cancel your Monthly plan?" in it && "Continue my plan" in it }
+        screen.tap("Cancel plan")
         screen.awaitTree { "Too expensive" in it }
         screen.tap("Too expensive")
         screen.tap("Submit")

@@ -2,7 +2,7 @@
 package androidx.compose.ui
 
 interface Alignment : unnamed.AlignmentSpec {
-    interface Horizontal : unnamed.AlignmentSpec.Horizontal
+    interface Horizontal : unnamed.AlignmentSpec.Horizontal, unnamed.BiasAlignment.Horizontal
     interface Vertical
 
     /** [h] and [v] run from -1 (start, top) to 1 (end, bottom); the start is on the right in Rtl. */

@@ -28,6 +28,7 @@ import story.tv.drama.reels.feature.subscriptionSettings.domain.usecase.SubmitCa
 import story.tv.drama.reels.feature.subscriptionSettings.presentation.viewmodel.SubscriptionSettingsViewModel
 import unnamed.AnalyticsManager
 import unnamed.CancelSubscriptionProcessed
+import unnamed.CustomPlayer
 import unnamed.OrderParams
 import unnamed.ProfileAction
 import unnamed.ProfileSideEffect
@@ -91,7 +92,7 @@ class ProfileJobsTest {
             val profiles = fx.profileRepository()
             val vm = SubscriptionSettingsViewModel(
                 GetUserProfileUseCaseImpl(profiles), GetSubscriptionDetailsUseCaseImpl(profiles),
-                GetCancelSubscriptionDataUseCaseImpl(cancels), SubmitCancellationFeedbackUseCaseImpl(cancels), AnalyticsManager(),
+                GetCancelSubscriptionDataUseCaseImpl(cancels), SubmitCancellationFeedbackUseCaseImpl(cancels), AnalyticsManager(), CustomPlayer {},
             )
             awaitMain { !vm.state.value.isLoading }
             assertEquals(PurchaseVendor.JUSPAY, vm.state.value.currentSubscription!!.purchaseVendor)

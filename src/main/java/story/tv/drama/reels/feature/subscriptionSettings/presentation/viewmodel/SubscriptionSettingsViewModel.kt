@@ -13,6 +13,10 @@ import unnamed.AlignmentProvider
 import unnamed.AnalyticsManager
 import unnamed.ArrangementProvider
 import unnamed.ConfigProvider
+import unnamed.CustomPlayer
+import unnamed.PrimarySettingsAction
+import unnamed.SecondarySettingsAction
+import unnamed.TertiarySettingsAction
 import unnamed.PushRegistrar
 import unnamed.SubscriptionSource
 import unnamed.ProfileScreenState
@@ -29,9 +33,10 @@ class SubscriptionSettingsViewModel(
     private val getCancelSubscriptionDataUseCase: GetCancelSubscriptionDataUseCase,
     private val submitCancellationFeedbackUseCase: SubmitCancellationFeedbackUseCase,
     analyticsManager: AnalyticsManager,
+    private val customPlayer: CustomPlayer,
 ) : BaseViewModel<ProfileScreenState, SubscriptionSideEffect>(analyticsManager) {
 
-    /** As Koin builds it (SingletonDefinitionLambda 27): the use cases and analytics are what it reads. */
+    /** As Koin builds it (SingletonDefinitionLambda 27): the use cases, analytics and the player are what it reads. */
     @Suppress("UNUSED_PARAMETER")
     constructor(
         subscriptionSource: SubscriptionSource,
@@ -52,6 +57,7 @@ class SubscriptionSettingsViewModel(
         getCancelSubscriptionDataUseCase,
         submitCancellationFeedbackUseCase,
         analyticsManager,
+        arrangementProvider,
     )
 
     init {
@@ -65,7 +71,17 @@ class SubscriptionSettingsViewModel(
             SettingsAction.LoadCancellationData -> loadCancellationData()
             is SettingsAction.SelectReason -> updateState { copy(selectedReason = action.reason) }
             is SettingsAction.SubmitCancellation -> submitCancellation(action.source)
+            PrimarySettingsAction -> trackDialogOption("continue_plan")
+            SecondarySettingsAction -> trackDialogOption("cancel_plan_dialog")
+            TertiarySettingsAction -> if (state.value.cancelSubscriptionData == null) loadCancellationData()
         }
+    }
+
+    /** The shared player, which the cancel-plan dialog pauses when the plan is kept. */
+    fun getCustomPlayer(): CustomPlayer = customPlayer
+
+    private fun trackDialogOption(optionId: String) {
+        trackEvent("subscription_settings_page_interactions", mapOf("option_id" to optionId))
     }
 
     fun updateState(subscriptionState: SubscriptionState) {
