@@ -235,6 +235,23 @@ class PaymentFlowTest {
     }
 
     @Test
+    fun keepingThePlanInTheCancelDialogGoesBackToTheSettings() {
+        signIn(2, UserState.PREMIUM_ACTIVE)
+        val screen = startApp()
+        screen.awaitTree { "Profile" in it }
+        screen.tap("Profile")
+        screen.awaitTree { "Manage" in it }
+        screen.tap("Manage")
+        screen.awaitTree { "Cancel Plan" in it }
+        screen.tap("Cancel Plan")
+        screen.awaitTree { "Continue my plan" in it }
+        screen.tap("Continue my plan")
+
+        screen.awaitTree { "Subscription Settings" in it && "Continue my plan" !in it }
+        assertEquals("PREMIUM_ACTIVE", payments.subscription(2).state)
+    }
+
+    @Test
     fun theProfilesPlanCardRenewsACancelledPlan() {
         signIn(4, UserState.PREMIUM_MANDATE_CANCELED)
         val screen = startApp()
