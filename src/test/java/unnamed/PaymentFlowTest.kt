@@ -221,8 +221,9 @@ class PaymentFlowTest {
         screen.tap("Manage")
         screen.awaitTree { "Subscription Settings" in it && "Cancel Plan" in it }
         screen.tap("Cancel Plan")
-        screen.awaitTree { "Cancel your Monthly plan?" in it }
-        screen.tap("Continue to cancel")
+        // The first commit's cancel-plan dialog (SubscriptionDialogContent).
+        screen.awaitTree { "Cancel your Monthly plan?" in it && "Continue my plan" in it }
+        screen.tap("Cancel plan")
         screen.awaitTree { "Too expensive" in it }
         screen.tap("Too expensive")
         screen.tap("Submit")
@@ -231,6 +232,23 @@ class PaymentFlowTest {
         assertEquals("cancellation_success_message", BaseViewModel.toasts.replayCache.last().message)
         assertEquals("PREMIUM_MANDATE_CANCELED", payments.subscription(2).state)
         assertEquals("Too expensive", payments.cancelReasons[2])
+    }
+
+    @Test
+    fun keepingThePlanInTheCancelDialogGoesBackToTheSettings() {
+        signIn(2, UserState.PREMIUM_ACTIVE)
+        val screen = startApp()
+        screen.awaitTree { "Profile" in it }
+        screen.tap("Profile")
+        screen.awaitTree { "Manage" in it }
+        screen.tap("Manage")
+        screen.awaitTree { "Cancel Plan" in it }
+        screen.tap("Cancel Plan")
+        screen.awaitTree { "Continue my plan" in it }
+        screen.tap("Continue my plan")
+
+        screen.awaitTree { "Subscription Settings" in it && "Continue my plan" !in it }
+        assertEquals("PREMIUM_ACTIVE", payments.subscription(2).state)
     }
 
     @Test
