@@ -7,4 +7,7 @@ class AnimatableFloat(private var value: Float) {
     fun set(newValue: Float) {
         value = newValue
     }
+
+    /** As Lottie's AnimatableFloatValue (a rectangle's corner radius): an animation holding the value. */
+    fun createAnimation(): FloatKeyframeAnimation = FloatKeyframeAnimation(value)
 }

@@ -1,7 +1,7 @@
 // Stands in for the owner of a float animator (decompiled copy).
 package unnamed
 
-interface AnimationHost {
+interface AnimationHost : CompositionDrawable {
     val animator: Animator
 
     fun interface Animator {

@@ -8,6 +8,12 @@ import kotlin.reflect.KClass
 
 /** toRoute: decodes the entry's arguments into the @Serializable route class. */
 object JsonConverter {
+    /** A detached insets node no longer reads the insets that its former ancestors consumed. */
+    @JvmStatic
+    fun onNodeDetached(node: ModifierNodeBase) {
+        node.consumedInsets = InsetsConstants.DEFAULT
+    }
+
     /** The Neuronet client's trackEvent, as its compiled extension is called. */
     @JvmStatic
     fun trackEvent(client: com.greenhorn.neuronet.NeuronetClient, eventName: String, params: Map<String, String>) =

@@ -17,7 +17,7 @@ class LayoutParams(@JvmField val orientation: Orientation)
 
 interface MeasureContext
 
-interface MeasureScope {
+interface MeasureScope : LayoutScope {
     /** A measured lazy layout: its items and each item's packed size (width in the upper, height in the lower 32 bits). */
     interface MeasureResult : MeasureContext {
         val layoutInfo: LayoutInfo?
@@ -26,6 +26,13 @@ interface MeasureScope {
 
     interface LayoutInfo {
         fun itemCount(): Int
+    }
+
+    companion object {
+        /** MeasureScope.layout: a result of the given size whose children [placement] places. */
+        @JvmStatic
+        fun layout(scope: MeasureScope, width: Int, height: Int, placement: PlacementData): Disposable =
+            Disposable(width, height, placement)
     }
 }
 

@@ -6,12 +6,25 @@ import org.jetbrains.compose.resources.ResourceItem
 
 class DrawableRes(id: String, items: Set<ResourceItem>) : DrawableResource(id, items)
 
+class DrawableResourceRef(id: String, items: Set<ResourceItem>) : DrawableResource(id, items)
+
 class ResourceFile(qualifiers: Set<Any?>, path: String, offset: Long, size: Long) :
     ResourceItem(qualifiers, path, offset, size)
 
 object ScreenNameFilter {
     @JvmField
     val NONE: Set<Any?> = emptySet()
+
+    @JvmField
+    val DEFAULT: Set<Any?> = NONE
+}
+
+class ResourceEntry(qualifiers: Set<Any?>, path: String, offset: Long, size: Long) :
+    ResourceItem(qualifiers, path, offset, size)
+
+object SetFactory {
+    @JvmStatic
+    fun <T> of(element: T): Set<T> = setOf(element)
 }
 
 object SetHelpers {

@@ -1,7 +1,7 @@
 // Stands in for Compose's Placeable (placement scope as Callback, draw scope as DrawScope) under an invented name in decompiled copies.
 package unnamed
 
-class ImageDrawable(val width: Int, val height: Int) {
+class ImageDrawable(@JvmField val width: Int, @JvmField val height: Int) {
     /** Where each placed child went. */
     val placements = mutableListOf<Triple<ImageDrawable, Int, Int>>()
 

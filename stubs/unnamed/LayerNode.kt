@@ -1,10 +1,10 @@
 // Stands in for Lottie's BaseLayer (holds its animations) under an invented name.
 package unnamed
 
-class LayerNode {
+class LayerNode : LayerBase {
     val animations = mutableListOf<KeyframeAnimation>()
 
-    fun addAnimation(animation: KeyframeAnimation?) {
+    override fun addAnimation(animation: KeyframeAnimation?) {
         if (animation != null) animations += animation
     }
 }

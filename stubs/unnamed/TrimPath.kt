@@ -1,7 +1,7 @@
 // Stands in for Lottie's TrimPathContent (start, end and offset of a trimmed path) under an invented name.
 package unnamed
 
-class TrimPath(
+open class TrimPath(
     @JvmField val start: Float?,
     @JvmField val end: Float?,
     @JvmField val offset: Float?,

@@ -12,4 +12,6 @@ public interface ItemSection {
     boolean isEmpty();
 
     List getItems();
+
+    KeyframeAnimation createAnimation();
 }

@@ -31,11 +31,12 @@ public class RoundedRectPathContent implements AnimationUpdateListener, KeyPathC
 
     public RoundedRectPathContent(CompositionDrawable drawable, BaseLayer layer, RectangleShape rectShape) {
         name = rectShape.name;
-        hidden = rectShape.hidden;
+        // RectangleShape keeps the hidden flag as isEnabled and the corner radius as style.
+        hidden = rectShape.isEnabled;
         this.drawable = drawable;
         positionAnimation = rectShape.position.createAnimation();
         sizeAnimation = rectShape.size.createAnimation();
-        cornerRadiusValue = rectShape.cornerRadius.createAnimation();
+        cornerRadiusValue = rectShape.style.createAnimation();
         layer.addAnimation(positionAnimation);
         layer.addAnimation(sizeAnimation);
         layer.addAnimation(cornerRadiusValue);
