@@ -81,11 +81,31 @@ class PlacementSpec(
 )
 
 /** The text layout a text field keeps. */
-class AnnotatedRange(@JvmField val layoutResult: TextCursorLayout?)
+class AnnotatedRange(@JvmField val layoutResult: TextCursorLayout) {
+    /** Where the inner text field and the decoration box around it are laid out. */
+    @JvmField
+    var innerCoordinates: TextCoordinates? = null
 
-/** A laid-out text: the cursor's rectangle at an offset. */
-fun interface TextCursorLayout {
+    @JvmField
+    var outerCoordinates: TextCoordinates? = null
+}
+
+/** A laid-out text: the cursor's rectangle at an offset, and its paragraphs. */
+interface TextCursorLayout {
     fun cursorRect(offset: Int): Rect
+
+    val paragraphs: ParagraphHitTester
+}
+
+/** The text offset at a position (two floats packed in a Long, x in the high bits). */
+fun interface ParagraphHitTester {
+    fun hitTest(position: Long): Int
+}
+
+/** A layout's coordinates as the text field reads them. */
+interface TextCoordinates {
+    /** The bounding box of [other] in these coordinates, clipped to these bounds when [clipBounds]. */
+    fun intersect(other: TextCoordinates, clipBounds: Boolean): Rect2
 }
 
 object TextLayouter {

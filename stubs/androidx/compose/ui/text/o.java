@@ -34,6 +34,11 @@ public final class o {
         return Math.max(start(packed), end(packed));
     }
 
+    /** Whether the range is collapsed, as a text field's selection is tested. */
+    public static boolean d(long packed) {
+        return start(packed) == end(packed);
+    }
+
     /** Whether the range is collapsed. */
     public static boolean h(long packed) {
         return start(packed) == end(packed);
