@@ -1,7 +1,7 @@
 package unnamed
 
-/** Answers which variant of an experiment this user is in, from the stored experiments. */
-class ExperimentsManager(val repository: NetworkClient) {
+/** Answers which variant of an experiment this user is in, from the stored experiments (FloatAnimatable in the payment view model). */
+class FloatAnimatable(val repository: NetworkClient) {
     // The view models reach the stored experiments under these names as well.
     val experimentManager: NetworkClient get() = repository
     val experimentComponent: NetworkClient get() = repository
@@ -10,6 +10,7 @@ class ExperimentsManager(val repository: NetworkClient) {
 }
 
 // The view models and the Koin graph name the experiments provider under these names too.
+typealias ExperimentsManager = FloatAnimatable
 typealias UserPreferences = ExperimentsManager
 typealias ExperimentProvider = ExperimentsManager
 typealias AppUpdateState = ExperimentsManager

@@ -8,9 +8,6 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.delay
 
-/** The experiments the payment screen reads (variants by key). */
-typealias FloatAnimatable = ExperimentsManager
-
 /** The payment page's video heartbeats go through the player's heartbeat reporter. */
 typealias HeartBeatManager = HeartbeatReporter
 

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCase;
 import unnamed.AnalyticsManager;
-import unnamed.ExperimentsManager;
+import unnamed.FloatAnimatable;
 import unnamed.Konnectivity;
 import unnamed.NavigationState;
 import unnamed.SectionContentViewModel;
@@ -21,6 +21,6 @@ public final class ModulesKt$contentModule$lambda$0$$inlined$viewModelOf$default
                 scope.get(Reflection.getOrCreateKotlinClass(Konnectivity.class), null, null),
                 scope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), null, null),
                 scope.get(Reflection.getOrCreateKotlinClass(NavigationState.class), null, null),
-                scope.get(Reflection.getOrCreateKotlinClass(ExperimentsManager.class), null, null));
+                scope.get(Reflection.getOrCreateKotlinClass(FloatAnimatable.class), null, null));
     }
 }
