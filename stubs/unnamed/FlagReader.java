@@ -3,4 +3,6 @@ package unnamed;
 
 public interface FlagReader {
     boolean isEnabled(String appId, Object flag);
+
+    boolean isMainProcess();
 }

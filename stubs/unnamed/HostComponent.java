@@ -7,4 +7,17 @@ public class HostComponent {
     public HostComponent(MeasurementHost host) {
         this.host = host;
     }
+
+    /** Whether the host must initialize this component before use; components need it unless they say not. */
+    public boolean needsInitialization() {
+        return true;
+    }
+
+    /** Throws unless called on the host's worker thread (any thread while the host has none). */
+    public void checkThread() {
+        Thread worker = host.worker;
+        if (worker != null && Thread.currentThread() != worker) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
 }

@@ -10,6 +10,12 @@ public class MeasurementHost {
     public ServiceLog logger;
     public FlagReader config;
     public ScionService analytics;
+    public EventLog log;
+    public FlagReader flags;
+    public AppSettings settings;
+    public final TimeSource clock = new TimeSource();
+    /** The thread components are called on, once the host has one. */
+    public volatile Thread worker;
 
     public MeasurementHost(DiagnosticsLogger diagnostics) {
         this.diagnostics = diagnostics;
@@ -23,6 +29,19 @@ public class MeasurementHost {
 
     public static void requireInitialized(Object component) {
         ensureInitialized(component);
+    }
+
+    public static void requireLog(EventLog log) {
+        ensureInitialized(log);
+    }
+
+    public static void requireSettings(AppSettings settings) {
+        ensureInitialized(settings);
+    }
+
+    /** Ready once every component counted has initialized. */
+    public boolean isReady() {
+        return initializedComponents.get() == componentCount;
     }
 
     public static class ServiceLog {

@@ -9,4 +9,7 @@ class AppSettings {
 
     /** A setting of the global config, or "" when it is not set. */
     operator fun get(key: String): String = AppProperties.get(key)
+
+    /** Whether an activity of the app was last seen active (measurement's session tracking reads and clears it). */
+    @JvmField val activeFlag = java.util.concurrent.atomic.AtomicBoolean()
 }
