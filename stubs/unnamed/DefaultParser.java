@@ -1,7 +1,7 @@
 // Stands in for protobuf-lite's DefaultInstanceBasedParser (an invented name in a decompiled copy).
 package unnamed;
 
-public final class DefaultParser implements MessageParser {
+public final class DefaultParser implements ParserHolder {
     public final LiteMessage defaultInstance;
 
     public DefaultParser(LiteMessage defaultInstance) {

@@ -1,7 +1,7 @@
 // Stands in for protobuf-lite's RawMessageInfo (default instance, field info and objects) (an invented name in a decompiled copy).
 package unnamed;
 
-public final class SchemaInfo {
+public class SchemaInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;

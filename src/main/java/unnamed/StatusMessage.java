@@ -34,7 +34,7 @@ public final class StatusMessage extends LiteMessage {
             case 3:
                 return new StatusMessage();
             case 4:
-                return new StatusMessageBuilder(null);
+                return new EmptyResultTask(null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
