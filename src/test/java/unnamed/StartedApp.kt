@@ -26,10 +26,13 @@ fun storeUserSession(also: suspend DataStoreManager.() -> Unit = {}) {
     }
 }
 
+/** The screens started in this test; NetworkFixture.close disposes them, so none recomposes into the next test. */
+val startedScreens = mutableListOf<ComposeView>()
+
 /** Starts the app at MainActivity and returns its Compose screen. */
 fun startApp(): ComposeView {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).also { startedScreens += it }
 }
 
 /** Runs the main looper until the printed screen passes [check] (at most [timeoutMs]); returns that screen. */

@@ -44,6 +44,7 @@ class NetworkFixture(dir: File, accessToken: String, refreshToken: String) : Aut
     }
 
     override fun close() {
+        unnamed.startedScreens.onEach { it.disposeComposition() }.clear()
         client.close()
         server.stop()
     }
