@@ -8,14 +8,16 @@ public class ComponentContext extends SdkInstance {
         super(instanceMeta);
     }
 
+    @Override
     public SdkConfig getConfig() {
         return config;
     }
 
-    public static final class SdkConfig {
+    public static final class SdkConfig extends InstanceConfig {
         public final LogSettings logging;
 
         public SdkConfig(LogSettings logging) {
+            super(new InstanceNetworkConfig(new AuthConfig(false)));
             this.logging = logging;
         }
     }

@@ -359,7 +359,10 @@ sealed class ApiResult {
 }
 
 sealed class NetworkResult<out T> {
-    class Success<T>(val value: T?) : NetworkResult<T>()
+    class Success<T>(val value: T?) : NetworkResult<T>() {
+        /** The value under the name MoEngage's callers read. */
+        val data: T? get() = value
+    }
 
     class Failure(val error: JSONObject?) : NetworkResult<Nothing>()
 }

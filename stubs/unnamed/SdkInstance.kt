@@ -10,7 +10,18 @@ open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
     fun logger(): Logger2 = logger
 
     fun taskHandler(): TaskHandler = taskHandler
+
+    /** The instance's remote-controlled settings (network authorisation). */
+    open val config: InstanceConfig = InstanceConfig()
 }
+
+/** The settings of an SDK instance that requests read. */
+open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig())
+
+class InstanceNetworkConfig(val authConfig: AuthConfig = AuthConfig(false))
+
+/** Whether requests carry the SDK's JWT authorisation. */
+class AuthConfig(val isAuthEnabled: Boolean)
 
 /** Identity of an SDK instance. */
 class InstanceMeta(

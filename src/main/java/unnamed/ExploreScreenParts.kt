@@ -495,7 +495,7 @@ object AssetResolver {
 
     /** kotlin.lazy under the name the decompiled nodes call. */
     @JvmStatic
-    fun lazy(initializer: () -> Any?): LazyValue = LazyValue(initializer)
+    fun lazy(initializer: () -> Any?): LazyValue<Any?> = LazyValue(initializer)
 }
 
 /** The feed's video: the shared player plays the page's episode and reports to [onEvent]. */

@@ -20,6 +20,7 @@ import com.moengage.core.internal.model.network.data.DeviceMeta
 import com.moengage.core.internal.model.network.data.DeviceTrackingPreference
 import com.moengage.core.internal.model.network.data.ReportAddPayload
 import com.moengage.core.internal.model.network.logger.LogRequestPayload
+import com.moengage.core.internal.repository.remote.RemoteRepository as NetworkClient
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID

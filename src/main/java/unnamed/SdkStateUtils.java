@@ -33,4 +33,12 @@ public abstract class SdkStateUtils {
         sdkInstance.getClass();
         return isSdkDisabled(sdkInstance) && getSdkState(sdkInstance).hasFlag(SdkStateFlag.USER_STATE_CONTEXT_INVALID);
     }
+
+    /**
+     * Config may sync while the SDK is disabled (that is how it learns it is enabled again), but not
+     * while the account is suspended.
+     */
+    public static final boolean canSyncConfig(SdkInstance sdkInstance) {
+        return !isAccountSuspended(sdkInstance);
+    }
 }

@@ -13,4 +13,6 @@ object ErrorLogger {
     fun report(error: Throwable) {
         android.util.Log.e("ErrorLogger", error.message, error)
     }
+
+    fun getStackTrace(error: Throwable): String = android.util.Log.getStackTraceString(error)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  *
  */
 @Serializable
-internal data class RttConfig(val isBackgroundSyncEnabled: Boolean) {
+data class RttConfig(val isBackgroundSyncEnabled: Boolean) {
 
     companion object {
 

@@ -1,0 +1,6 @@
+// Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
+package com.moengage.core.config
+
+import unnamed.EnvironmentMode
+
+class MoEngageEnvironmentConfig(val environment: EnvironmentMode)

@@ -1,0 +1,9 @@
+// Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
+package com.moengage.core.config
+
+class NetworkDataSecurityConfig(val isEncryptionEnabled: Boolean) {
+    /** The default config under the companion name the decompiled callers use. */
+    companion object a {
+        fun a(): NetworkDataSecurityConfig = NetworkDataSecurityConfig(false)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
+package com.moengage.core.config
+
+class ScreenNameTrackingConfig(val isScreenNameTrackingEnabled: Boolean, val optOutActivities: Set<Class<*>>)
