@@ -88,6 +88,7 @@ class BackendServer(val state: BackendState = BackendState.fromSeedFile()) {
         installDiscoveryRoutes()
         installPaymentRoutes()
         installNeuronetRoutes()
+        installMoEngageRoutes()
     }
 
     fun route(method: String, path: String, handler: Handler) {

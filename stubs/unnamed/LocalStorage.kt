@@ -34,6 +34,21 @@ internal interface LocalStorage {
     fun getSdkStatus(): SdkStatus
     fun getUserSession(): UserSessionEntity?
     fun saveUserSession(entity: UserSessionEntity)
+
+    /** How many batches the last read of pending batches returned (-1 before the first read). */
+    val lastBatchId: Long
+    fun deleteBatch(id: Long)
+    fun getBatchStats(): String?
+    fun storeBatchStats(stats: String?)
+    fun getUniqueId(): String
+    fun getAuthToken(): String?
+    fun getAuthHeaders(): Map<String, String>?
+    fun addEvent(event: EventRecord)
+    fun getEvents(): List<EventRecord>
+    fun deleteEvents(events: List<EventRecord>)
+
+    /** Forgets the user: events, batches, attributes, logs, session and unique id. */
+    fun clearData()
 }
 
 /**
@@ -46,15 +61,71 @@ internal class DeviceLocalStorage(private val context: Context, private val appI
     private val attributes = LinkedHashMap<String, DeviceAttributeEntity>()
     private val crashes = ArrayList<CrashDataEntity>()
     private val logs = ArrayList<LogEntity>()
+    private val events = ArrayList<EventRecord>()
     private var userSession: UserSessionEntity? = null
+    private var nextId = 1L
+    private var batchStats: String? = null
+
+    @Volatile
+    override var lastBatchId: Long = -1L
+        private set
 
     @Synchronized
     override fun updateBatch(batch: BatchEntity) {
-        batches[batch.id] = batch
+        val stored = if (batch.id < 0) BatchEntity(nextId++, batch.payload, batch.retryCount, batch.retryReason) else batch
+        batches[stored.id] = stored
     }
 
     @Synchronized
-    override fun getPendingReports(): List<BatchEntity> = batches.values.toList()
+    override fun getPendingReports(): List<BatchEntity> = batches.values.toList().also { lastBatchId = it.size.toLong() }
+
+    @Synchronized
+    override fun deleteBatch(id: Long) {
+        batches.remove(id)
+    }
+
+    @Synchronized
+    override fun getBatchStats(): String? = batchStats
+
+    @Synchronized
+    override fun storeBatchStats(stats: String?) {
+        batchStats = stats
+    }
+
+    @Synchronized
+    override fun getUniqueId(): String =
+        preferences.getString(UNIQUE_ID, null)
+            ?: SdkUtils.generateUniqueId().also { preferences.edit().putString(UNIQUE_ID, it).apply() }
+
+    override fun getAuthToken(): String? = preferences.getString(AUTH_TOKEN, null)
+
+    override fun getAuthHeaders(): Map<String, String>? = getAuthToken()?.let { mapOf("Authorization" to "Bearer $it") }
+
+    @Synchronized
+    override fun addEvent(event: EventRecord) {
+        events.add(if (event.id < 0) EventRecord(nextId++, event.time, event.details) else event)
+        preferences.edit().putLong(LAST_EVENT_TIME, System.currentTimeMillis()).apply()
+    }
+
+    @Synchronized
+    override fun getEvents(): List<EventRecord> = events.toList()
+
+    @Synchronized
+    override fun deleteEvents(events: List<EventRecord>) {
+        this.events.removeAll(events.toSet())
+    }
+
+    @Synchronized
+    override fun clearData() {
+        batches.clear()
+        attributes.clear()
+        crashes.clear()
+        logs.clear()
+        events.clear()
+        userSession = null
+        batchStats = null
+        preferences.edit().remove(UNIQUE_ID).remove(SESSION_ID).remove(LAST_EVENT_TIME).remove(AUTH_TOKEN).apply()
+    }
 
     override fun getDeviceConfig(): DeviceConfig =
         DeviceConfig(preferences.getString(PUSH_TOKEN, "").orEmpty(), "")
@@ -112,7 +183,7 @@ internal class DeviceLocalStorage(private val context: Context, private val appI
 
     override fun getDefaultParams(): JsonObject = buildJsonObject {
         put("app_id", appId)
-        put("unique_id", getDeviceId())
+        put("unique_id", getUniqueId())
     }
 
     override fun isTrackingEnabled(): Boolean = !preferences.getBoolean(TRACKING_OPTED_OUT, false)
@@ -131,6 +202,8 @@ internal class DeviceLocalStorage(private val context: Context, private val appI
 
     private companion object {
         const val DEVICE_ID = "device_id"
+        const val UNIQUE_ID = "unique_id"
+        const val AUTH_TOKEN = "auth_token"
         const val PUSH_TOKEN = "push_token"
         const val SESSION_ID = "session_id"
         const val LAST_SYNC_TIME = "last_config_sync_time"

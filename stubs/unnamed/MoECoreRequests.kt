@@ -42,8 +42,11 @@ internal class ReportRequest(
 /** The server's answer to a config request: the session token it issues. */
 class ConfigResponse(val token: String)
 
-/** The outcome of a report request: [code] is the HTTP status (-1 when unreachable), [error] the answer on failure. */
-class ReportOutput(val isSuccess: Boolean, val code: Int, val error: String?)
+/** The outcome of a report request: [code] is the HTTP status (-1 when unreachable), [error] the server's error on failure. */
+class ReportOutput(val isSuccess: Boolean, val code: Int, val error: ReportError?)
+
+/** A server error: [code] as the server states it ("E_500"), [message] its text. */
+class ReportError(val code: String, val message: String)
 
 /** The outcome of a device-data request and whether the push tokens were set when it was sent. */
 class SyncDeviceResult(val result: NetworkResult<Any>, val flags: DeviceSyncFlags)
@@ -53,19 +56,25 @@ class DeviceSyncFlags(val hasPrimaryToken: Boolean, val hasSecondaryToken: Boole
 /** The outcome of a report sync; a failure carries its code, message and the server's error. */
 class SyncResult(
     val isSuccess: Boolean,
-    val code: Int = 200,
+    val responseCode: Int = 200,
     val message: String? = null,
-    val error: String? = null,
-)
+    val error: ReportError? = null,
+) {
+    override fun toString() = "SyncResult(isSuccess=$isSuccess, responseCode=$responseCode, message=$message)"
+}
 
-/** How a report sync runs: [isBackgroundSync] when it runs with the app in the background. */
-class SyncOptions(val isBackgroundSync: Boolean = false)
+/** How a report request is sent: on the right network only, and whether it needs authorisation. */
+class SyncOptions(val checkNetworkMode: Boolean, val isAuthorizationRequired: Boolean)
 
-/** One stored report batch: [payload] decoded, with its retry count and the reason of the last retry. */
-internal class BatchItem(val id: Long, val payload: ReportPayload, val retryCount: Int, val retryReason: String?)
+/** One stored report batch: [payload] decoded, its retry count and the reasons of its retries (a JSON int array). */
+class BatchItem internal constructor(val id: Long, internal val payload: ReportPayload, var retryCount: Int, var retryReasons: String) {
+    val retryReason: String get() = retryReasons
 
-/** A report batch as stored: its payload as JSON text. */
-class BatchEntity(val id: Long, val payload: String, val retryCount: Int, val retryReason: String?)
+    override fun toString() = "BatchItem(id=$id, retryCount=$retryCount, retryReasons=$retryReasons)"
+}
+
+/** A report batch as stored: its payload as JSON text; a new batch has id -1 until it is stored. */
+class BatchEntity(val id: Long, val payload: String, val retryCount: Int, val retryReason: String)
 
 /** A log line as stored: [time] in seconds. */
 class LogEntity(val id: Long, val log: String, val time: Long)

@@ -1,4 +1,4 @@
-// Stands in for MoEngage's per-instance helpers (the log store of an SDK instance) (an invented name in a decompiled copy).
+// Stands in for MoEngage's per-instance helpers (the log store, repository, components and listeners of an SDK instance) (an invented name in a decompiled copy).
 package unnamed;
 
 import android.content.Context;
@@ -8,10 +8,24 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ObserverHelper {
     public static final ObserverHelper INSTANCE = new ObserverHelper();
     private static final Map<ComponentContext, LogStore> STORES = new ConcurrentHashMap<>();
+    private static final Map<String, InstanceComponents> COMPONENTS = new ConcurrentHashMap<>();
+    private static final Map<String, ListenerCache> LISTENERS = new ConcurrentHashMap<>();
 
     private ObserverHelper() {}
 
     public static LogStore getStore(ComponentContext instance, Context context) {
         return STORES.computeIfAbsent(instance, key -> new LogStore());
+    }
+
+    public static SdkRepository getRepository(ComponentContext instance, Context context) {
+        return MoECoreRegistry.INSTANCE.repository(instance, context);
+    }
+
+    public static InstanceComponents getComponents(ComponentContext instance) {
+        return COMPONENTS.computeIfAbsent(instance.instanceMeta.instanceId, key -> new InstanceComponents(instance));
+    }
+
+    public static ListenerCache getListenerCache(ComponentContext instance) {
+        return LISTENERS.computeIfAbsent(instance.instanceMeta.instanceId, key -> new ListenerCache());
     }
 }

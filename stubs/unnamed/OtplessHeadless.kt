@@ -209,6 +209,13 @@ class ErrorHandler(private val store: AuthSessionStore) : (String) -> Unit {
     override fun invoke(message: String) {
         store.lastError = message
     }
+
+    companion object {
+        /** MoEngage's report-failure notice under the same name: logged as an error of [sdkInstance]. */
+        fun notifyFailure(error: ReportError, sdkInstance: SdkInstance) {
+            sdkInstance.logger.log(1) { "Report request failed: ${error.code} ${error.message}" }
+        }
+    }
 }
 
 fun interface ActivityProvider {

@@ -13,7 +13,21 @@ open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
 
     /** The instance's remote-controlled settings (network authorisation). */
     open val config: InstanceConfig = InstanceConfig()
+
+    /** The config the app initialised the instance with. */
+    val initConfig: SdkConfig by lazy { SdkConfig(instanceMeta.instanceId) }
+
+    /** The config the server controls. */
+    val remoteConfig: InstanceRemoteConfig = InstanceRemoteConfig()
+
+    fun remoteConfig(): InstanceRemoteConfig = remoteConfig
 }
+
+/** The server-controlled config: how data syncs. */
+class InstanceRemoteConfig(val syncConfig: RemoteSyncConfig = RemoteSyncConfig())
+
+/** A failed report batch is retried [maxRetryCount] times before it is dropped. */
+class RemoteSyncConfig(val maxRetryCount: Int = 3, val isPeriodicSyncEnabled: Boolean = true)
 
 /** The settings of an SDK instance that requests read. */
 open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig())

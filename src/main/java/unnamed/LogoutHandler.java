@@ -54,7 +54,7 @@ public final class LogoutHandler {
             }
 
             NetworkRequestInfo.Companion.getClass();
-            ((NetworkRequestInfo.Companion) null).getInstance(sdkInstance).reset();
+            NetworkRequestInfo.Companion.getInstance(sdkInstance).reset();
             SdkStateHelper.onLogoutCompleted(sdkInstance, isForceLogout);
             SdkInstanceProvider provider = SdkInstanceProvider.Companion.getInstance(sdkInstance, context);
             Logger2.log(provider.sdkInstance.getLogger(), 0, null, null, new SdkAction(provider, 9), 7);
@@ -103,13 +103,13 @@ public final class LogoutHandler {
                 eventAttributesBuilder.add("forced", "type");
             }
             eventAttributesBuilder.interactive = false;
-            Event event = new Event("MOE_LOGOUT", eventAttributesBuilder.build(), null, 0L, 12, null);
+            Event event = new Event("MOE_LOGOUT", eventAttributesBuilder.build());
 
             ObserverHelper.INSTANCE.getClass();
 
             SdkRepository repository = ObserverHelper.getRepository(componentContext, context);
-            EventRecord eventRecord = new EventRecord(-1L, event.e(), event.b());
-            repository.localStorage.addEvent(eventRecord);
+            EventRecord eventRecord = new EventRecord(-1L, event.getTime(), event.getDataPoint());
+            repository.addEvent(eventRecord);
         } catch (Throwable e) {
             Logger2.log(componentContext.getLogger(), 1, e, null, new ErrorAction(this, 27), 4);
         }

@@ -34,6 +34,10 @@ public abstract class SdkStateUtils {
         return isSdkDisabled(sdkInstance) && getSdkState(sdkInstance).hasFlag(SdkStateFlag.USER_STATE_CONTEXT_INVALID);
     }
 
+    public static final boolean isEnabled(SdkInstance sdkInstance) {
+        return isSdkEnabled(sdkInstance);
+    }
+
     /**
      * Config may sync while the SDK is disabled (that is how it learns it is enabled again), but not
      * while the account is suspended.

@@ -220,6 +220,12 @@ object SdkUtils {
      */
     fun generateUniqueId(): String = "${System.currentTimeMillis()}-${UUID.randomUUID()}"
 
+    /** Runs [runnable] on the main thread. */
+    @JvmStatic
+    fun execute(runnable: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(runnable)
+    }
+
     fun getSdkVersion(): Int {
         return try {
             Constants::class.java.getField("SDK_VERSION").getInt(null)

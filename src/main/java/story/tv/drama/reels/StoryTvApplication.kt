@@ -1,6 +1,7 @@
 package story.tv.drama.reels
 
 import android.app.Application
+import com.moengage.core.MoEngage
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -20,6 +21,7 @@ class StoryTvApplication : Application() {
             androidContext(this@StoryTvApplication)
             modules(AppModules.load())
         }
+        MoEngage.initialiseDefaultInstance(this)
     }
 
     override fun onTerminate() {

@@ -15,6 +15,7 @@ import unnamed.DeviceAddRequest
 import unnamed.JsonProvider
 import unnamed.LogRequest
 import unnamed.NetworkResult
+import unnamed.ReportError
 import unnamed.ReportOutput
 import unnamed.ReportRequest
 import com.moengage.core.internal.model.network.config.ConfigPayload
@@ -69,13 +70,15 @@ internal class HttpRemoteRepository(private val appId: String) : RemoteRepositor
     override fun sendReport(request: ReportRequest): ReportOutput {
         val body = JsonProvider.json().encodeToJsonElement(ReportAddPayload.serializer(), request.payload)
         val (code, answer) = post(MoEngageEndpoints.REPORT_ADD, request.deviceId, request.headers, body)
-        return ReportOutput(code in 200..299, code, if (code in 200..299) null else answer)
+        if (code in 200..299) return ReportOutput(true, code, null)
+        val errorCode = runCatching { JSONObject(answer).optString("code") }.getOrNull().orEmpty().ifEmpty { "E_$code" }
+        return ReportOutput(false, code, ReportError(errorCode, answer))
     }
 
     /** Posts [body] and returns the status code and the answer's text ("" when unreachable, code -1). */
     private fun post(path: String, deviceId: String, headers: Map<String, String>, body: JsonElement): Pair<Int, String> =
         try {
-            val connection = URL("${MoEngageEndpoints.baseUrl}/$path/$appId").openConnection() as HttpURLConnection
+            val connection = URL("${MoEngageEndpoints.baseUrl}/$path").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")

@@ -1,5 +1,6 @@
 package story.tv.drama.reels.feature.profile.presentation.viewmodel
 
+import com.moengage.core.MoEAnalyticsHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import story.tv.drama.reels.core.feature.content.domain.usecase.GetSectionContentUseCase
@@ -15,6 +16,7 @@ import story.tv.drama.reels.feature.profile.domain.usecase.GetSubscriptionDetail
 import story.tv.drama.reels.feature.profile.domain.usecase.GetUserProfileUseCase
 import story.tv.drama.reels.feature.profile.domain.usecase.LogoutUseCase
 import unnamed.AnalyticsManager
+import unnamed.AppContextHolder
 import unnamed.AppSettings
 import unnamed.ContentCache
 import unnamed.CoroutineHost
@@ -158,6 +160,7 @@ class ProfileViewModel(
             logoutUseCase(sessionId).first()
                 .onSuccess {
                     trackEvent("logout_success", emptyMap())
+                    MoEAnalyticsHelper.logoutUser(AppContextHolder.applicationContext)
                     dataStoreManager.clearData()
                     postSideEffect(ProfileSideEffect.LoggedOut)
                 }
