@@ -4,8 +4,17 @@ package unnamed;
 public class ComponentContext extends SdkInstance {
     private final SdkConfig config = new SdkConfig(new LogSettings(false, LogSettings.INFO));
 
+    /** The config the app initialised the instance with. */
+    public final unnamed.SdkConfig sdkConfig = getInitConfig();
+
+    private final UrlConfiguration urlConfiguration = new UrlConfiguration();
+
     public ComponentContext(InstanceMeta instanceMeta) {
         super(instanceMeta);
+    }
+
+    public UrlConfiguration getUrlConfiguration() {
+        return urlConfiguration;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal interface LocalStorage {
+internal interface LocalStorage : StorageLocal {
     fun updateBatch(batch: BatchEntity)
     fun getPendingReports(): List<BatchEntity>
     fun getDeviceConfig(): DeviceConfig
@@ -40,7 +40,7 @@ internal interface LocalStorage {
     fun deleteBatch(id: Long)
     fun getBatchStats(): String?
     fun storeBatchStats(stats: String?)
-    fun getUniqueId(): String
+    override fun getUniqueId(): String
     fun getAuthToken(): String?
     fun getAuthHeaders(): Map<String, String>?
     fun addEvent(event: EventRecord)
@@ -98,6 +98,16 @@ internal class DeviceLocalStorage(private val context: Context, private val appI
             ?: SdkUtils.generateUniqueId().also { preferences.edit().putString(UNIQUE_ID, it).apply() }
 
     override fun getAuthToken(): String? = preferences.getString(AUTH_TOKEN, null)
+
+    override fun getEncryptionKey(): String? = preferences.getString(ENCRYPTION_KEY, null)
+
+    override fun getPushService(): String = "FCM"
+
+    override fun getDevicePreferences(): DevicePreferences = DevicePreferences(getRequestInfo().isTrackingOptedOut)
+
+    override fun getAdIdTrackingState(): AdIdTrackingState = AdIdTrackingState(preferences.getBoolean(AD_ID_TRACKING, false))
+
+    override fun getAdvertisingId(): String = preferences.getString(ADVERTISING_ID, "").orEmpty()
 
     override fun getAuthHeaders(): Map<String, String>? = getAuthToken()?.let { mapOf("Authorization" to "Bearer $it") }
 
@@ -204,6 +214,9 @@ internal class DeviceLocalStorage(private val context: Context, private val appI
         const val DEVICE_ID = "device_id"
         const val UNIQUE_ID = "unique_id"
         const val AUTH_TOKEN = "auth_token"
+        const val ENCRYPTION_KEY = "network_encryption_key"
+        const val AD_ID_TRACKING = "ad_id_tracking_enabled"
+        const val ADVERTISING_ID = "advertising_id"
         const val PUSH_TOKEN = "push_token"
         const val SESSION_ID = "session_id"
         const val LAST_SYNC_TIME = "last_config_sync_time"

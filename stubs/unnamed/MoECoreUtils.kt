@@ -9,7 +9,11 @@ enum class DeviceType { MOBILE, TABLET, TV }
 
 data class AppVersion(val versionName: String, val versionCode: Int)
 
-data class PlatformInfo(val type: String, val deviceType: String?)
+data class PlatformInfo(val type: String, val deviceType: String?) {
+    /** The same values under the field names the decompiled request code reads. */
+    @JvmField val osName: String = type
+    @JvmField val osType: String? = deviceType
+}
 
 object ErrorText {
     const val failedToRetrieveAppVersionInfo = "Failed to retrieve the app version"

@@ -8,7 +8,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /** The environment the SDK runs in. */
-enum class EnvironmentMode { DEFAULT, TEST, LIVE }
+typealias EnvironmentMode = EnvironmentType
+
+/** The MoEngage data centres; each has its own default host. */
+enum class DataCenter { DATA_CENTER_1, DATA_CENTER_2, DATA_CENTER_3, DATA_CENTER_4, DATA_CENTER_5, DATA_CENTER_6, DATA_CENTER_101 }
 
 /** Where a config came from. */
 enum class SourceType { SOURCE_CODE, MANIFEST }

@@ -21,6 +21,11 @@ open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
     val remoteConfig: InstanceRemoteConfig = InstanceRemoteConfig()
 
     fun remoteConfig(): InstanceRemoteConfig = remoteConfig
+
+    companion object {
+        /** A new instance without an app id. */
+        fun create(): SdkInstance = SdkInstance(InstanceMeta(""))
+    }
 }
 
 /** The server-controlled config: how data syncs. */

@@ -33,7 +33,7 @@ public abstract class MoEngageRequestUtilsKt {
         context.getClass();
         componentContext.getClass();
         ObserverHelper.INSTANCE.getClass();
-        StorageLocal storageLocal = ObserverHelper.getRepository(componentContext, context).storage;
+        StorageLocal storageLocal = ObserverHelper.getRepository(componentContext, context);
         SdkConfig sdkConfig = componentContext.sdkConfig;
         if (sdkConfig.getNetworkConfig().getDataSecurityConfig().isEnabled()) {
             String keyJson = storageLocal.getEncryptionKey();
@@ -97,7 +97,7 @@ public abstract class MoEngageRequestUtilsKt {
         ArrayList requestInterceptors = new ArrayList<>();
         if (isEncryptionEnabled) {
             NetworkRequestInfo.Companion.getClass();
-            NetworkRequestInfo requestInfo = ((NetworkRequestInfo.Factory) null).create(componentContext);
+            NetworkRequestInfo requestInfo = NetworkRequestInfo.Companion.getInstance(componentContext);
             requestInterceptors.add(new NetworkInfoRequestInterceptor(requestInfo));
         }
         if (sdkConfig.getNetworkConfig().getDataSecurityConfig().isEnabled()) {
@@ -110,7 +110,7 @@ public abstract class MoEngageRequestUtilsKt {
         ArrayList responseInterceptors = new ArrayList<>();
         if (isEncryptionEnabled) {
             NetworkRequestInfo.Companion.getClass();
-            NetworkRequestInfo requestInfo = ((NetworkRequestInfo.Factory) null).create(componentContext);
+            NetworkRequestInfo requestInfo = NetworkRequestInfo.Companion.getInstance(componentContext);
             responseInterceptors.add(new NetworkInfoResponseInterceptor(requestInfo));
         }
         if (sdkConfig.getNetworkConfig().getDataSecurityConfig().isEnabled()) {
@@ -133,7 +133,7 @@ public abstract class MoEngageRequestUtilsKt {
     public static final Uri.Builder buildBaseUri(ComponentContext componentContext) {
         componentContext.getClass();
         SdkConfig sdkConfig = componentContext.sdkConfig;
-        SdkInstance dataCenter = sdkConfig.getDataCenter();
+        DataCenter dataCenter = sdkConfig.getDataCenter();
         SdkUtils.isTestMode(sdkConfig.getEnvironmentConfig().getEnvironment());
         ConfigEndpoint configEndpoint = componentContext.getUrlConfiguration().endpoint;
         dataCenter.getClass();
@@ -198,7 +198,7 @@ public abstract class MoEngageRequestUtilsKt {
         SdkConfig sdkConfig = componentContext.sdkConfig;
         attributes.put("app_id", sdkConfig.getAppId());
         attributes.put("sdk_ver", String.valueOf(SdkUtils.getSdkVersion()));
-        StorageLocal storageLocal = sdkRepository.storage;
+        StorageLocal storageLocal = sdkRepository;
         attributes.put("unique_id", storageLocal.getUniqueId());
         attributes.put("device_ts", String.valueOf(currentTimeMillis));
         // The offset is in milliseconds for the current instant, so daylight saving is included.
@@ -240,8 +240,8 @@ public abstract class MoEngageRequestUtilsKt {
         url.getClass();
         // A blank configured domain leaves url unchanged. Otherwise the default domain text in url
         // is replaced with the configured domain.
-        if (!StringsKt.isBlank(config.e())) {
-            return kotlin.text.f.r(url, "moengage.com", config.e());
+        if (!StringsKt.isBlank(config.getCustomBaseDomain())) {
+            return kotlin.text.f.r(url, "moengage.com", config.getCustomBaseDomain());
         }
         return url;
     }

@@ -66,7 +66,7 @@ class SdkConfig(var appId: String) {
     internal var sourceType: SourceType = SourceType.SOURCE_CODE
 
 
-    internal var projectConfig: ProjectConfig by LazyValue({createDefaultProjectConfig()})
+    var projectConfig: ProjectConfig by LazyValue({createDefaultProjectConfig()})
 
     /**
      * Optional field. Contains the push configuration.
@@ -104,6 +104,11 @@ class SdkConfig(var appId: String) {
      * Contains config all regarding the data api sync intervals
      * */
     var dataSync: DataSyncConfig by LazyValue({createDefaultDataSyncConfig()})
+
+    /** The data centre the app's data lives in. */
+    var dataCenter: DataCenter = DataCenter.DATA_CENTER_1
+
+    val networkConfig: NetworkRequestConfig get() = networkRequestConfig
 
 
     /**

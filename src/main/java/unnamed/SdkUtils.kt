@@ -198,6 +198,7 @@ object SdkUtils {
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
+    @JvmStatic
     fun getPlatformInfo(context: Context): PlatformInfo = context.packageManager.run {
         val rawPlatform: Pair<String, String?> = when {
             hasSystemFeature("android.software.leanback") -> {
@@ -226,6 +227,7 @@ object SdkUtils {
         android.os.Handler(android.os.Looper.getMainLooper()).post(runnable)
     }
 
+    @JvmStatic
     fun getSdkVersion(): Int {
         return try {
             Constants::class.java.getField("SDK_VERSION").getInt(null)
@@ -284,6 +286,7 @@ object SdkUtils {
     fun areNotificationsEnabled(context: Context) =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
+    @JvmStatic
     fun isTestMode(environment: EnvironmentType) = when (environment) {
         EnvironmentType.TEST -> true
         EnvironmentType.LIVE -> false

@@ -6,4 +6,6 @@ class NetworkRequestConfig(
     val networkAuthorizationConfig: NetworkAuthorizationConfig,
     val isGzipEnabled: Boolean,
     val domainConfig: DomainConfig,
-)
+) {
+    val dataSecurityConfig: NetworkDataSecurityConfig get() = networkDataSecurityConfig
+}
