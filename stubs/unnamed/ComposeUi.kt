@@ -155,6 +155,10 @@ object ModifierMaterializer {
 }
 
 object FormatUtils {
+    /** MoEngage's CAMPAIGNLIST columns, under this obfuscated name in the decompiled migration. */
+    @JvmField
+    val campaignListColumns = arrayOf("_id", "campaign_id", "ttl", "sent_time", "notification_id")
+
     /** Modifier.composed: headless, the factory runs where the modifier is made, in the composition. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -27,10 +27,10 @@ public final class CampaignSyncer implements DataMigration {
             try {
                 Logger2.log(toSdkInstance.logger(), 0, null, null, new SyncLogMessage(this, 18), 7);
                 repostCursor = fromDbHandler.query("PUSH_REPOST_CAMPAIGNS",
-                        new QuerySpec(HomeTabComposeKt.campaignColumns, null, null, null, null, 0, 60, null));
+                        new QuerySpec(HomeTabComposeKt.getCampaignColumns(), null, null, null, null, 0, 60, null));
                 if (repostCursor != null && repostCursor.moveToFirst()) {
                     do {
-                        CampaignSnapshot snapshot = fromMapper.fromCursor(repostCursor);
+                        CampaignEntity snapshot = fromMapper.fromCursor(repostCursor);
                         // Rows the mapper cannot turn into a snapshot are skipped.
                         if (snapshot != null) {
                             toDbHandler.insert("PUSH_REPOST_CAMPAIGNS", toMapper.toContentValues(snapshot));
@@ -69,7 +69,7 @@ public final class CampaignSyncer implements DataMigration {
                     long expiry = cursor.getLong(2);
                     String inAppType = cursor.getString(4);
                     toDbHandler.insert("CAMPAIGNLIST",
-                            CampaignCursorMapper.campaignListValues(expiry, cursor.getLong(3), campaignId, inAppType));
+                            CampaignCursorMapper.buildCampaignValues(expiry, cursor.getLong(3), campaignId, inAppType));
                 } while (cursor.moveToNext());
             }
             Logger2.log(toSdkInstance.logger(), 0, null, null, new ConfigSupplier(this, 29), 7);
