@@ -10,8 +10,6 @@ import com.moengage.core.internal.model.data.DeviceAttributeDataPoint
 import com.moengage.core.internal.model.network.config.ConfigPayload
 import com.moengage.core.internal.model.network.data.DeviceDataPayload
 import com.moengage.core.internal.model.network.data.ReportAddPayload
-import com.moengage.core.internal.model.network.logger.LogRequestField
-import com.moengage.core.internal.model.network.logger.LogRequestLakeField
 import com.moengage.core.internal.model.network.logger.LogRequestPayload
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -152,15 +150,10 @@ fun buildRequestBody(requestInfo: RequestInfo, deviceConfig: DeviceConfig, sdkIn
     }
 
 internal class RequestPayloadBuilder {
-    /** One debug log field per stored line; the query parameters carry the tracking id when there is one. */
+    /** One debug log entry per stored line, built by LogRequestFactory; the tracking id goes in as the session id. */
     fun buildLogPayload(logs: List<LogEntity>, trackingId: String?, defaultParams: JsonObject): LogRequestPayload {
-        val sentTime = TimeUtils.formatTime(System.currentTimeMillis())
-        val fields = logs.map { LogRequestField("debug", sentTime, LogRequestLakeField(it.log)) }
-        val params = buildJsonObject {
-            defaultParams.forEach { (key, value) -> put(key, value) }
-            if (!trackingId.isNullOrBlank()) put("moe_tracking_id", trackingId)
-        }
-        return LogRequestPayload(fields, params)
+        val entries = logs.map { LogEntry("debug", TimeUtils.formatTime(it.time * 1000), LakeData(it.log, emptyList(), null)) }
+        return LogRequestFactory.createPayload(entries, trackingId, PayloadBuilder(defaultParams))
     }
 }
 

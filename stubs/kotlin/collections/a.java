@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated member of the Kotlin standard library (kotlin.collections.a, not in the
-// served kotlin-stdlib): written from its callers, which use c(element) as a one-element list.
+// served kotlin-stdlib): written from its callers, which use c(element) as a one-element list and b()/a(list) as a list builder.
 package kotlin.collections;
 
 import java.util.Collections;
@@ -11,5 +11,15 @@ public final class a {
 
     public static <T> List<T> c(T element) {
         return Collections.singletonList(element);
+    }
+
+    /** A new list builder of log data (createListBuilder), as MoEngage's log request code uses it. */
+    public static unnamed.LogDataMap b() {
+        return new unnamed.LogDataMap();
+    }
+
+    /** The built list (build()). */
+    public static unnamed.LogDataMap a(unnamed.LogDataMap builder) {
+        return builder;
     }
 }

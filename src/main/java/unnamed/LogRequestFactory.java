@@ -73,7 +73,7 @@ public final class LogRequestFactory {
                 logDataMap = kotlin.collections.a.a(b);
             }
             String str7 = lakeData.stackTrace;
-            if (str7 != null && StringsKt.R(str7)) {
+            if (str7 != null && StringsKt.isBlank(str7)) {
                 str7 = null;
             }
             arrayList.add(new LogRequestField(str2, str3, new LogRequestLakeField(str4, logDataMap, str7)));
