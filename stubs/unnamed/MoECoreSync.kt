@@ -50,7 +50,8 @@ internal object MoECoreRegistry {
     fun repository(sdkInstance: SdkInstance, context: Context): SdkRepository {
         val appId = sdkInstance.instanceMeta.instanceId
         return repositories.getOrPut(appId) {
-            SdkRepository(HttpRemoteRepository(appId), DeviceLocalStorage(context.applicationContext, appId), sdkInstance)
+            val instance = sdkInstance as? ComponentContext ?: ComponentContext(sdkInstance.instanceMeta)
+            SdkRepository(HttpRemoteRepository(instance), DeviceLocalStorage(context.applicationContext, appId), sdkInstance)
         }
     }
 }

@@ -1,15 +1,19 @@
 // Stand-in for MoEngage core's remote repository (not served): the SDK's calls to its data centre, over HTTP to the host the setting names.
 package com.moengage.core.internal.repository.remote
 
+import android.net.Uri
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONObject
 import story.tv.drama.reels.core.data.AppProperties
+import unnamed.ComponentContext
 import unnamed.ConfigRequest
+import unnamed.EncryptionDataModel
+import unnamed.MoEngageRequestUtilsKt
+import unnamed.RequestType
 import unnamed.ConfigResponse
 import unnamed.DeviceAddRequest
 import unnamed.JsonProvider
@@ -45,8 +49,11 @@ object MoEngageEndpoints {
         get() = AppProperties.get(BASE_URL).ifEmpty { "https://sdk-01.moengage.com" }.trimEnd('/')
 }
 
-/** Sends each request as JSON to [MoEngageEndpoints] with the app key [appId] and the device id as headers. */
-internal class HttpRemoteRepository(private val appId: String) : RemoteRepository {
+/**
+ * Sends each request as JSON to [MoEngageEndpoints], with the headers MoEngageRequestUtilsKt's
+ * request builder sets for [sdkInstance] (its app key, project code) and the device id.
+ */
+internal class HttpRemoteRepository(private val sdkInstance: ComponentContext) : RemoteRepository {
 
     override fun sendDeviceData(request: DeviceAddRequest): NetworkResult<Any> {
         val body = JsonProvider.json().encodeToJsonElement(DeviceDataPayload.serializer(), request.payload)
@@ -78,13 +85,16 @@ internal class HttpRemoteRepository(private val appId: String) : RemoteRepositor
     /** Posts [body] and returns the status code and the answer's text ("" when unreachable, code -1). */
     private fun post(path: String, deviceId: String, headers: Map<String, String>, body: JsonElement): Pair<Int, String> =
         try {
-            val connection = URL("${MoEngageEndpoints.baseUrl}/$path").openConnection() as HttpURLConnection
+            val url = "${MoEngageEndpoints.baseUrl}/$path"
+            val request = MoEngageRequestUtilsKt.buildApiRequest(
+                Uri.parse(url), RequestType.POST, sdkInstance, EncryptionDataModel(false, "", ""), headers, false,
+            )
+            val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
-            connection.setRequestProperty("MOE-APPKEY", appId)
             connection.setRequestProperty("MOE-DEVICE-ID", deviceId)
-            headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+            (request.headers + headers).forEach { (name, value) -> connection.setRequestProperty(name, value) }
             connection.outputStream.use { it.write(body.toString().toByteArray()) }
             val code = connection.responseCode
             val stream = if (code < 400) connection.inputStream else connection.errorStream
