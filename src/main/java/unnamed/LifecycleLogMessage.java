@@ -28,7 +28,7 @@ public final class LifecycleLogMessage implements Function0 {
         // String.
         switch (id) {
             case 0:
-                return LensRoute.c.e();
+                return LensRoute.Companion.serializer();
             case 1:
                 return "Core_LifecycleManager initialiseObservers() : ";
             case 2:

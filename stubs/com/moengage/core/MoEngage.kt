@@ -13,6 +13,7 @@ import unnamed.LogoutHandler
 import unnamed.Logger2
 import unnamed.ObserverHelper
 import unnamed.ReportsManager
+import unnamed.SdkInstanceRegistry
 import unnamed.SyncStateHolder
 import unnamed.SyncTrigger
 
@@ -55,7 +56,10 @@ object MoEngage {
             return
         }
         val instance = defaultInstance?.takeIf { it.instanceMeta.instanceId == appId }
-            ?: ComponentContext(InstanceMeta(appId)).also { defaultInstance = it }
+            ?: ComponentContext(InstanceMeta(appId)).also {
+                defaultInstance = it
+                SdkInstanceRegistry.instances[appId] = it
+            }
         SyncStateHolder.appState = true
         instance.taskHandler.execute(Job("APP_OPEN_SYNC", true) {
             val repository = ObserverHelper.getRepository(instance, context)
