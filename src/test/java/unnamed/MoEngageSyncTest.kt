@@ -39,6 +39,8 @@ class MoEngageSyncTest {
 
     @After
     fun tearDown() {
+        AppProperties.set(MoEngage.APP_ID, "")
+        AppProperties.set(MoEngageEndpoints.BASE_URL, "")
         fixture.close()
     }
 
