@@ -4,18 +4,29 @@ package unnamed;
 public class ComponentContext extends SdkInstance {
     private final SdkConfig config = new SdkConfig(new LogSettings(false, LogSettings.INFO));
 
+    /** The config the app initialised the instance with. */
+    public final unnamed.SdkConfig sdkConfig = getInitConfig();
+
+    private final UrlConfiguration urlConfiguration = new UrlConfiguration();
+
     public ComponentContext(InstanceMeta instanceMeta) {
         super(instanceMeta);
     }
 
+    public UrlConfiguration getUrlConfiguration() {
+        return urlConfiguration;
+    }
+
+    @Override
     public SdkConfig getConfig() {
         return config;
     }
 
-    public static final class SdkConfig {
+    public static final class SdkConfig extends InstanceConfig {
         public final LogSettings logging;
 
         public SdkConfig(LogSettings logging) {
+            super(new InstanceNetworkConfig(new AuthConfig(false)));
             this.logging = logging;
         }
     }

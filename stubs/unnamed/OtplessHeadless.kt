@@ -209,6 +209,13 @@ class ErrorHandler(private val store: AuthSessionStore) : (String) -> Unit {
     override fun invoke(message: String) {
         store.lastError = message
     }
+
+    companion object {
+        /** MoEngage's report-failure notice under the same name: logged as an error of [sdkInstance]. */
+        fun notifyFailure(error: ReportError, sdkInstance: SdkInstance) {
+            sdkInstance.logger.log(1) { "Report request failed: ${error.code} ${error.message}" }
+        }
+    }
 }
 
 fun interface ActivityProvider {
@@ -359,7 +366,10 @@ sealed class ApiResult {
 }
 
 sealed class NetworkResult<out T> {
-    class Success<T>(val value: T?) : NetworkResult<T>()
+    class Success<T>(val value: T?) : NetworkResult<T>() {
+        /** The value under the name MoEngage's callers read. */
+        val data: T? get() = value
+    }
 
     class Failure(val error: JSONObject?) : NetworkResult<Nothing>()
 }

@@ -198,6 +198,7 @@ object SdkUtils {
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
+    @JvmStatic
     fun getPlatformInfo(context: Context): PlatformInfo = context.packageManager.run {
         val rawPlatform: Pair<String, String?> = when {
             hasSystemFeature("android.software.leanback") -> {
@@ -220,6 +221,13 @@ object SdkUtils {
      */
     fun generateUniqueId(): String = "${System.currentTimeMillis()}-${UUID.randomUUID()}"
 
+    /** Runs [runnable] on the main thread. */
+    @JvmStatic
+    fun execute(runnable: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(runnable)
+    }
+
+    @JvmStatic
     fun getSdkVersion(): Int {
         return try {
             Constants::class.java.getField("SDK_VERSION").getInt(null)
@@ -278,6 +286,7 @@ object SdkUtils {
     fun areNotificationsEnabled(context: Context) =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
+    @JvmStatic
     fun isTestMode(environment: EnvironmentType) = when (environment) {
         EnvironmentType.TEST -> true
         EnvironmentType.LIVE -> false

@@ -1,5 +1,4 @@
 // Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
-package unnamed
+package com.moengage.core.config
 
-/** Batches and syncs the SDK's tracked data. */
-object ReportsManager
+class CardConfig
