@@ -4,10 +4,19 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public class InstanceCache {
     public static final HashMap instances = new HashMap();
     public final Context context;
     public final String name;
+
+    /** The per-SDK-instance form: one object per instance id. */
+    public final HashMap<String, Object> byInstanceId = new HashMap<>();
+
+    public InstanceCache() {
+        this(null, null);
+    }
 
     private InstanceCache(Context context, String name) {
         this.context = context;
@@ -24,5 +33,13 @@ public class InstanceCache {
             instances.put(name, new InstanceCache(context, name));
         }
         return (InstanceCache) instances.get(name);
+    }
+
+    /** The object kept for [instanceId], made by [create] on first use. */
+    public synchronized Object getInstance(String instanceId, Function0<?> create) {
+        if (!byInstanceId.containsKey(instanceId)) {
+            byInstanceId.put(instanceId, create.invoke());
+        }
+        return byInstanceId.get(instanceId);
     }
 }
