@@ -1,24 +1,37 @@
 // Stands in for MoEngage's SdkInstance under the name the decompiled storage, request and log classes use (an invented name in a decompiled copy).
 package unnamed;
 
+import com.moengage.core.config.PushConfig;
+
 public class ComponentContext extends SdkInstance {
-    private final SdkConfig config = new SdkConfig(new LogSettings(false, LogSettings.INFO));
+    /** The SDK's init config, for the app id this instance stands for. */
+    public final unnamed.SdkConfig config;
+    private final SdkConfig settings;
 
     public ComponentContext(InstanceMeta instanceMeta) {
         super(instanceMeta);
+        this.config = new unnamed.SdkConfig(instanceMeta.instanceId);
+        this.settings = new SdkConfig(new LogSettings(false, LogSettings.INFO), this.config);
     }
 
     @Override
     public SdkConfig getConfig() {
-        return config;
+        return settings;
     }
 
     public static final class SdkConfig extends InstanceConfig {
         public final LogSettings logging;
+        private final unnamed.SdkConfig initConfig;
 
-        public SdkConfig(LogSettings logging) {
+        public SdkConfig(LogSettings logging, unnamed.SdkConfig initConfig) {
             super(new InstanceNetworkConfig(new AuthConfig(false)));
             this.logging = logging;
+            this.initConfig = initConfig;
+        }
+
+        @Override
+        public PushConfig pushConfig() {
+            return initConfig.getPush();
         }
     }
 }

@@ -45,6 +45,12 @@ object ModuleRegistry {
 
 object AppState {
     var isDebugApp: Boolean = false
+
+    @JvmField
+    var isDebugBuild: Boolean = false
+
+    @JvmField
+    var isValidationEnabled: Boolean = false
 }
 
 class MainThreadExecutor(val handler: Handler = Handler(Looper.getMainLooper()))

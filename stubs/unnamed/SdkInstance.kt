@@ -1,6 +1,8 @@
 // Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
 package unnamed
 
+import com.moengage.core.config.PushConfig
+
 /** One initialised SDK instance (one MoEngage app id): its identity, logger and task queue. */
 open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
     val logger: Logger2 = Logger2()
@@ -16,7 +18,10 @@ open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
 }
 
 /** The settings of an SDK instance that requests read. */
-open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig())
+open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig()) {
+    /** The push settings of the instance's init config. */
+    open fun pushConfig(): PushConfig = SdkConfig.getDefaultPushConfig()
+}
 
 class InstanceNetworkConfig(val authConfig: AuthConfig = AuthConfig(false))
 
@@ -27,4 +32,5 @@ class AuthConfig(val isAuthEnabled: Boolean)
 class InstanceMeta(
     @JvmField val instanceId: String,
     val isEnabled: Boolean = true,
+    val isTestEnvironment: Boolean = false,
 )

@@ -25,12 +25,21 @@ class NotificationHandler : FirebaseMessagingService(), DataStoreHolder, KoinCom
 
     private val notificationRepository: NotificationRepository by inject()
 
+    private val moEngagePush: PushNotificationHandler2 by inject()
+
     /** Serialises the handling of messages that read the signed-in user. */
     val userMutex = Mutex()
 
-    /** FCM calls this on a worker thread; the message is handled before it returns. */
+    /**
+     * FCM calls this on a worker thread; the message is handled before it returns. A MoEngage push
+     * goes to MoEngage's push handler.
+     */
     override fun onMessageReceived(message: RemoteMessage) {
         val extras = Bundle().apply { message.data.forEach { (key, value) -> putString(key, value) } }
+        if (PushManager.getInstance().isSupportedPayload(extras)) {
+            moEngagePush.handlePushPayload(applicationContext, extras)
+            return
+        }
         runBlocking {
             receivedMessageContinuation(message)
             sendNotificationAppeared(message, extras, message.data[KEY_SOURCE])

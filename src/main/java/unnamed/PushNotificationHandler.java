@@ -30,7 +30,7 @@ public final class PushNotificationHandler {
         SdkLogger.log(sdk.getLogger(), 0, null, null, new PayloadLogMessage(this, pushPayload, 5), 7);
         new PayloadEvaluator();
         NotificationText notificationPayload = pushPayload.text;
-        if (StringsKt.R(pushPayload.campaignId) || StringsKt.R(notificationPayload.title) || StringsKt.R(notificationPayload.message)) {
+        if (StringsKt.isBlank(pushPayload.campaignId) || StringsKt.isBlank(notificationPayload.title) || StringsKt.isBlank(notificationPayload.message)) {
             SdkLogger.log(sdk.getLogger(), 0, null, null, new HandlerLogMessage(this, 12), 7);
             return false;
         }
@@ -42,7 +42,7 @@ public final class PushNotificationHandler {
         // executor. This report never changes the return value.
         if (AppState.isDebugBuild && AppState.isValidationEnabled && !(config.getPushConfig().getMeta().getSmallIcon() != -1)) {
             TaskExecutors.INSTANCE.getClass();
-            TaskExecutors.executor().execute(new DispatchRunnable(exception, 6));
+            TaskExecutors.executor().execute(new WarningTask(exception, 6));
         }
         if (config.getPushConfig().getMeta().getSmallIcon() != -1) {
             SdkLogger.log(sdk.getLogger(), 0, null, null, new PayloadLogMessage(this, pushPayload, 6), 7);
@@ -96,7 +96,7 @@ public final class PushNotificationHandler {
                 AppState.INSTANCE.getClass();
                 if (AppState.isDebugBuild && AppState.isValidationEnabled && !((Boolean) function.invoke()).booleanValue()) {
                     TaskExecutors.INSTANCE.getClass();
-                    TaskExecutors.executor().execute(new DispatchRunnable(exception, 6));
+                    TaskExecutors.executor().execute(new WarningTask(exception, 6));
                 }
                 return supported;
             }
@@ -108,7 +108,7 @@ public final class PushNotificationHandler {
         AppState.INSTANCE.getClass();
         if (AppState.isDebugBuild && AppState.isValidationEnabled && !((Boolean) function.invoke()).booleanValue()) {
             TaskExecutors.INSTANCE.getClass();
-            TaskExecutors.executor().execute(new DispatchRunnable(exception, 6));
+            TaskExecutors.executor().execute(new WarningTask(exception, 6));
         }
         return supported;
     }
@@ -120,5 +120,20 @@ public final class PushNotificationHandler {
         boolean enabled = permissions.primary || permissions.secondary;
         SdkLogger.log(this.sdkInstance.getLogger(), 0, null, null, new ResultLogMessage(this, enabled, 1), 7);
         return enabled;
+    }
+
+    /** The campaign was shown before (handlePushPayload's name for shouldDisplay). */
+    public final boolean isCampaignAlreadyShown(Context context, PushProperties campaign) {
+        return shouldDisplay(context, campaign);
+    }
+
+    /** The payload has what a notification needs (handlePushPayload's name for displayNotification). */
+    public final boolean isValidPayload(PictureSpec campaign) {
+        return displayNotification(campaign);
+    }
+
+    /** handlePushPayload's name for canDisplayTemplate. */
+    public final boolean isTemplateSupported(Context context, PictureSpec campaign) {
+        return canDisplayTemplate(context, campaign);
     }
 }

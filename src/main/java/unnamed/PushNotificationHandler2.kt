@@ -44,7 +44,7 @@ class PushNotificationHandler2(
    * Shares this handler's sdkInstance, so its checks and logs apply to the same SDK instance.
    */
   val evaluator = PushNotificationHandler(
-    sdkInstance = sdkInstance,
+    sdkInstance as ComponentContext,
   )
 
   /**

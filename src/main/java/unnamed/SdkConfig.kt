@@ -73,6 +73,8 @@ class SdkConfig(var appId: String) {
      * */
     var push: PushConfig by LazyValue({createDefaultPushConfig()})
 
+    val pushConfig: PushConfig get() = push
+
     /**
      * Code outside this module can read rtt but not replace it.
      */

@@ -6,4 +6,8 @@ class PushConfig(
     val notification: NotificationConfig,
     val fcm: FcmConfig,
     val pushKit: PushKitConfig,
-)
+) {
+    val meta: NotificationConfig get() = notification
+
+    fun notificationMeta(): NotificationConfig = notification
+}
