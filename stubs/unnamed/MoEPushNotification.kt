@@ -26,7 +26,7 @@ class NotificationContext2(val context: Context, val sdkInstance: SdkInstance, v
     /** The campaign's image as a big picture; an image that can't be loaded shows the app's placeholder. */
     fun setImageStyle(builder: NotificationCompat.Builder) {
         val imageUrl = campaign.imageUrl
-        val picture = if (imageUrl.isNullOrBlank()) null else loadImage(context, imageUrl) ?: placeholder(context)
+        val picture = if (imageUrl.isNullOrBlank()) null else loadPushImage(context, imageUrl) ?: placeholder(context)
         val style = NotificationCompat.BigPictureStyle()
             .setBigContentTitle(textContent.title)
             .setSummaryText(textContent.message)
@@ -37,29 +37,10 @@ class NotificationContext2(val context: Context, val sdkInstance: SdkInstance, v
     fun setLargeIcon(builder: NotificationCompat.Builder) {
         val url = campaign.largeIconUrl
         if (url.isNullOrBlank()) return
-        loadImage(context, url)?.let { builder.setLargeIcon(it) }
+        loadPushImage(context, url)?.let { builder.setLargeIcon(it) }
     }
 
     private companion object {
-        const val TIMEOUT_MS = 10_000
-
-        /** file: and content: images are read locally; http(s) ones are downloaded. */
-        fun loadImage(context: Context, url: String): Bitmap? = runCatching {
-            val uri = Uri.parse(url)
-            when (uri.scheme) {
-                "http", "https" -> (URL(url).openConnection() as HttpURLConnection).run {
-                    connectTimeout = TIMEOUT_MS
-                    readTimeout = TIMEOUT_MS
-                    try {
-                        inputStream.use { BitmapFactory.decodeStream(it) }
-                    } finally {
-                        disconnect()
-                    }
-                }
-                else -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-            }
-        }.getOrNull()
-
         fun placeholder(context: Context): Bitmap? {
             val drawable = context.getDrawable(R.drawable.notif_logo_360_167) ?: return null
             val bitmap = Bitmap.createBitmap(
@@ -71,6 +52,25 @@ class NotificationContext2(val context: Context, val sdkInstance: SdkInstance, v
         }
     }
 }
+
+private const val TIMEOUT_MS = 10_000
+
+/** A push image: file: and content: images are read locally; http(s) ones are downloaded. */
+fun loadPushImage(context: Context, url: String): Bitmap? = runCatching {
+    val uri = Uri.parse(url)
+    when (uri.scheme) {
+        "http", "https" -> (URL(url).openConnection() as HttpURLConnection).run {
+            connectTimeout = TIMEOUT_MS
+            readTimeout = TIMEOUT_MS
+            try {
+                inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                disconnect()
+            }
+        }
+        else -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+    }
+}.getOrNull()
 
 /** What a rich template is built from: the campaign, the builder and the click intent. */
 class NotificationContext(

@@ -11,6 +11,11 @@ public final class PushLogMessage implements Function0 {
         this.logger = helper;
     }
 
+    /** The form the push builders use: the owner's class names the log tag. */
+    public PushLogMessage(Object owner, int kind) {
+        this(new com.moengage.firebase.a("PushBase_" + owner.getClass().getSimpleName()), kind);
+    }
+
     @Override
     public final Object invoke() {
         int kind = this.messageKind;
