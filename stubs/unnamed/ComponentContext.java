@@ -8,10 +8,19 @@ public class ComponentContext extends SdkInstance {
     public final unnamed.SdkConfig config;
     private final SdkConfig settings;
 
+    /** The config the app initialised the instance with. */
+    public final unnamed.SdkConfig sdkConfig = getInitConfig();
+
+    private final UrlConfiguration urlConfiguration = new UrlConfiguration();
+
     public ComponentContext(InstanceMeta instanceMeta) {
         super(instanceMeta);
-        this.config = new unnamed.SdkConfig(instanceMeta.instanceId);
+        this.config = getInitConfig();
         this.settings = new SdkConfig(new LogSettings(false, LogSettings.INFO), this.config);
+    }
+
+    public UrlConfiguration getUrlConfiguration() {
+        return urlConfiguration;
     }
 
     @Override

@@ -25,13 +25,6 @@ class PushInstanceState(sdkInstance: SdkInstance) {
     var listener: PushMessageListener = PushMessageListener(sdkInstance)
 }
 
-/** The storage that the push checks read through [ForwardingStorage]. */
-object StorageProvider {
-    @JvmStatic
-    fun getStorage(sdkInstance: ComponentContext, context: Context): ForwardingStorage =
-        ForwardingStorage(SdkRegistry.getForwarding(sdkInstance, context), sdkInstance)
-}
-
 /**
  * The campaigns an instance has received: ids with their receive time (and tag), kept payloads,
  * the last shown campaign and the last notification tag.

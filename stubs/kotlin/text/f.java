@@ -1,8 +1,12 @@
-// Stand-in for the Kotlin stdlib's obfuscated StringsKt facade name (kotlin.text.f) that decompiled callers use: the members called.
+// Stands in for the obfuscated name of Kotlin's StringsKt under which decompiled copies call String.replace (kotlin.text.f.r) and endsWith (kotlin.text.f.m).
 package kotlin.text;
 
 public final class f {
-    private f() {
+    private f() {}
+
+    /** [text] with every occurrence of [oldValue] replaced by [newValue]. */
+    public static String r(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 
     /** endsWith(suffix, ignoreCase). */
