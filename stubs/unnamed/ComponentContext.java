@@ -19,6 +19,11 @@ public class ComponentContext extends SdkInstance {
         this.settings = new SdkConfig(new LogSettings(false, LogSettings.INFO), this.config);
     }
 
+    /** The instance's logger, under the name the push sync path calls. */
+    public Logger2 a() {
+        return getLogger();
+    }
+
     public UrlConfiguration getUrlConfiguration() {
         return urlConfiguration;
     }

@@ -5,9 +5,13 @@ import android.os.Bundle
 import org.json.JSONObject
 
 /** What every parsed push has: its campaign id, the raw payload and when it arrived. */
-open class PushProperties(@JvmField val campaignId: String, @JvmField val payload: Bundle, @JvmField val timeInfo: TimeInfo)
+open class PushProperties(@JvmField val campaignId: String, @JvmField val payload: Bundle, @JvmField val timeInfo: TimeInfo) : nf0(timeInfo)
 
-class TimeInfo(val receivedTime: Long)
+class TimeInfo(val receivedTime: Long) {
+    /** [receivedTime] under the name the sync path reads. */
+    @JvmField
+    val a = receivedTime
+}
 
 /** A campaign that is recorded as received but never shown. */
 class NonNotifiableCampaign(campaignId: String, payload: Bundle, timeInfo: TimeInfo) : PushProperties(campaignId, payload, timeInfo)
@@ -25,7 +29,11 @@ class CampaignOptions(
     val isSilentRepush: Boolean,
     val groupKey: String?,
     val showMultipleNotifications: Boolean,
-)
+) {
+    /** [tag] under the name the sync path reads. */
+    @JvmField
+    val l = tag
+}
 
 class NotificationAction(val actionId: String, val title: String, val actionJson: JSONObject?)
 

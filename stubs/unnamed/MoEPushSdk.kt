@@ -8,13 +8,6 @@ import android.os.Looper
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-object PushManager {
-    fun getInstance(): PushManager = this
-
-    /** A MoEngage push says so in its push_from key. */
-    fun isSupportedPayload(payload: Bundle): Boolean = payload.getString("push_from") == "moengage"
-}
-
 object SdkStateRepository {
     fun getState(sdkInstance: SdkInstance): InstanceMeta = sdkInstance.instanceMeta
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ObserverHelper {
     public static final ObserverHelper INSTANCE = new ObserverHelper();
+    public static final ObserverHelper a = INSTANCE;
+    private static final Map<String, PushInstance> PUSH = new ConcurrentHashMap<>();
     private static final Map<ComponentContext, LogStore> STORES = new ConcurrentHashMap<>();
     private static final Map<String, InstanceComponents> COMPONENTS = new ConcurrentHashMap<>();
     private static final Map<String, ListenerCache> LISTENERS = new ConcurrentHashMap<>();
@@ -23,6 +25,11 @@ public final class ObserverHelper {
 
     public static InstanceComponents getComponents(ComponentContext instance) {
         return COMPONENTS.computeIfAbsent(instance.instanceMeta.instanceId, key -> new InstanceComponents(instance));
+    }
+
+    /** The instance's push module. */
+    public static PushInstance c(ComponentContext instance) {
+        return PUSH.computeIfAbsent(instance.instanceMeta.instanceId, key -> new PushInstance(instance));
     }
 
     public static ListenerCache getListenerCache(ComponentContext instance) {

@@ -13,6 +13,8 @@ public class PictureSpec extends PushProperties {
     public final String largeIconUrl;
     public final List<NotificationAction> actions;
     public String channelId;
+    /** The options under the name the sync path reads. */
+    public final CampaignOptions j;
 
     public PictureSpec(String campaignId, Bundle payload, TimeInfo timeInfo, NotificationText text, AddOnFeatures addOnFeatures,
                        CampaignOptions options, String imageUrl, String largeIconUrl, List<NotificationAction> actions, String channelId) {
@@ -20,6 +22,7 @@ public class PictureSpec extends PushProperties {
         this.text = text;
         this.addOnFeatures = addOnFeatures;
         this.options = options;
+        this.j = options;
         this.imageUrl = imageUrl;
         this.largeIconUrl = largeIconUrl;
         this.actions = actions;

@@ -61,14 +61,14 @@ public final class PushDispatcher implements Runnable {
                         if (!PushManager.a.a().b(extras)) {
                             b16.a(sdk.a(), 2, null, null, new dp8(pushPayloadHandler, 17), 6);
                         } else {
-                            Bundle bundle = SdkUtils.toBundle(extras);
+                            Bundle bundle = SdkUtils.INSTANCE.toBundle(extras);
                             // Stamps the receipt time in epoch milliseconds before the bundle is
                             // passed on.
                             bundle.putLong("MOE_MSG_RECEIVED_TIME", System.currentTimeMillis());
                             String string = bundle.getString("gcm_campaign_id", "");
                             // A null campaign id, or one for which StringsKt.R holds, ends
                             // processing without a log entry.
-                            if (string != null && !StringsKt.R(string)) {
+                            if (string != null && !StringsKt.isBlank(string)) {
                                 // When repository.q reports the id, the message is only logged and
                                 // not shown.
                                 if (repository.q(string)) {
