@@ -77,6 +77,11 @@ internal class StorageManager(private val repository: SdkRepository) {
 internal object StorageProvider {
     fun getRepository(sdkInstance: SdkInstance, context: Context): StorageManager =
         StorageManager(MoECoreRegistry.repository(sdkInstance, context))
+
+    /** The push campaign storage, as the push checks read it. */
+    @JvmStatic
+    fun getStorage(sdkInstance: ComponentContext, context: Context): ForwardingStorage =
+        ForwardingStorage(SdkRegistry.getForwarding(sdkInstance, context), sdkInstance)
 }
 
 internal typealias StorageFactory = StorageProvider

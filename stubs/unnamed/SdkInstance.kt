@@ -1,6 +1,8 @@
 // Stand-in for the MoEngage SDK (not served): written from the callers in this repository.
 package unnamed
 
+import com.moengage.core.config.PushConfig
+
 /** One initialised SDK instance (one MoEngage app id): its identity, logger and task queue. */
 open class SdkInstance(@JvmField val instanceMeta: InstanceMeta) {
     val logger: Logger2 = Logger2()
@@ -35,7 +37,10 @@ class InstanceRemoteConfig(val syncConfig: RemoteSyncConfig = RemoteSyncConfig()
 class RemoteSyncConfig(val maxRetryCount: Int = 3, val isPeriodicSyncEnabled: Boolean = true)
 
 /** The settings of an SDK instance that requests read. */
-open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig())
+open class InstanceConfig(val networkConfig: InstanceNetworkConfig = InstanceNetworkConfig()) {
+    /** The push settings of the instance's init config. */
+    open fun pushConfig(): PushConfig = SdkConfig.getDefaultPushConfig()
+}
 
 class InstanceNetworkConfig(val authConfig: AuthConfig = AuthConfig(false))
 
@@ -46,4 +51,5 @@ class AuthConfig(val isAuthEnabled: Boolean)
 class InstanceMeta(
     @JvmField val instanceId: String,
     val isEnabled: Boolean = true,
+    val isTestEnvironment: Boolean = false,
 )
