@@ -4,11 +4,19 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 
-/** The logger's compiled-caller entry. */
-object b16 {
-    @JvmStatic
-    fun a(logger: Any?, level: Int, throwable: Throwable?, logData: Any?, message: Function0<*>, defaults: Int) =
-        Logger2.log(logger, level, throwable, logData, message, defaults)
+/** The logger's compiled-caller entry: [Companion] is the global logger, reached as `b16.a(...)` from Java and `b16.a.a(...)` from Kotlin. */
+class b16 {
+    companion object {
+        @JvmStatic
+        fun a(logger: Any?, level: Int, throwable: Throwable?, logData: Any?, message: Function0<*>, defaults: Int) =
+            Logger2.log(logger, level, throwable, logData, message, defaults)
+    }
+
+    object a {
+        @JvmStatic
+        fun a(logger: Any?, level: Int, throwable: Throwable?, logData: Any?, message: Function0<*>, defaults: Int) =
+            Logger2.log(logger, level, throwable, logData, message, defaults)
+    }
 }
 
 /** The push module's config holder. */
