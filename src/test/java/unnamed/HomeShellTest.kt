@@ -107,7 +107,7 @@ class HomeShellTest {
             screen.awaitTree { "Update available" in it && "Trending Now" in it }
             screen.tap("Update")
             screen.awaitTree { "Update available" !in it && "Downloading update" !in it }
-            assertEquals("App Update downloaded successfully", BaseViewModel.toasts.replayCache.last().message)
+            screen.awaitToast("App Update downloaded successfully")
         } finally {
             System.clearProperty(AppUpdateManager.OFFERED_PROPERTY)
         }

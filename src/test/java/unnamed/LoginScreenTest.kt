@@ -116,7 +116,7 @@ class LoginScreenTest {
         screen.awaitTree { "Invalid OTP" in it }
         assertTrue(screen.type("OTP", code))
         screen.awaitTree { "Home tab premium" in it }
-        assertEquals("You are logged-in successfully", BaseViewModel.toasts.replayCache.last().message)
+        screen.awaitToast("You are logged-in successfully")
         assertTrue(runBlocking { net.dataStore.getData(DataStoreKey.JWT_TOKEN) }.isNotEmpty())
         db.close()
     }

@@ -97,7 +97,7 @@ class PaymentFlowTest {
         assertEquals("monthly_199", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
         screen.awaitTree { "Choose your plan" !in it }
-        assertEquals("Payment successful", BaseViewModel.toasts.replayCache.last().message)
+        screen.awaitToast("Payment successful")
         assertEquals("PREMIUM_ACTIVE", payments.subscription(1).state)
     }
 
@@ -131,7 +131,7 @@ class PaymentFlowTest {
         // Five minutes pass without the bank settling the order.
         GlobalContext.get().get<PaymentRepositoryImpl>().timeoutMillis = 1L
         screen.awaitTree { "Scan the QR code with any UPI app to pay" !in it }
-        assertEquals("QR code expired", BaseViewModel.toasts.replayCache.last().message)
+        screen.awaitToast("QR code expired")
         assertEquals(listOf(PaymentStore.Status.INITIATED), payments.orders.values.map { it.status })
         assertEquals("NON_PREMIUM", payments.subscription(1).state)
     }
@@ -229,7 +229,7 @@ class PaymentFlowTest {
         screen.tap("Submit")
 
         screen.awaitTree { "Renew now" in it && "Submit" !in it }
-        assertEquals("cancellation_success_message", BaseViewModel.toasts.replayCache.last().message)
+        screen.awaitToast("cancellation_success_message")
         assertEquals("PREMIUM_MANDATE_CANCELED", payments.subscription(2).state)
         assertEquals("Too expensive", payments.cancelReasons[2])
     }

@@ -59,6 +59,10 @@ fun ComposeView.awaitPlayback(check: (String) -> Boolean): String {
     }
 }
 
+/** Runs the main looper until the app's last toast says [message]. */
+fun ComposeView.awaitToast(message: String) =
+    awaitTree { story.tv.drama.reels.core.presentation.BaseViewModel.toasts.replayCache.lastOrNull()?.message == message }
+
 fun ComposeView.tap(label: String) {
     assertTrue("no \"$label\" on:\n${printTree()}", click(label))
 }

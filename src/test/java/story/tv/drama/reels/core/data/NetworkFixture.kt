@@ -45,6 +45,7 @@ class NetworkFixture(dir: File, accessToken: String, refreshToken: String) : Aut
 
     override fun close() {
         unnamed.startedScreens.onEach { it.disposeComposition() }.clear()
+        story.tv.drama.reels.core.presentation.BaseViewModel.toasts.resetReplayCache()
         client.close()
         server.stop()
     }
