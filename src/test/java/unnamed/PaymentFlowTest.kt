@@ -70,15 +70,14 @@ class PaymentFlowTest {
         screen.awaitTree { "Trial Offer" in it }
         screen.tap("Trial Offer")
 
-        val tree = screen.awaitTree { "Start Trial for Story TV" in it && "Notified before autopay" in it }
+        val tree = screen.awaitTree { "Start Trial for Story TV" in it && "Notified before autopay" in it && "Pay with PhonePe" in it }
         assertTrue(tree, "2M+ users" in tree && "Cancel the plan anytime" in tree && "Start your Trial Plan" in tree)
         screen.tap("Start Trial")
 
         val order = screen.awaitStartedOrder()
         assertEquals("trial_7", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
-        // Where the trial is paid by QR, the app reads the order's status every 10 s.
-        screen.awaitTree(timeoutMs = 25_000) { "Trial Offer" !in it }
+        screen.awaitTree { "Trial Offer" !in it }
         assertEquals("PREMIUM_ACTIVE", payments.subscription(3).state)
     }
 
