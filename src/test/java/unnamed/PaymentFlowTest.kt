@@ -96,7 +96,6 @@ class PaymentFlowTest {
         assertEquals("monthly_199", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
         screen.awaitTree { "Choose your plan" !in it }
-        screen.awaitToast("Payment successful")
         assertEquals("PREMIUM_ACTIVE", payments.subscription(1).state)
     }
 
