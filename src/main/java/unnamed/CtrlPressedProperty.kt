@@ -11,5 +11,5 @@ object CtrlPressedProperty : PropertyReference1Impl(
     /**
      * The receiver must be a ComposeKeyEvent; anything else throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as ComposeKeyEvent).nativeKeyEvent.isCtrlPressed
+    override fun get(receiver: Any?): Any = (receiver as ComposeKeyEvent).nativeKeyEvent.isCtrlPressed
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 /**
- * ResultCallback that declares no members of its own.
+ * ResultCallback whose onResult does nothing.
  */
-public final class EmptyCallback implements ResultCallback {}
+public final class EmptyCallback implements ResultCallback {
+
+    @Override
+    public void onResult(ResultData result) {}
+}

@@ -42,6 +42,8 @@ class FloatArrayAdapter(
      */
     override fun encodedSize(value: FloatArray) = value.sumOf { elementAdapter.encodedSize(it) }
 
+    override fun redact(value: FloatArray) = FloatArray(0)
+
     override fun encodedSizeWithTag(tag: Int, value: FloatArray?): Int {
         // Null or empty gives 0, matching the encodeWithTag overloads, which write nothing for
         // them.

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface NetworkRequestSource {
 
-    coil3.network.b.a getNetworkHeaders();
+    coil3.network.NetworkHeaders getNetworkHeaders();
 
     /**
      * Zero unless an implementation overrides it.

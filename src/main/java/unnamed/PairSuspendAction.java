@@ -47,14 +47,14 @@ public final class PairSuspendAction extends dna implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         ShowEvent showEvent = (ShowEvent) this.receiver;
-        kx1 suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = kx1.COROUTINE_SUSPENDED;
         k49.b(object);
         Pair pair = this.pair;
-        Object first = pair.a;
+        Object first = pair.getFirst();
         Objects.toString(showEvent);
         Objects.toString(first);
         // Only the first element of the pair reaches the callback; the second is never read here.
-        this.action.invoke(showEvent, pair.a);
+        this.action.invoke(showEvent, pair.getFirst());
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class SectionCountUpdater extends dna implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object o) {
-        kx1 suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = kx1.COROUTINE_SUSPENDED;
         k49.b(o);
         boolean enabled = this.enabled;
         Integer total = null;

@@ -27,7 +27,7 @@ public final class ShutdownStateCollector extends dna implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kx1 suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = kx1.COROUTINE_SUSPENDED;
         k49.b(o);
         // Returns true only when the received state is ShutDown. Every other ru8.d value gives
         // false.

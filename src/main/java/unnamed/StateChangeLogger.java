@@ -26,23 +26,18 @@ public final class StateChangeLogger implements Function0 {
         // falls to the default.
         switch (kind) {
             case 0: {
-                dx0.a companion = dx0.Companion;
                 return "CAMPAIGNS_CORE_1.6.0_CampaignsCoreStateObserver onStateChange() : " + state;
             }
             case 1: {
-                dj3.a companion = dj3.Companion;
                 return "FCM_8.4.0_FcmStateObserver AppState onStateChange() : data: " + state;
             }
             case 2: {
-                AppEventHandler.Companion companion = AppEventHandler.Companion;
                 return "PushAmp_6.5.0_PushAmpStateObserver onStateChange() : " + state;
             }
             case 3: {
-                xn8.a companion = xn8.Companion;
                 return "PushBase_9.7.0_PushBaseStateObserver onStateChange(): data: " + state;
             }
             default: {
-                s59.a companion = s59.Companion;
                 return "RichPush_6.6.0_RichNotificationObserver onStateChange() : " + state;
             }
         }
