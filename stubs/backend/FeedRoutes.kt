@@ -1,7 +1,8 @@
 // Stands in for the app's backend (not to be had): a show's episode feed, its series info and share text,
 // suggestions after a show, and the likes, bookmarks (the user's "my_list") and progress the player reports
-// (a watched show goes to the user's "watch_history"; each changes what the next call returns). Seeded from seed.json "feed": per show its title, genre, next show, episode count
-// and how many of the first episodes are free (the rest are "locked").
+// (a watched show goes to the user's "watch_history"; each changes what the next call returns). Seeded from seed.json:
+// each show in "shows" with its title, genre and episode count, "feedDefaults" (how many of the first episodes are
+// free, the rest being "locked"), and "feed", which per show may set these, the page size and the next show.
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -41,8 +42,20 @@ class FeedStore(seed: JsonObject) {
         fun type(index: Int) = if (index <= freeEpisodes) "free" else "locked"
     }
 
-    val shows: Map<String, Show> =
-        seed["feed"]?.jsonObject.orEmpty().mapValues { (id, json) -> Show(id, json.jsonObject) }
+    /**
+     * Every show in "shows": its title, genre and episode count (watchInfo.totalEpisodes) from there, free episodes
+     * from "feedDefaults", and whatever its "feed" entry gives over these.
+     */
+    val shows: Map<String, Show> = seed["shows"]?.jsonArray.orEmpty().map { it.jsonObject }.associate { listed ->
+        val id = listed.getValue("id").jsonPrimitive.content
+        val derived = buildJsonObject {
+            put("title", listed.getValue("title"))
+            listed["metadata"]?.jsonObject?.get("genre")?.let { put("genre", it) }
+            put("episodes", listed.getValue("watchInfo").jsonObject.getValue("totalEpisodes").jsonPrimitive.content.toInt())
+        }
+        val feed = seed["feed"]?.jsonObject?.get(id)?.jsonObject.orEmpty()
+        id to Show(id, JsonObject(derived + seed["feedDefaults"]?.jsonObject.orEmpty() + feed))
+    }
 
     /** Per user: liked content ids, last watched episode index by show. Bookmarks are the user's "my_list". */
     private val likes = ConcurrentHashMap<Int, MutableSet<String>>()

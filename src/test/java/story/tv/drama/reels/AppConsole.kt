@@ -94,7 +94,12 @@ class AppSession {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty()) continue
             val label = line.substringBefore('=').trim()
-            val done = if ('=' in line) screen()?.type(label, line.substringAfter('=').trim()) else screen()?.click(label)
+            // "(back)" presses the device's Back key: the activity's back dispatcher, as the system does.
+            val done = when {
+                line == "(back)" -> true.also { activity.onBackPressedDispatcher.onBackPressed() }
+                '=' in line -> screen()?.type(label, line.substringAfter('=').trim())
+                else -> screen()?.click(label)
+            }
             if (done != true) println("nothing to ${if ('=' in line) "type into" else "tap"}: $label")
             settle()
             println(screen()?.printTree().orEmpty())

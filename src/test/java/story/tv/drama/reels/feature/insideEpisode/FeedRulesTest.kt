@@ -57,9 +57,12 @@ class FeedRulesTest {
             vm.onAction(PlayerAction.Ended("s1-e6"))
 
             feed.await { vm.state.value.suggestedShows.isNotEmpty() }
-            assertEquals(listOf("s2", "s3"), vm.state.value.suggestedShows.map { it.id })
+            assertEquals(listOf("s2", "s3", "s4", "s5", "s6", "s7", "s8"), vm.state.value.suggestedShows.map { it.id })
             assertEquals(1, feed.net.server.state.received(FeedPaths.COMPLETED).size)
             assertFalse(vm.state.value.isPlaying)
+            // A suggested show without a "feed" entry of its own in seed.json has episodes too.
+            vm.loadFeed("s6")
+            feed.await { vm.state.value.currentEpisode?.contentId == "s6-e1" && vm.state.value.isPlaying }
         }
     }
 
