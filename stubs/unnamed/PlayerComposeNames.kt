@@ -31,11 +31,15 @@ object ft7 {
     @JvmStatic fun y(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
 }
 
-/** Modifier.scale; Key(nativeKeyCode). */
+/** Modifier.scale; Key(nativeKeyCode); Int.sp. */
 object zb4 {
     /** The Key value of an Android key code. */
     @JvmStatic
     fun c(keyCode: Int): Long = uc5.key(keyCode)
+
+    /** [value] sp as a packed TextUnit. */
+    @JvmStatic
+    fun t(value: Int): Long = sf4Units.sp(value.toDouble())
 
     @JvmStatic
     fun E(modifier: Any?, scaleX: Float, scaleY: Float): ComposeModifier =

@@ -8,6 +8,10 @@ public final class Unreachable {
         throw new IllegalStateException("unreachable");
     }
 
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void a() {
         fail();
     }

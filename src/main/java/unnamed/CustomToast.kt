@@ -24,8 +24,8 @@ object CustomToast {
      */
     fun show(
         message: String,
-        backgroundColor: s91 = s91.b,
-        textColor: s91 = s91.e,
+        backgroundColor: s91 = s91.a(s91.b),
+        textColor: s91 = s91.a(s91.e),
         duration: ToastDuration = ToastDuration.Short,
         bottomOffset: Int = 100
     ) {

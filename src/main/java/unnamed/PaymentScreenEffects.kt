@@ -50,7 +50,7 @@ class PaymentSideEffectHandler(
             is PaymentEffect.Dismiss ->
                 if (effect.ignoreExitPopup) navigator.popBackStack() else event(PaymentEvent.ShowExitPopup)
             PaymentEffect.PaymentCompleted, is PaymentEffect.NavigateToSuccess -> {
-                BaseViewModel.toasts.tryEmit(BaseViewModel.ToastMessage("Payment successful", null, null))
+                BaseViewModel.showToastOnMain("Payment successful")
                 navigator.popBackStack()
             }
             is PaymentEffect.CheckOrderStatus -> event(PaymentEvent.OrderStatus(effect.type))

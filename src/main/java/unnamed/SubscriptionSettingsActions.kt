@@ -19,8 +19,8 @@ sealed interface SubscriptionSideEffect {
 /** A renew option the user picked on the settings screen. */
 data class RenewRequest(val optionId: String)
 
-/** Colours a toast is shown in. */
-enum class ToastColor { Background, Text }
+/** Colours a toast is shown in, as ARGB. */
+enum class ToastColor(val argb: Long) { Background(0xFF2B2B2B), Text(0xFFFFFFFF) }
 
 /** Kind of toast; the toast view shows no icon, so every kind looks alike. */
 enum class ToastStyle { Success, Error }

@@ -11,7 +11,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.presentation.BaseViewModel
 
 /**
  * Jobs 5-8 from the app's start with no session: MainActivity's login screen signs in through the
@@ -34,7 +33,7 @@ class LoginJobsTest {
         fixture.close()
     }
 
-    private val lastToast get() = BaseViewModel.toasts.replayCache.lastOrNull()?.message
+    private val lastToast get() = lastToastText()
 
     @Test
     fun otpSignInRefusesAWrongCodeAndTheTextedCodeSignsIn() {

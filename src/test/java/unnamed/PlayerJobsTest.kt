@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
-import story.tv.drama.reels.core.presentation.BaseViewModel
 
 /**
  * Jobs 20 to 22 from the app's start (MainActivity, a show tapped on the Home tab, the player playing the
@@ -86,7 +85,7 @@ class PlayerJobsTest {
 
         fixture.server.state.failNext(FeedPaths.SHARE, 500)
         screen.tap("Share")
-        screen.awaitPlayback { BaseViewModel.toasts.replayCache.lastOrNull()?.message == "Failed to get share details." }
+        screen.awaitPlayback { lastToastText() == "Failed to get share details." }
     }
 
     @Test

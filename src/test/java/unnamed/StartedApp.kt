@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 import androidx.compose.ui.platform.ComposeView
 import com.ellevan.androidapp.MainActivity
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import story.tv.drama.reels.R
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
@@ -59,9 +62,11 @@ fun ComposeView.awaitPlayback(check: (String) -> Boolean): String {
     }
 }
 
+/** The text of the last toast shown (Robolectric's record): CustomToast's text view. */
+fun lastToastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
 /** Runs the main looper until the app's last toast says [message]. */
-fun ComposeView.awaitToast(message: String) =
-    awaitTree { story.tv.drama.reels.core.presentation.BaseViewModel.toasts.replayCache.lastOrNull()?.message == message }
+fun ComposeView.awaitToast(message: String) = awaitTree { lastToastText() == message }
 
 fun ComposeView.tap(label: String) {
     assertTrue("no \"$label\" on:\n${printTree()}", click(label))

@@ -5,11 +5,13 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import story.tv.drama.reels.app.AppNavHost
 import story.tv.drama.reels.core.presentation.AppViewModel
 import unnamed.ActivityEventCollector
+import unnamed.ContextHolder
 import unnamed.DeepLinkHandler2
 import unnamed.MainActivityHolder
 import unnamed.SplashScreenDelegate.Companion.installSplashScreen
@@ -29,10 +31,16 @@ class MainActivity : ComponentActivity() {
         installSplashScreen()
         super.onCreate(savedInstanceState)
         MainActivityHolder.mainActivityContext = this
+        ContextHolder.contextReference = WeakReference(this)
         lifecycleScope.launch { viewModel.activityEvents.collect(ActivityEventCollector(this@MainActivity)) }
         viewModel.onActivityReady()
         setContent { AppNavHost() }
         deepLinks.handleIntent(intent, savedInstanceState == null)
+    }
+
+    override fun onDestroy() {
+        if (ContextHolder.contextReference?.get() === this) ContextHolder.contextReference = null
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {

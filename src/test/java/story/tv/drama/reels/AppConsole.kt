@@ -80,7 +80,9 @@ class AppSession {
             generateSequence { app.nextStartedActivity }.forEach { println("started: ${describe(it)}") }
             app.shownToasts.drop(toastsSeen).forEach { toast ->
                 val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
-                println("toast: ${text.get(Shadow.extract<ShadowToast>(toast))}")
+                // A custom-view toast (CustomToast) has no text of its own: print its text view's.
+                val custom = toast.view?.findViewById<android.widget.TextView>(R.id.text)?.text
+                println("toast: ${custom ?: text.get(Shadow.extract<ShadowToast>(toast))}")
             }
             toastsSeen = app.shownToasts.size
         }

@@ -1,5 +1,8 @@
 package story.tv.drama.reels.core.presentation
 
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +18,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
+import unnamed.CustomToast
+import unnamed.ToastColor
+import unnamed.ToastColors
 import unnamed.ToastType
+import unnamed.UiColor
+import unnamed.s91
 
 /**
  * Holds a screen's state [S] and its one-shot side effects [E], and sends analytics events through
@@ -79,9 +86,13 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
     fun suspendCallIO(block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(Dispatchers.IO, block = block)
 
-    /** Colours are passed through to whoever shows the toast; callers differ in their order. */
+    /**
+     * Shows [message] in [CustomToast], in the background colour, then the text colour, the caller gives; the
+     * payment screen names its colours and gives the text colour first.
+     */
     fun showToast(message: String, firstColor: Any? = null, secondColor: Any? = null) {
-        toasts.tryEmit(ToastMessage(message, firstColor, secondColor))
+        if (firstColor == UiColor.ToastText) showToastOnMain(message, secondColor, firstColor)
+        else showToastOnMain(message, firstColor, secondColor)
     }
 
     /** The kind only picks the toast's icon, which the toast view does not show. */
@@ -93,12 +104,30 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
         showToast(NO_INTERNET_MESSAGE)
     }
 
-    data class ToastMessage(val message: String, val firstColor: Any?, val secondColor: Any?)
-
     companion object {
         const val NO_INTERNET_MESSAGE = "No Internet!"
 
-        /** Toasts of every view model, for the activity to show. The latest few are replayed. */
-        val toasts = MutableSharedFlow<ToastMessage>(replay = 1, extraBufferCapacity = 16)
+        private val mainThread by lazy { Handler(Looper.getMainLooper()) }
+
+        /** Shows a toast through [CustomToast] on the main thread; a missing colour is the app's toast default. */
+        fun showToastOnMain(message: String, backgroundColor: Any? = null, textColor: Any? = null) {
+            val background = toastColor(backgroundColor, ToastColors.background)
+            val text = toastColor(textColor, ToastColors.content)
+            val show = Runnable { CustomToast.show(message, background, text) }
+            if (Looper.myLooper() == Looper.getMainLooper()) show.run() else mainThread.post(show)
+        }
+
+        /** A caller's colour (a Compose Color, a screen's colour enum, a plain or packed ARGB Long) packed as s91. */
+        private fun toastColor(color: Any?, default: Long): s91 {
+            val argb = when (color) {
+                is s91 -> return color
+                is Color -> color.value
+                is UiColor -> color.argb
+                is ToastColor -> color.argb
+                is Long -> if (color ushr 32 == 0L) color else color ushr 32
+                else -> default
+            }
+            return s91.a((argb and 0xffffffffL) shl 32)
+        }
     }
 }

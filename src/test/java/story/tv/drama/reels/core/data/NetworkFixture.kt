@@ -7,6 +7,7 @@ import backend.BackendServer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import java.io.File
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +16,7 @@ import story.tv.drama.reels.core.feature.analytics.data.network.AnalyticsService
 import story.tv.drama.reels.core.feature.analytics.data.repository.AnalyticsRepositoryImpl
 import story.tv.drama.reels.core.feature.datastore.data.DataStoreManagerImpl
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
+import unnamed.ContextHolder
 import unnamed.KonnectivityImpl
 
 /** The app's network chain on Wi-Fi, pointed at a freshly started backend stand-in, signed in with [refreshToken]. */
@@ -33,6 +35,8 @@ class NetworkFixture(dir: File, accessToken: String, refreshToken: String) : Aut
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         konnectivity = KonnectivityImpl.create(app)
+        // View models made without MainActivity show their toasts in the application's context.
+        ContextHolder.contextReference = WeakReference(app)
         runBlocking {
             dataStore.setData(DataStoreKey.JWT_TOKEN, accessToken)
             dataStore.setData(DataStoreKey.REFRESH_TOKEN, refreshToken)
@@ -45,7 +49,7 @@ class NetworkFixture(dir: File, accessToken: String, refreshToken: String) : Aut
 
     override fun close() {
         unnamed.startedScreens.onEach { it.disposeComposition() }.clear()
-        story.tv.drama.reels.core.presentation.BaseViewModel.toasts.resetReplayCache()
+        ContextHolder.contextReference = null
         client.close()
         server.stop()
     }

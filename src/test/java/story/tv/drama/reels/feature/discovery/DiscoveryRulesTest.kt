@@ -28,6 +28,7 @@ import unnamed.NetworkConnection
 import unnamed.SearchRepositoryImpl
 import unnamed.SearchTab
 import unnamed.SubmitSearchAction
+import unnamed.lastToastText
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryRulesTest {
@@ -58,7 +59,7 @@ class DiscoveryRulesTest {
             assertTrue(fx.sectionContent.getSectionContentWithPaging("new", 0, 5).first().exceptionOrNull() is NoInternetException)
             vm.onAction(SubmitSearchAction("love"))
             assertNull(vm.state.value.searchPagingFlow)
-            assertEquals(BaseViewModel.NO_INTERNET_MESSAGE, BaseViewModel.toasts.replayCache.last().message)
+            awaitMain { lastToastText() == BaseViewModel.NO_INTERNET_MESSAGE }
         }
     }
 

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.saveUserState
-import story.tv.drama.reels.core.presentation.BaseViewModel
 import unnamed.PlayerAction
+import unnamed.lastToastText
 
 @RunWith(RobolectricTestRunner::class)
 class FeedRulesTest {
@@ -76,7 +76,7 @@ class FeedRulesTest {
             feed.await { vm.state.value.isPlaying }
             feed.net.server.state.failNext(FeedPaths.LIKE, 500)
             vm.toggleLike("s1-e1", like = true)
-            feed.await { BaseViewModel.toasts.replayCache.lastOrNull()?.message == "Failed to add Like" }
+            feed.await { lastToastText() == "Failed to add Like" }
             assertFalse(vm.state.value.currentEpisode!!.isLiked)
         }
     }
