@@ -105,6 +105,20 @@ class LoginJobsTest {
     }
 
     @Test
+    fun afterALogoutTruecallerSignsTheUserInAgain() {
+        // The first session's login view model is cleared at logout, so the new login screen's takes the consent.
+        val screen = signInByTruecaller()
+        screen.tap("Skip")
+        screen.awaitTree { "Profile" in it && "Get OTP" !in it }
+        screen.tap("Profile")
+        screen.awaitTree { "Logout" in it }
+        screen.tap("Logout")
+        screen.awaitTree { "Continue with Truecaller" in it }
+        screen.tap("Continue with Truecaller")
+        screen.awaitTree { "Choose your content language" in it }
+    }
+
+    @Test
     fun skippingTheLanguageSheetLeavesTheLanguageUnset() {
         val screen = signInByTruecaller()
         screen.tap("Skip")

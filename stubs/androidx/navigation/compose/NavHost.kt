@@ -35,6 +35,7 @@ private object AnimatedContentScopeInstance : AnimatedContentScope
 @Navigator.Name("composable")
 class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
     internal val backStack get() = state.backStack
+    internal val transitionsInProgress get() = state.transitionsInProgress
 
     override fun createDestination(): Destination = Destination(this) {}
 
@@ -123,7 +124,8 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
             }
         }
     })
-    SideEffect { backStack.forEach { navigator.onTransitionComplete(it) } }
+    // Popped entries complete too, so that their lifecycles end and their view models are cleared.
+    SideEffect { (backStack + navigator.transitionsInProgress.value).forEach { navigator.onTransitionComplete(it) } }
 }
 
 /** A destination whose content is a compiled composable lambda (scope, entry, composer, changed), as the decompiled route content is. */
