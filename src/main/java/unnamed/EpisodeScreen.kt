@@ -24,8 +24,11 @@ import story.tv.drama.reels.app.Route
  */
 @Composable
 fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: Route.EpisodeGraph.EpisodeRouteScreen) {
+    // Back from the paywall or another screen, the view model still holds the show where it was.
     LaunchedEffect(route.showId) {
-        viewModel.loadFeed(route.showId, route.startOffset, route.sectionName, route.source)
+        if (viewModel.state.value.showId != route.showId) {
+            viewModel.loadFeed(route.showId, route.startOffset, route.sectionName, route.source)
+        }
     }
     LaunchedEffect(viewModel) {
         viewModel.sideEffect.collect { effect ->
@@ -92,7 +95,8 @@ fun EpisodeScreen(navigator: NavigatorHolder, viewModel: FeedViewModel, route: R
                     )
                 }
                 state.episodes.forEachIndexed { position, episode ->
-                    val lock = if (episode.isLocked) " (locked)" else ""
+                    // Locked for this user: a subscriber plays every episode.
+                    val lock = if (!viewModel.isUnlocked(position)) " (locked)" else ""
                     Text("${episode.index}. ${episode.epsTitle}$lock", Modifier.clickable { viewModel.onEpisodeSelected(position) })
                 }
                 if (state.suggestedShows.isNotEmpty()) Text("Up next")

@@ -151,7 +151,8 @@ class FeedViewModel(
         val locked = state.value.lockedEpisodeIndex ?: return
         suspendCall {
             val userState = dataStoreManager.getUserState()
-            updateState { copy(userState = userState, lockedEpisodeIndex = null) }
+            updateState { copy(userState = userState) }
+            // Without a subscription the episode stays asked for until the paywall closes with one.
             if (userState.isSubscribed()) onEpisodeSelected(locked)
         }
     }

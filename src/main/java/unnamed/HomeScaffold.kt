@@ -137,7 +137,13 @@ class HomeContent(
                     val paymentViewModel = koinViewModel<PaymentViewModel>()
                     val onEvent = remember(paymentViewModel) { PaymentActionHandler(paymentViewModel) }
                     val source = if (state.selectedTab == Route.HomeGraph.PremiumTab) "trial_offer" else "subscription"
-                    PaymentScreenKt.PaymentScreen(unnamed.Modifier, navigator, paymentViewModel, onEvent, source, "", "", composer, 0)
+                    // As a tab the plans are left (Back, Exit, a finished payment) for the Home tab, not off the home page.
+                    val tabNavigator = remember(navigator) {
+                        object : NavigatorHolder(navigator.controller) {
+                            override fun popBackStack() = true.also { viewModel.updateSelectedTab(Route.HomeGraph.HomeTab) }
+                        }
+                    }
+                    PaymentScreenKt.PaymentScreen(unnamed.Modifier, tabNavigator, paymentViewModel, onEvent, source, "", "", composer, 0)
                 }
                 else -> {}
             }

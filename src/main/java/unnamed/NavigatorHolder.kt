@@ -5,12 +5,12 @@ import androidx.navigation.NavHostController
 import kotlin.reflect.KClass
 
 /** The screens' navigator: the NavController the app's NavHost runs on. */
-class NavigatorHolder(@JvmField val controller: NavHostController) {
+open class NavigatorHolder(@JvmField val controller: NavHostController) {
     fun navigate(route: Any) {
         controller.navigate(route)
     }
 
-    fun popBackStack(): Boolean = controller.popBackStack()
+    open fun popBackStack(): Boolean = controller.popBackStack()
 
     fun getBackStackEntry(route: KClass<*>): NavBackStackEntry = controller.getBackStackEntry(route)
 }

@@ -43,16 +43,20 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
     // A signed-in account without a content language is onboarded by the language sheet first; its
     // choice (or skip) routes again.
     var onboardingRoute by remember { mutableStateOf<String?>(null) }
+    // The signed-in home page takes the login screen off the back stack.
+    fun openHome(home: Route.HomeGraph.HomePage) = navigator.controller.navigate(home) {
+        popUpTo(navigator.controller.graph.id) { inclusive = true }
+    }
     LaunchedEffect(viewModel) {
         viewModel.sideEffect.collect { effect ->
             when (effect) {
-                is LoginSideEffect.NavigateToTrial -> navigator.navigate(Route.HomeGraph.HomePage("login", "premium"))
+                is LoginSideEffect.NavigateToTrial -> openHome(Route.HomeGraph.HomePage("login", "premium"))
                 is LoginSideEffect.Navigate ->
                     if (viewModel.state.value.showLanguageSelection && onboardingRoute == null) {
                         onboardingRoute = effect.route
                         viewModel.onAction(LoginIntent.ShowLanguageSelection(null, 0))
                     } else {
-                        navigator.navigate(Route.HomeGraph.HomePage(effect.route))
+                        openHome(Route.HomeGraph.HomePage(effect.route))
                     }
                 LoginSideEffect.OpenTerms -> navigator.navigate(Route.WebViewGraph.WebView(1))
                 LoginSideEffect.OpenPrivacyPolicy -> navigator.navigate(Route.WebViewGraph.WebView(2))
@@ -83,7 +87,7 @@ fun TrueCallerLoginScreen(navigator: NavigatorHolder, viewModel: TrueCallerLogin
     // With no language list to choose from, onboarding goes on without the sheet.
     LaunchedEffect(state.showLanguageSelection) {
         val route = onboardingRoute
-        if (route != null && !state.showLanguageSelection) navigator.navigate(Route.HomeGraph.HomePage(route))
+        if (route != null && !state.showLanguageSelection) openHome(Route.HomeGraph.HomePage(route))
     }
 
     // A full code goes to OTPless as soon as it is typed; a right one comes back as VerificationSuccess.

@@ -119,6 +119,17 @@ class LoginJobsTest {
     }
 
     @Test
+    fun leavingThePlansTabAfterASignInGoesToTheHomeTab() {
+        val screen = signInByTruecaller()
+        screen.tap("Skip")
+        screen.awaitTree { "Premium" in it && "Get OTP" !in it }
+        screen.tap("Premium")
+        screen.awaitTree { "Choose your plan" in it }
+        screen.tap("Back")
+        screen.awaitTree { "Suggested for you" in it && "Choose your plan" !in it && "Get OTP" !in it }
+    }
+
+    @Test
     fun skippingTheLanguageSheetLeavesTheLanguageUnset() {
         val screen = signInByTruecaller()
         screen.tap("Skip")

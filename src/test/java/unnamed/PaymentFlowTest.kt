@@ -95,8 +95,25 @@ class PaymentFlowTest {
         val order = screen.awaitStartedOrder()
         assertEquals("monthly_199", order.plan["id"].toString().trim('"'))
         bankSettles(order, charged = true)
-        screen.awaitTree { "Choose your plan" !in it }
+        // The plans were a tab of the home page: the Home tab follows.
+        screen.awaitTree { "Choose your plan" !in it && "Suggested for you" in it }
         assertEquals("PREMIUM_ACTIVE", payments.subscription(1).state)
+    }
+
+    @Test
+    fun aLockedEpisodePaidForAtThePaywallPlaysOnReturn() {
+        signIn(1, UserState.NON_PREMIUM)
+        val screen = startApp()
+        screen.awaitTree { "The Hidden Heiress" in it }
+        screen.tap("The Hidden Heiress")
+        screen.awaitTree { "4. The Hidden Heiress - Episode 4 (locked)" in it }
+        screen.tap("4. The Hidden Heiress - Episode 4 (locked)")
+        screen.awaitTree { "Pay with PhonePe" in it }
+        screen.tap("Monthly")
+        screen.tap("Pay with PhonePe")
+
+        bankSettles(screen.awaitStartedOrder(), charged = true)
+        screen.awaitTree { "Episode 4: The Hidden Heiress - Episode 4" in it && "(locked)" !in it }
     }
 
     @Test

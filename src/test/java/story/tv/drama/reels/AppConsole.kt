@@ -35,6 +35,7 @@ fun main() {
     val backend = BackendServer().start()
     System.setProperty("app.baseUrl", backend.url)
     System.setProperty("otpless.url", backend.url)
+    println("backend stand-in: ${backend.url}")
     val result = try {
         JUnitCore.runClasses(AppSession::class.java)
     } finally {
@@ -94,10 +95,11 @@ class AppSession {
             print("tap> ")
             System.out.flush()
             val line = input.readLine()?.trim() ?: break
-            if (line.isEmpty()) continue
             val label = line.substringBefore('=').trim()
             // "(back)" presses the device's Back key: the activity's back dispatcher, as the system does.
+            // An empty line prints the screen again (after an answer posted to the stand-in, say).
             val done = when {
+                line.isEmpty() -> true
                 line == "(back)" -> true.also { activity.onBackPressedDispatcher.onBackPressed() }
                 '=' in line -> screen()?.type(label, line.substringAfter('=').trim())
                 else -> screen()?.click(label)
