@@ -244,7 +244,7 @@ class PaymentFlowTest {
         screen.tap("Submit")
 
         screen.awaitTree { "Renew now" in it && "Submit" !in it }
-        screen.awaitToast("cancellation_success_message")
+        screen.awaitToast("Your subscription has been cancelled")
         assertEquals("PREMIUM_MANDATE_CANCELED", payments.subscription(2).state)
         assertEquals("Too expensive", payments.cancelReasons[2])
     }

@@ -88,7 +88,7 @@ class ProfileScreenTest {
         }
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)
         val link = mail.data.toString()
-        assertTrue(link, link.startsWith("mailto:") && "1(del-1-" in link)
+        assertTrue(link, link.startsWith("mailto:support@app.example?subject=Support request from user 1(del-1-"))
     }
 
     @Test
