@@ -92,10 +92,13 @@ public abstract class ResizableBottomSheetFragment extends BottomSheetDialogFrag
     }
 
     /**
-     * bottomSheet is assigned in the show listener, so this may only run after the dialog has been
+     * bottomSheet is assigned in the show listener, so this does nothing before the dialog has been
      * shown.
      */
     private void updateLayoutHeight() {
+        if (bottomSheet == null) {
+            return;
+        }
         CoordinatorLayout.LayoutParams para = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         int peekHeight = computeHeight(orientation);
         para.height = peekHeight;
