@@ -49,7 +49,7 @@ sealed class PaymentMethodType : PaymentMethodClonable<PaymentMethodType> {
             CustomUpiId(upiId, selected, lowSuccess)
 
         override fun getIdentifier(): String =
-            HashUtil.combine(UpiApp::class.java.name, upiId)
+            HashUtil.combine(CustomUpiId::class.java.name, upiId)
     }
 
     /**
