@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import backend.NeuronetPaths
 import com.ellevan.androidapp.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +30,7 @@ import story.tv.drama.reels.core.presentation.BaseViewModel
  * finishes the activity); the Home tab asks for the notification permission, and a refusal shows the
  * banner that opens the app's notification settings; the home extras (continue watching, the
  * suggested popup on an organic launch) close on request; an update the Play stand-in offers shows
- * the update sheet and downloads.
+ * the update sheet and downloads; the home page refreshes when the network comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -83,6 +85,20 @@ class HomeShellTest {
         val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals("story.tv.drama.reels", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun theHomePageIsRefreshedWhenTheNetworkComesBack() {
+        val screen = startApp()
+        screen.awaitTree { "Trending Now" in it }
+        val network = GlobalContext.get().get<Konnectivity>() as KonnectivityImpl
+        network.update(NetworkConnection.NONE)
+        screen.awaitTree { !network.isConnectedFlow.value }
+        // The home page's collector sees the loss before the network returns.
+        Thread.sleep(100)
+        screen.awaitTree { true }
+        network.update(NetworkConnection.WIFI)
+        screen.awaitTree { fixture.server.state.received(NeuronetPaths.EVENTS).any { "home_page_refreshed" in it.body.toString() } }
     }
 
     @Test

@@ -429,6 +429,11 @@ class HomeParentViewModel(
                 refreshHomeScreenContent()
             }
 
+            // Case 3: Lost internet - remember when it was lost
+            !hasConnection -> {
+                disconnectedTime = Clock.System.now().toEpochMilliseconds()
+            }
+
             // Other cases - do nothing
             else -> {
                 // No action needed
