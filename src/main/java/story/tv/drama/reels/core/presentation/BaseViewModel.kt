@@ -3,6 +3,7 @@ package story.tv.drama.reels.core.presentation
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +122,7 @@ abstract class BaseViewModel<S, E>(eventTracker: AnalyticsManager) : ViewModel()
         private fun toastColor(color: Any?, default: Long): s91 {
             val argb = when (color) {
                 is s91 -> return color
-                is Color -> color.value
+                is Color -> color.toArgb().toLong()
                 is UiColor -> color.argb
                 is ToastColor -> color.argb
                 is Long -> if (color ushr 32 == 0L) color else color ushr 32
