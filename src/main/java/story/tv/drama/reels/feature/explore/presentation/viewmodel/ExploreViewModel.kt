@@ -219,7 +219,7 @@ class ExploreViewModel(
             exploreUseCase.exploreMarkShowAsWatched(
                 ExploreMarkShowAsWatchedRequestBody(
                     showId = explore.showInfo.id,
-                    contentId = explore.episodeInfo.leftCoin,
+                    contentId = explore.id,
                     requestId = explore.requestId,
                 )
             ).first()
