@@ -100,6 +100,7 @@ class FeedService(private val httpClient: HttpClient) {
     }
 
     private suspend inline fun <reified T> HttpResponse.envelope(): BaseResponseDto<T> {
+        if (status.value != 200) checkCodes(this, status.value, runCatching { body<BaseResponseDto<T>>() }.getOrNull()?.message)
         val envelope = body<BaseResponseDto<T>>()
         checkCodes(this, envelope.code, envelope.message)
         return envelope
