@@ -54,7 +54,7 @@ class PaymentRepositoryImpl(
             // Connectivity is checked before the request is sent, so an offline device fails
             // without a network call.
             if (!konnectivity.isConnected) {
-                throw Exception("No Internet!")
+                throw NoInternetException("No Internet!")
             }
             val response = request()
             // The body is decoded before any status check, so even an error response must carry a
