@@ -50,7 +50,7 @@ class ProfileRepositoryImpl(
     override fun getUserProfile(): Flow<Result<UserProfile>> = flow {
         emit(withContext(Dispatchers.IO) {
             runCatching {
-                if (!konnectivity.isConnected()) throw Exception("No Internet!")
+                if (!konnectivity.isConnected()) throw NoInternetException("No Internet!")
 
                 val response = profileService.getUserProfile()
                 // The body is decoded before the status check so that an error response's own code
@@ -80,7 +80,7 @@ class ProfileRepositoryImpl(
     override fun getSubscriptionDetails(): Flow<Result<Subscription>> = flow {
             val domainResult = withContext(Dispatchers.IO) {
                 runCatching {
-                    if (!konnectivity.isConnected()) throw Exception("No Internet!")
+                    if (!konnectivity.isConnected()) throw NoInternetException("No Internet!")
 
                     val response = profileService.getSubscriptionDetails()
                     val data = response.body<BaseResponseDto<SubscriptionDto>>().toLocal()
