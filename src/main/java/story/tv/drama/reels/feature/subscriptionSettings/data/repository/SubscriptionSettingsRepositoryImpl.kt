@@ -37,7 +37,7 @@ internal class SubscriptionSettingsRepositoryImpl(
             runCatching {
                 // When offline, the network is never called and the flow emits a failure.
                 if (!konnectivity.isConnected()) {
-                    throw Exception("No Internet!")
+                    throw NoInternetException("No Internet!")
                 } else {
                     val response = subscriptionCancelService.getCancelSubscriptionData()
                     val responseToApp: CancelSubscriptionDataDto? =
