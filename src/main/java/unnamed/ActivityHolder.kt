@@ -47,7 +47,7 @@ open class ActivityHolder(private val context: Context? = null) {
     fun request(permission: String, onResult: (Boolean) -> Unit) {
         val activity = activity as? ComponentActivity ?: return onResult(false)
         var launcher: ActivityResultLauncher<String>? = null
-        launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.RequestPermission()) { granted ->
+        launcher = activity.activityResultRegistry.register(key + "_" + UUID.randomUUID(), ActivityResultContracts.RequestPermission()) { granted ->
             launcher?.unregister()
             onResult(granted)
         }
