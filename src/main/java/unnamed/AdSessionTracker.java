@@ -296,7 +296,7 @@ public final class AdSessionTracker {
     * Handles a timeline change for the event. An empty timeline ends the current session. A
     * non-empty one makes the event's session current and runs maybeUpdateSession.
     */
-   public final void onTimelineChanged(EventTime eventTime) {
+   public final synchronized void onTimelineChanged(EventTime eventTime) {
       Timeline timeline = eventTime.timeline;
       int windowIndex = eventTime.windowIndex;
       MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
