@@ -35,7 +35,7 @@ class AppDependencies(private val appSettings: AppSettings) {
     /** A link in another scheme than the app's (the `deeplink_scheme` setting, when set) or the web's. */
     private fun isForeign(parts: DeepLinkParts): Boolean {
         val appScheme = appSettings[DEEPLINK_SCHEME].lowercase()
-        return appScheme.isNotEmpty() && parts.scheme != appScheme && parts.scheme != "http" && parts.scheme != "https"
+        return appScheme.isNotEmpty() && parts.scheme.isNotEmpty() && parts.scheme != appScheme && parts.scheme != "http" && parts.scheme != "https"
     }
 
     /**

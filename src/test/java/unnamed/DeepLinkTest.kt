@@ -44,6 +44,7 @@ class DeepLinkTest {
         fixture.close()
         // The launch source a link saved would keep the next test's suggested popup away.
         AppProperties.set("app_launch_source", "")
+        AppProperties.set(AppDependencies.DEEPLINK_SCHEME, "")
     }
 
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
@@ -93,6 +94,14 @@ class DeepLinkTest {
         val (_, screen) = start(link("storytv://shows/s404"))
         val tree = screen.awaitTree { "Something went wrong Please try again" in it }
         assertTrue(tree, "Episode 1:" !in tree)
+    }
+
+    @Test
+    fun aNotificationsBareLinkOpensItsShowWhileTheSchemeIsSet() {
+        AppProperties.set(AppDependencies.DEEPLINK_SCHEME, "storytv")
+        // A notification's tap carries its link as the payload.
+        val (_, screen) = start(Intent().putExtra("payload", "shows/s2"))
+        screen.awaitTree { "Episode 1: Midnight Contract - Episode 1" in it }
     }
 
     @Test
