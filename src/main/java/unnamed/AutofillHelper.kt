@@ -42,7 +42,7 @@ class AutofillHelper(
             val newText: String? = current?.let {
                 (ComposeFlags.getOrNull(it, SerializerDescriptors.EditableText) as AnnotatedString?)?.text
             }
-            if (oldText !== newText) {
+            if (oldText != newText) {
                 // A property that appears reports visibility true and one that disappears reports
                 // false. Only a change between two present values sends a value.
                 when {
