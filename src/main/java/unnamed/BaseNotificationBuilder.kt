@@ -32,15 +32,15 @@ abstract class BaseNotificationBuilder(
     ): NotificationCompat.Builder {
 
         // Null fields become empty strings, so the builder never gets a null title or text.
-        val title = mf.imageUrl.orEmpty()
+        val title = mf.title.orEmpty()
             .checkFormatString()
 
-        val message = mf.deepLink.orEmpty()
+        val message = mf.body.orEmpty()
             .checkFormatString()
 
         // The empty id used here is only provisional: setChannelId below replaces it with the
-        // default channel id whenever title is null.
-        val channel = mf.title.orEmpty()
+        // default channel id whenever channelId is null.
+        val channel = mf.channelId.orEmpty()
 
         val builder =
             NotificationCompat.Builder(context, channel)
@@ -51,13 +51,13 @@ abstract class BaseNotificationBuilder(
                     R.drawable.notif_small_icon
                 )
                 .setChannelId(
-                    mf.title
+                    mf.channelId
                         ?: NotificationChannels.defaultId()
                 )
                 .setPriority(
-                    4
+                    NotificationCompat.PRIORITY_HIGH
                 )
-                .setSilent(mf.isRead ?: false)
+                .setSilent(mf.isSilent ?: false)
                 .setContentTitle(title)
                 .setContentText(message)
                 .setNumber(1)
