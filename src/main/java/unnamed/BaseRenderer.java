@@ -35,6 +35,7 @@ public abstract class BaseRenderer implements e09, g09 {
 
     public BaseRenderer(int trackType) {
         this.rendererIndex = trackType;
+        this.trackType = trackType;
         formatHolder = new tz3();
         // Long.MIN_VALUE means read to end, so a new renderer reports hasReadStreamToEnd until
         // startStream sets a position.
