@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.coroutines.Continuation
@@ -68,6 +69,7 @@ object IconSet {
 /** A line of text with an icon before it. */
 object IconLabel {
     @JvmStatic
+    @Composable
     fun iconLabel(
         text: String, modifier: Modifier, style: Any?, icon: ImageVector, position: IconPosition, spacing: Float, tint: Any?,
         a: Boolean, b: Int, composer: Composer, changed: Int, defaults: Int,
@@ -80,6 +82,7 @@ object IconLabel {
 /** The app's filled button. */
 object PrimaryButton {
     @JvmStatic
+    @Composable
     fun primaryButton(
         text: String, onClick: ComposableAction, enabled: Boolean, loading: Boolean, modifier: Modifier, containerColor: Long,
         contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, height: Float, style: Any?, composer: Composer,
