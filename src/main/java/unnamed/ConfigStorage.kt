@@ -51,7 +51,7 @@ class ConfigStorage(
     /**
      * Equality compares the stored entries of the two maps.
      */
-    override fun equals(other: Any?): Boolean = other is ConfigStore && map == (other as ConfigStorage).map
+    override fun equals(other: Any?): Boolean = other is ConfigStorage && map == other.map
 
     override fun toString(): String = map.toString()
 }
