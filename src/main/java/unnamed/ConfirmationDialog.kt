@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 
 /**
@@ -39,7 +41,7 @@ fun ConfirmationDialog(
     defaults: Int,
 ) {
     Box(Modifier.fillMaxSize().clickable(onClick = onDismissRequest)) {
-        Column((modifier ?: Modifier).padding(24.dp)) {
+        Column((modifier ?: Modifier).pointerInput(Unit) { detectTapGestures(onTap = {}) }.padding(24.dp)) {
             Text(title)
             Text(message)
             content?.invoke()
