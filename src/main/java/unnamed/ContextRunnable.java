@@ -19,6 +19,6 @@ public final class ContextRunnable implements Runnable {
         TaskConfig config = host.config;
         Context context = host.context;
         companion.getClass();
-        ((BackgroundTask.Companion) null).create(config, context).start();
+        companion.create(config, context).start();
     }
 }
