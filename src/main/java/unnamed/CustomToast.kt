@@ -79,7 +79,7 @@ object CustomToast {
             ToastDuration.Short -> Toast.LENGTH_SHORT
         }
 
-        val toast = Toast(context).apply {
+        val toast by lazy { Toast(context).apply {
             this.duration = duration
             view = toastView
             // A failure to set the position is only logged. The toast is still shown at its
@@ -93,7 +93,7 @@ object CustomToast {
             } catch (e: Exception) {
                 Log.e("Toast", "Exception : ${e.message}")
             }
-        }
+        } }
 
         val currentContext = context
 
