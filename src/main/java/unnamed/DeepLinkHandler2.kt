@@ -128,7 +128,7 @@ class DeepLinkHandler2(
         // 4. Deep link
         if (!fromUser && intent.action == null && intent.data != null) {
             intent.data?.let {
-                handleUri(it, fromUser, "notification")
+                handleUri(it, fromUser, "deeplink")
                 processIntentAsync(intent)
                 return
             }
