@@ -283,7 +283,7 @@ public final class EncryptedPreferences implements PreferenceStore {
             array.getClass();
             putEncrypted(key, array);
         } catch (Throwable e) {
-            Logger2.Companion.log(Logger2.Companion, 0, null, null, new SdkFactory(this, 10), 7);
+            Logger2.Companion.log(Logger2.Companion, 1, e, null, new SdkFactory(this, 10), 4);
         }
     }
 
