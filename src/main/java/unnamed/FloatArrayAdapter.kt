@@ -33,7 +33,7 @@ class FloatArrayAdapter(
 
     override fun encodeWithTag(writer: ByteHolder, tag: Int, value: FloatArray?) {
         value ?: return
-        if (value.isNotEmpty()) super.encodeWithTag(writer, 1, value)
+        if (value.isNotEmpty()) super.encodeWithTag(writer, tag, value)
     }
 
     /**
@@ -48,6 +48,6 @@ class FloatArrayAdapter(
         // Null or empty gives 0, matching the encodeWithTag overloads, which write nothing for
         // them.
         value ?: return 0
-        return if (value.isNotEmpty()) super.encodedSizeWithTag(1, value) else 0
+        return if (value.isNotEmpty()) super.encodedSizeWithTag(tag, value) else 0
     }
 }
