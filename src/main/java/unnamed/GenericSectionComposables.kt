@@ -48,7 +48,7 @@ fun GenericSection(
     // A missing flag counts as no gradient.
     val showBgGradient = section.config.showBgGradient ?: false
 
-    Box(modifier = Modifier.fillMaxWidth()) {
+    Box(modifier = modifier.fillMaxWidth()) {
 
         // Drawn first in the Box so the Column is laid over the gradient.
         if (showBgGradient) {
