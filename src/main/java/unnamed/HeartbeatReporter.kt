@@ -34,6 +34,7 @@ class HeartbeatReporter(
         this.contentId = contentId
         this.position = position
         this.sessionId = sessionId
+        startMark = TimeSource.Monotonic.markNow()
         if (sessionId == null) {
             (scope.value as CoroutineScope).launch { loadSession(this@HeartbeatReporter) }
         }
