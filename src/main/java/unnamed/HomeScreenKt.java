@@ -314,8 +314,12 @@ public abstract class HomeScreenKt {
             BackHandlerKt.BackHandler(true, (Function0) backAction, composerImpl, 6);
             if ((Boolean) showExitDialog.getValue()) {
                 composerImpl.startReplaceGroup(1812150828);
-                viewModel.onAction(new HomeParentAction.TrackEvent("app_exit_popup_seen"));
-                viewModel.onAction(HomeParentAction.ExitDialogShown.INSTANCE);
+                Object seenValue = composerImpl.rememberedValue();
+                if (seenValue == empty) {
+                    viewModel.onAction(new HomeParentAction.TrackEvent("app_exit_popup_seen"));
+                    viewModel.onAction(HomeParentAction.ExitDialogShown.INSTANCE);
+                    composerImpl.updateRememberedValue(Boolean.TRUE);
+                }
                 long confirmColor = AppColors.primary;
                 long dismissColor = AppColors.onPrimary;
                 boolean confirmChanged = composerImpl.changedInstance(viewModel);
