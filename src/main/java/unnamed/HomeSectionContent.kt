@@ -54,7 +54,7 @@ internal fun HomeSectionContent(
 
     // Box stacks its children in order, so the gradient image is drawn first and the Column is
     // laid over it.
-    Box(modifier = Modifier.fillMaxWidth()) {
+    Box(modifier = modifier.fillMaxWidth()) {
         // The flag is nullable; comparing with true treats null as false, so the gradient shows
         // only when it is explicitly enabled.
         val showBgGradient = section.config.showBgGradient == true
