@@ -56,7 +56,7 @@ fun HomeSectionContent(
     val cachedResult = remember { mutableSetOf<Any?>() }
 
     Box(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
     ) {
         // Comparing with true makes a null showBgGradient behave like false, so no gradient is
         // drawn and the smaller 8dp top padding applies.
