@@ -127,7 +127,7 @@ private fun renderFeatured(section: HomeSection.Featured, sectionState: SectionS
     }
 
     // While unfocused, the remembered item is moved to the front, or the selected video is appended
-    val featuredSection = remember(sectionState?.sections, homeState.selectedVideo, selectedSectionId.value) {
+    val featuredSection = remember(sectionState?.sections, homeState.selectedVideo, selectedSectionId.value, isWindowFocused) {
         var movedSectionState = sectionState
         // The list is rewritten only while unfocused, with a non-blank remembered id and at least
         // one section. In every other case the incoming sectionState is passed through unchanged.
@@ -295,6 +295,7 @@ fun RenderHomeContent(
         snapshotFlow { notificationState.firstVisibleItemIndex }
             .collectLatest { index ->
                 onEvent(HomeTabEvent.OnScrolled(index, lastScrollPosition.value))
+                lastScrollPosition.value = index
             }
     }
 
@@ -335,7 +336,7 @@ fun RenderHomeContent(
         HomeTabContent(
             state = state,
             onEvent = onEvent,
-            modifier = modifier,
+            modifier = Modifier,
             notificationState = notificationState,
             scrollController = scrollController,
             otherSections = otherSections,
