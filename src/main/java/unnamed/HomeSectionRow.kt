@@ -71,7 +71,7 @@ fun HomeItemContainer(
     content: @Composable () -> Unit,
 ) {
     if (dependencies != null && dependencies.isEnabled) {
-        dependencies.indicesByKey[type.section.id] = setOf(state.firstVisibleItemIndex)
+        dependencies.indicesByKey[type.section.id] = state.layoutInfo.visibleItemsInfo.map { it.index }.toSet()
     }
     content()
 }
