@@ -268,8 +268,8 @@ fun setDefaultAction(template: Template, metaData: NotificationMetaData, sdkInst
 
 /**
  * Merges visibleItems with the extra items whose index lies in the inclusive range
- * firstIndex..lastIndex, then sorts the result by index. With no extra items, the result is empty
- * rather than visibleItems.
+ * firstIndex..lastIndex, then sorts the result by index. With no extra items, visibleItems is
+ * returned as it is.
  */
 fun collectItemsInRange(
     firstIndex: Int,
@@ -278,7 +278,7 @@ fun collectItemsInRange(
     visibleItems: List<MeasuredItem>,
 ): List<MeasuredItem> {
     if (extraItems.isEmpty()) {
-        return emptyList()
+        return visibleItems
     }
     val result = visibleItems.toMutableList()
     for (i in 0 until extraItems.size) {
@@ -334,7 +334,7 @@ fun StickyView(
         contentAlignment = Alignment.TopStart,
     ) {
         RemoteImage(
-            modifier = modifier.fillMaxWidth().fillMaxHeight().clip(shape),
+            modifier = Modifier.fillMaxWidth().fillMaxHeight().clip(shape),
             imageUrl = content.imageUrl,
             contentScale = ContentScale.Crop,
             contentDescription = "Banner",
