@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -101,6 +102,7 @@ fun InfoScreen(
     }
 }
 
-/** The compiled form RouteContent calls, with the composer and its change flags last. */
+/** The form RouteContent calls, with the composer and its change flags last. */
+@Composable
 fun InfoScreen(header: WebPageContent, heading: String, onBackClick: () -> Unit, type: Int, composer: Composer, changed: Int) =
     InfoScreen(header, heading, onBackClick, type)
