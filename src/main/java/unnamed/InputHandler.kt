@@ -45,7 +45,7 @@ abstract class InputHandler {
                     state.result.value = ActionResult.Idle
                 }
             }
-            detached = false
+            detached = true
         }
     }
 }
