@@ -31,10 +31,10 @@ public class InsetsOffsetModifier extends ModifierNodeBase implements MeasurePol
     @Override
     public final Disposable measure(MeasureScope self, Measurable bVar, long constraint) {
         // Each side is the part of the insets that has not been consumed yet.
-        int left = insets.getLeft(self, self.getLayoutDirection()) - consumedInsets.getLeft(self, self.getLayoutDirection());
-        int top = insets.getTop(self) - consumedInsets.getTop(self);
-        int right = insets.getRight(self, self.getLayoutDirection()) - consumedInsets.getRight(self, self.getLayoutDirection());
-        int bottom = insets.getBottom(self) - consumedInsets.getBottom(self);
+        int left = Math.max(0, insets.getLeft(self, self.getLayoutDirection()) - consumedInsets.getLeft(self, self.getLayoutDirection()));
+        int top = Math.max(0, insets.getTop(self) - consumedInsets.getTop(self));
+        int right = Math.max(0, insets.getRight(self, self.getLayoutDirection()) - consumedInsets.getRight(self, self.getLayoutDirection()));
+        int bottom = Math.max(0, insets.getBottom(self) - consumedInsets.getBottom(self));
         // Example: left insets of 10 with 4 consumed give 6, and right insets of 8 with none
         // consumed give 8, so horizontal is 14; a child measured at 100 wide makes this node 114
         // wide, clamped to the constraints.
