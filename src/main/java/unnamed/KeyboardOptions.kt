@@ -153,7 +153,7 @@ class KeyboardOptions(
             "autoCorrectEnabled=$autoCorrectEnabled, " +
             "keyboardType=$keyboardType, " +
             "imeAction=$imeAction, " +
-            "platformImeOptions=$platformImeOptions" +
+            "platformImeOptions=$platformImeOptions, " +
             "showKeyboardOnFocus=$showKeyboardOnFocus, " +
             "hintLocales=$hintLocales)"
 }
