@@ -52,8 +52,12 @@ class KoinDefinitions(val id: Int) : (Any?, Any?) -> Any? {
                 val destIdMap = impl.backStackMap
                 val navigatorNames = ArrayList<String>()
                 val navigatorState = BundleBuilder.bundleOf()
-                for ((_, navigator) in impl.navigatorProvider.navigators.toMap()) {
-                    navigator!!
+                for ((name, navigator) in impl.navigatorProvider.navigators.toMap()) {
+                    val savedState = navigator!!.onSaveState()
+                    if (savedState != null) {
+                        navigatorNames.add(name)
+                        navigatorState.putBundle(name, savedState)
+                    }
                 }
                 // Stays null until the first non-empty section needs a bundle, so a controller
                 // with nothing to save returns null.
