@@ -100,7 +100,7 @@ public final class LogoutHandler {
             // The forced attribute is added only for a forced logout, so a user logout carries no
             // such attribute.
             if (z) {
-                eventAttributesBuilder.add("forced", "type");
+                eventAttributesBuilder.add("type", "forced");
             }
             eventAttributesBuilder.interactive = false;
             Event event = new Event("MOE_LOGOUT", eventAttributesBuilder.build());
