@@ -124,7 +124,8 @@ internal class MagnifierNode(
                 // derivedStateOf only notifies readers when the computed root position changes,
                 // not on every coordinates write.
                 anchorPositionInRootState = derivedStateOf {
-                    layoutCoordinatesState.value?.positionInRoot() ?: Offset.Unspecified
+                    layoutCoordinatesState.value?.takeIf { it.isAttached }?.positionInRoot()
+                        ?: Offset.Unspecified
                 }
             }
             return anchorPositionInRootState?.value ?: Offset.Unspecified
