@@ -33,8 +33,7 @@ public final class MessageSchema implements Schema {
 
     @Override
     public final boolean isInitialized(Object object) {
-        ((ComponentHolder) object).extensions.isInitialized();
-        return true;
+        return ((ComponentHolder) object).extensions.isInitialized();
     }
 
     @Override
