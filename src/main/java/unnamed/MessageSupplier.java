@@ -67,15 +67,15 @@ public final class MessageSupplier implements Function0 {
                     // failing at link time.
                     Class<?> cls = Class.forName("com.moengage.inapp.internal.InAppHandlerImpl");
                     Object instance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    // A created instance is rejected and logged as unavailable.
+                    // A created instance is returned to the caller.
                     if (instance != null) {
-                        throw new ClassCastException();
+                        return instance;
                     }
                 } catch (Throwable th) {
                     // Any failure, including a missing class or constructor, is logged at level 3.
                     Logger2.Companion.log(Logger2.Companion, 3, null, null, new UnavailableInstanceMessage("com.moengage.inapp.internal.InAppHandlerImpl"), 6);
                 }
-                // Case 13 always returns null, whether the lookup succeeds or fails.
+                // Case 13 returns null when the lookup fails.
                 return null;
             case 14:
                 return Defaults.instance;
