@@ -133,7 +133,12 @@ public final class NotificationStyleInvoker implements Function2 {
                     collapsed.setTextViewText(R.id.custom_6_notif_header, collapsedHeader.getTitleAlias());
                     String headerColor = collapsedHeader.getColorAlias();
                     if (headerColor != null) {
-                        collapsed.setTextColor(R.id.custom_6_notif_header, Color.parseColor(headerColor));
+                        int color = -1;
+                        try {
+                            color = Color.parseColor(headerColor);
+                        } catch (Exception ignored) {
+                        }
+                        collapsed.setTextColor(R.id.custom_6_notif_header, color);
                     }
                 }
                 collapsed.setTextViewText(R.id.custom_6_notif_title, title);
@@ -485,7 +490,12 @@ public final class NotificationStyleInvoker implements Function2 {
                     collapsed.setTextViewText(R.id.custom_4_notif_header, header.getTitleAlias());
                     String headerColor = header.getColorAlias();
                     if (headerColor != null) {
-                        collapsed.setTextColor(R.id.custom_4_notif_header, Color.parseColor(headerColor));
+                        int color = -1;
+                        try {
+                            color = Color.parseColor(headerColor);
+                        } catch (Exception ignored) {
+                        }
+                        collapsed.setTextColor(R.id.custom_4_notif_header, color);
                     }
                 }
                 collapsed.setTextViewText(R.id.custom_4_notif_title, title);
