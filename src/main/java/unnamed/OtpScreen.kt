@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /** The compiled form OtpScreenLambda calls: composer and change flags last. */
+@Composable
 fun OtpScreen(enabled: Boolean, onDismiss: () -> Unit, modifier: Modifier, showBack: Boolean, state: OtpState, composer: Composer, changed: Int) =
     OtpScreen(enabled, onDismiss, modifier, showBack, state)
 
