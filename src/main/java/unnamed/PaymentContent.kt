@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import story.tv.drama.reels.feature.payment.domain.model.PaymentType
 import story.tv.drama.reels.feature.payment.domain.model.SubscriptionPlan
@@ -97,6 +99,7 @@ fun PaymentContent(
         if (state.qrCodeBitmap != null) {
             Column {
                 Text("Scan the QR code with any UPI app to pay")
+                state.qrCodeBitmap?.let { Image(bitmap = it.bitmap.asImageBitmap(), contentDescription = "Payment QR code") }
                 state.qrTimeLeftMillis?.let { Text("Expires in ${countdown(it)}") }
                 TextButton(onClick = { event(PaymentEvent.Dismiss) }) { Text("Cancel") }
             }

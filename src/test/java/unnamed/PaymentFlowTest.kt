@@ -141,7 +141,7 @@ class PaymentFlowTest {
         screen.tap("Premium")
         screen.awaitTree { "Pay by QR code" in it }
         screen.tap("Pay by QR code")
-        screen.awaitTree { "Scan the QR code with any UPI app to pay" in it && "Expires in " in it }
+        screen.awaitTree { "Scan the QR code with any UPI app to pay" in it && "Payment QR code" in it && "Expires in " in it }
 
         // Five minutes pass without the bank settling the order.
         GlobalContext.get().get<PaymentRepositoryImpl>().timeoutMillis = 1L

@@ -10,6 +10,7 @@ import androidx.compose.ui.RecordedModifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -60,6 +61,13 @@ fun Image(
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
+) = emitNode("Image", modifier) { this.contentDescription = contentDescription }
+
+@Composable
+fun Image(
+    bitmap: ImageBitmap,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
 ) = emitNode("Image", modifier) { this.contentDescription = contentDescription }
 
 class ScrollState(initial: Int) {

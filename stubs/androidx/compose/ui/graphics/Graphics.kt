@@ -1,4 +1,4 @@
-// Stands in for Compose UI graphics: Color, Shape, Brush, ColorFilter, graphicsLayer (recorded only).
+// Stands in for Compose UI graphics: Color, ImageBitmap, Shape, Brush, ColorFilter, graphicsLayer (recorded only).
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -104,3 +104,8 @@ fun Modifier.graphicsLayer(
     translationX: Float = 0f,
     translationY: Float = 0f,
 ): Modifier = this then RecordedModifier("graphicsLayer", scaleX, scaleY, alpha, translationX, translationY)
+
+/** An Android bitmap as Compose draws it. */
+class ImageBitmap(val bitmap: android.graphics.Bitmap)
+
+fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
