@@ -38,10 +38,14 @@ public abstract class PaymentScreenKt {
             ComposeKeyHolder key = ComposeCompositionHolder.KEY;
             State state = StateCollector.collectAsState(viewModel.getState(), composerImpl);
 
-            // This runs on every pass through the body, not once, so a non-empty fromSection sends
-            // a SectionChange event each time.
-            if (fromSection.length() > 0) {
-                event.invoke(new PaymentEvent.SectionChange(fromSection, toSection));
+            // This runs only while the stored slot is empty, so a non-empty fromSection sends a
+            // SectionChange event once.
+            Object sectionSent = composerImpl.U();
+            if (sectionSent == ComposerEmpty.VALUE) {
+                if (fromSection.length() > 0) {
+                    event.invoke(new PaymentEvent.SectionChange(fromSection, toSection));
+                }
+                composerImpl.t0(Unit.INSTANCE);
             }
 
             Object object = composerImpl.U();
