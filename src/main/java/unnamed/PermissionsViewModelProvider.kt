@@ -19,5 +19,6 @@ fun permissionsViewModel(): PermissionsViewModel {
 /** The compiled form the decompiled home screen calls. */
 object PermissionsViewModelProvider {
     @JvmStatic
+    @Composable
     fun get(composer: Composer): PermissionsViewModel = permissionsViewModel()
 }
