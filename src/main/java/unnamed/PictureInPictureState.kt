@@ -4,8 +4,8 @@ import android.app.PictureInPictureUiState
 import android.os.Build
 
 class PictureInPictureState(
-    isStashed: Boolean,
-    isTransitioningToPip: Boolean,
+    val isStashed: Boolean,
+    val isTransitioningToPip: Boolean,
 ) {
     companion object {
         fun from(state: PictureInPictureUiState): PictureInPictureState =
