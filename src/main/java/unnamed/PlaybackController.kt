@@ -44,9 +44,9 @@ class PlaybackController(
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     private var mediaKind: KindState = KindPresets.DEFAULT
 
-    private val handlerThread = HandlerThread("playback-thread", Process.THREAD_PRIORITY_AUDIO).apply { start() }
+    private val handlerThread by lazy { HandlerThread("playback-thread", Process.THREAD_PRIORITY_AUDIO).apply { start() } }
     private val playbackMutex by lazy { Mutex() }
-    private val exoPlayer by lazy { ExoPlayer.Builder(context).build() }
+    private val exoPlayer by lazy { ExoPlayer.Builder(context).setTrackSelector(trackSelector).build() }
     private val reelsNavigator by lazy { ReelsNavigator(context) }
     private val trackSelector by lazy { DefaultTrackSelector(context) }
     /**
@@ -144,7 +144,7 @@ class PlaybackController(
                 // This skips 10 s ahead, capped at the duration. For example, 55_000 with a
                 // duration of 60_000 goes to 60_000.
                 val skipTo = exoPlayer.currentPosition + 10_000
-                exoPlayer.seekTo(if (skipTo > duration) duration else skipTo)
+                exoPlayer.seekTo(if (duration >= 0 && skipTo > duration) duration else skipTo)
             }
 
             PlayerCommand.Rewind -> {
