@@ -176,7 +176,7 @@ internal suspend fun handlePlayerEvent(
         }
         is SubtitleToggleEvent -> {
             subtitleVisibleState.value = event.enabled
-            if (subtitleVisibleState.value) {
+            if (!subtitleVisibleState.value) {
                 subtitleViewState.value?.subtitleView?.visibility = View.GONE
             } else {
                 playerState.value?.playWhenReady = false
