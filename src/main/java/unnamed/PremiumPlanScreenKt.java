@@ -199,7 +199,7 @@ public abstract class PremiumPlanScreenKt {
             NodeUpdater.set(composerImpl, detailsMaterialized, setModifier);
             long textColor = AppColors.textSecondary;
             TextKt.text(title, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.typography(composerImpl).body,
-                    composerImpl, 6, 0, 131066);
+                    composerImpl, dirtyAll & 0xe, 0, 131066);
             // dirtyAll >> 3 & 0xe moves subtitle's slot (bits 4 to 6) into the first slot of the
             // text call. For example, 16 >> 3 = 2 tells that call the text is unchanged.
             TextKt.text(subtitle, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.typography(composerImpl).body,
