@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.messaging.RemoteMessage
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
@@ -35,6 +36,8 @@ suspend fun NotificationHandler.receivedMessageContinuation(message: RemoteMessa
         }
 
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
     }
