@@ -308,8 +308,12 @@ class ActivePlayerEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val player = playerState.value ?: return
         if (!isActive) return
+        var appliedPaused: Boolean? = null
         while (scope.isActive && playerState.value === player) {
-            if (player.playWhenReady == isPaused.value) player.playWhenReady = !isPaused.value
+            if (appliedPaused != isPaused.value) {
+                appliedPaused = isPaused.value
+                player.playWhenReady = !isPaused.value
+            }
             position.longValue = player.currentPosition
             if (player.duration > 0) duration.longValue = player.duration
             controller.setPlaying(player.isPlaying)
