@@ -49,7 +49,7 @@ public class RegionKey(
                pairSpan == other.pairSpan &&
                innerSpan == other.innerSpan &&
                outerSpan == other.outerSpan &&
-               weights == other.weights &&
+               weights.contentEquals(other.weights) &&
                extra == other.extra
     }
 
