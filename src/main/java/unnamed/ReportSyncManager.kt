@@ -214,7 +214,7 @@ class ReportSyncManager(private val sdkInstance: SdkInstance) {
                 }
 
                 // At most five distinct reasons are kept, the oldest is dropped first
-                if (response.size == 5) {
+                if (response.size == 5 && !response.contains(retryReason)) {
                     response.removeAt(0)
                 }
                 if (!response.contains(retryReason)) {
