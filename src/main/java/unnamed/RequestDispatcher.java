@@ -16,8 +16,8 @@ public final class RequestDispatcher {
     public final DualExecutor executorHolder;
 
     /**
-     * A key is added before its task reaches the executor, so the key stays here even when the
-     * submit returns false or throws.
+     * A key is added before its task reaches the executor, and is removed again when the submit
+     * returns false or throws.
      */
     public final HashSet activeKeys;
 
@@ -91,8 +91,16 @@ public final class RequestDispatcher {
             boolean accepted = shouldSubmit(request);
             if (accepted) {
                 Logger2.log$default(this.taskScheduler, 0, null, null, new SubmitMessage(this, request, 2), 7);
-                activeKeys.add(request.key);
-                return this.executorHolder.submitPrimary(new RequestTask(request, this.completionCallback, 1));
+                boolean added = activeKeys.add(request.key);
+                boolean submitted = false;
+                try {
+                    submitted = this.executorHolder.submitPrimary(new RequestTask(request, this.completionCallback, 1));
+                } finally {
+                    if (!submitted && added) {
+                        activeKeys.remove(request.key);
+                    }
+                }
+                return submitted;
             }
             Logger2.log$default(this.taskScheduler, 0, null, null, new SubmitMessage(this, request, 3), 7);
             return false;
@@ -129,8 +137,16 @@ public final class RequestDispatcher {
             boolean accepted = shouldSubmit(request);
             if (accepted) {
                 Logger2.log$default(this.taskScheduler, 0, null, null, new SubmitMessage(this, request, 0), 7);
-                activeKeys.add(request.key);
-                return this.executorHolder.submitSecondary(new RequestTask(request, this.completionCallback, 0));
+                boolean added = activeKeys.add(request.key);
+                boolean submitted = false;
+                try {
+                    submitted = this.executorHolder.submitSecondary(new RequestTask(request, this.completionCallback, 0));
+                } finally {
+                    if (!submitted && added) {
+                        activeKeys.remove(request.key);
+                    }
+                }
+                return submitted;
             }
             Logger2.log$default(this.taskScheduler, 0, null, null, new SubmitMessage(this, request, 1), 7);
             return false;
