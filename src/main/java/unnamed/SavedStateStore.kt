@@ -51,7 +51,13 @@ class SavedStateStore(private val store: MutableMap<Any, Map<String, List<Any?>>
         }
     }
 
+    private fun saveAll(): Map<Any, Map<String, List<Any?>>> {
+        val map = store.toMutableMap()
+        registry.forEach { key, holder -> map[key] = holder.saveState() }
+        return map
+    }
+
     companion object {
-        @JvmField val Saver = ValueSaver<SavedStateStore, Map<Any, Map<String, List<Any?>>>>(save = { it.store }, restore = { SavedStateStore(it.toMutableMap()) })
+        @JvmField val Saver = ValueSaver<SavedStateStore, Map<Any, Map<String, List<Any?>>>>(save = { it.saveAll() }, restore = { SavedStateStore(it.toMutableMap()) })
     }
 }
