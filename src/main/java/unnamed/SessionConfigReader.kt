@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /**
@@ -34,7 +35,7 @@ internal class SessionConfigReader(context: Context) : SessionConfigSource {
   override val sessionTimeout: Duration?
     get() = if (metaData.containsKey(FIREBASE_SESSIONS_TIMEOUT)) {
       // The manifest value is whole seconds; for example, 1800 gives 30 minutes.
-      metaData.getInt(FIREBASE_SESSIONS_TIMEOUT).toDuration(TimeUnits.SECONDS)
+      metaData.getInt(FIREBASE_SESSIONS_TIMEOUT).toDuration(DurationUnit.SECONDS)
     } else {
       null
     }
