@@ -194,7 +194,7 @@ public abstract class SettingsScreenKt {
             }
             // Debug builds pass versionName through a2a.m with "-dev". Other builds show
             // versionName unchanged.
-            SettingsItemKt.SettingsItem(aboutPainter, "About Us", (Function0) clickHandler, Utils_androidKt.isDebugBuild() ? a2a.m(versionName, "-dev") : versionName, null, false, false, composer2, 197048, 80);
+            SettingsItemKt.SettingsItem(aboutPainter, "About Us", onAboutClick, Utils_androidKt.isDebugBuild() ? a2a.m(versionName, "-dev") : versionName, null, false, false, composer2, 196664 | i18 >> 12 & 896, 80);
             // s(true) closes the column node opened above.
             composer2.s(true);
         } else {
