@@ -48,7 +48,7 @@ public final class SideSheetDragCallback extends SheetEdgeDelegate {
 
     @Override
     public final int getMaxOffset() {
-        return 0;
+        return behavior.m;
     }
 
     @Override
