@@ -18,6 +18,7 @@ internal class StateMapEntry<K, V>(val owner: StateMapOwner<K, V>) :
         val oldValue = currentValue
         owner.map[key] = newValue
         currentValue = newValue
+        owner.modification = owner.map.currentRecord().modification
         return oldValue
     }
 }
