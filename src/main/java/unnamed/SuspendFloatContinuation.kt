@@ -24,9 +24,9 @@ class SuspendFloatContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(
-        result: Any?,
+        result: Result<Any?>,
     ): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumed call, so awaitFloat continues from label instead of
         // starting over.
         this.label = this.label or Int.MIN_VALUE
