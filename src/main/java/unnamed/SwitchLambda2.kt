@@ -160,7 +160,7 @@ class SwitchLambda2(private val target: Any?, private val opId: Int) : Function1
 				val promotion = target as Promotion
 				return PermissionResultCallback.copyWith(p1 as PermissionResultCallback, false, false, null, false, false, null, false, null, null, null, null,
 					null, null, null, null, null, 0, false, false, promotion, null, null, false, null, 0,
-					266338303)
+					267911167)
 			}
 			15 -> return HttpClient.h(target as HttpClient, p1 as Throwable)
 			16 -> return HttpClientConfig.e(target as HttpClientPlugin<*, *>, p1 as HttpClient)
