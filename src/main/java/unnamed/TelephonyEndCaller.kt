@@ -8,8 +8,8 @@ class TelephonyEndCaller(context: Context) : TelephonyCallEnder {
         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
     private operator fun Any.invoke(vararg args: Any) =
-        this::class.java.getDeclaredMethod("endCall", *args.map { it::class.java }.toTypedArray())
-            .also { it.isAccessible = true }.invoke(this, args)
+        this::class.java.getDeclaredMethod("endCall", *args.map { it::class.javaPrimitiveType ?: it::class.java }.toTypedArray())
+            .also { it.isAccessible = true }.invoke(this, *args)
 
     /**
      * Returns false only when the second path throws or getITelephonyMSim yields null. Otherwise
