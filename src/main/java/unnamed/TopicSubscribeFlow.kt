@@ -3,6 +3,7 @@ package unnamed
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -60,10 +61,19 @@ class TopicSubscribeFlow(
                     // then emits success.
                     this.state = 1
                     service as FcmTopicService
-                    FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                    if (Unit === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
+                    val resumeTarget = intercepted()
+                    FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            resumeTarget.resumeWith(Result.success(Unit))
+                        } else {
+                            resumeTarget.resumeWith(
+                                Result.failure(
+                                    task.exception ?: IllegalStateException("Subscription to $topic was cancelled")
+                                )
+                            )
+                        }
                     }
+                    return COROUTINE_SUSPENDED
                 } catch (e1: Exception) {
                     // A subscribe error is never rethrown; it is emitted below as Result.failure.
                     failure = e1
