@@ -25,6 +25,7 @@ import story.tv.drama.reels.feature.login.domain.ITrueCallerManager
 import story.tv.drama.reels.feature.login.domain.model.TrueCallerResult
 
 /** The compiled form RouteContent calls for route 1: change flags and composer first. */
+@Composable
 fun TrueCallerLoginScreen(changed: Int, composer: Composer, navigator: NavigatorHolder, viewModel: TrueCallerLoginViewModel) =
     TrueCallerLoginScreen(navigator, viewModel)
 
