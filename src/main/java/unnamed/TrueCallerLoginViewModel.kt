@@ -189,8 +189,8 @@ public open class TrueCallerLoginViewModel(
     private val trueCallerManager get() = trueCallerLazy.value
 
     /**
-     * The progress controller is shown before the network check; the offline branch only adds the
-     * toast.
+     * The progress controller is shown before the network check; the offline branch dismisses it
+     * and shows the toast.
      */
     private fun startLoginFlow(action: LoginIntent.StartOtplessLogin) {
         progressController.show()
@@ -198,6 +198,7 @@ public open class TrueCallerLoginViewModel(
             updateState { it.copy(isOtplessLoading = true) }
             suspendCall { otplessRepository.initiateLogin(action.isResend) }
         } else {
+            progressController.dismiss()
             showNoInternetToast()
         }
     }
@@ -226,7 +227,18 @@ public open class TrueCallerLoginViewModel(
                 updateState { it.copy(isLoading = true) }
                 // isLoading is set before verification starts; CancelLogin and DismissOtpSheet set
                 // it back to false.
-                suspendCall { verifyOtplessTokenUseCase(action.token).onSuccess { onLoginSuccess(it, "otpless"); resolveUserStateRoute() } }
+                suspendCall {
+                    coroutineScope {
+                        job = launch {
+                            verifyOtplessTokenUseCase(action.token)
+                                .onSuccess { onLoginSuccess(it, "otpless"); resolveUserStateRoute() }
+                                .onFailure {
+                                    progressController.dismiss()
+                                    updateState { state -> state.copy(isLoading = false) }
+                                }
+                        }
+                    }
+                }
             }
             is LoginIntent.StartOtplessLogin -> {
                 startLoginFlow(action)
