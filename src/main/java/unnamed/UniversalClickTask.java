@@ -11,11 +11,15 @@ public final class UniversalClickTask extends CampaignEvent {
     public UniversalClickTask(CampaignEvent campaignEvent, Map<String, String> map, UniversalClickTrackPayload universalClickTrackPayload) {
         // The null checks run before the superclass constructor, so a null argument fails before
         // any state is set.
+        super(checkArgs(campaignEvent, map, universalClickTrackPayload), false, 2, null);
+        this.params = map;
+        this.trackPayload = universalClickTrackPayload;
+    }
+
+    private static CampaignEvent checkArgs(CampaignEvent campaignEvent, Map<String, String> map, UniversalClickTrackPayload universalClickTrackPayload) {
         campaignEvent.getClass();
         map.getClass();
         universalClickTrackPayload.getClass();
-        super(campaignEvent, false, 2, null);
-        this.params = map;
-        this.trackPayload = universalClickTrackPayload;
+        return campaignEvent;
     }
 }
