@@ -37,9 +37,9 @@ class MyListRepositoryImpl(
     override suspend fun getMyListLayout(): Result<List<MyListSection>> = withContext(Dispatchers.IO) {
         try {
             if (!konnectivity.isOnline()) {
-                // The offline case throws a generic Exception here, which the catch below returns
-                // as a failure.
-                throw Exception("No Internet!")
+                // The offline case throws NoInternetException, which the catch below returns as a
+                // failure.
+                throw NoInternetException("No Internet!")
             }
             val response = myListService.getMyListLayout()
             // The body is decoded before the status check, so an error body that cannot be parsed
