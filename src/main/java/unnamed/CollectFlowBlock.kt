@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CollectFlowBlock(
     @JvmField val collector: (y97) -> Unit,
@@ -43,7 +44,7 @@ class CollectFlowBlock(
                 // with the stored scope.
                 label = 1
                 outcome = hd4.o(pointerScope, this)
-                if (outcome === kx1.COROUTINE_SUSPENDED) {
+                if (outcome === COROUTINE_SUSPENDED) {
                     return outcome
                 }
             }
@@ -68,7 +69,7 @@ class CollectFlowBlock(
         scope = null
         label = 2
         outcome = esa.h(pointerScope, a98.Main, this)
-        if (outcome === kx1.COROUTINE_SUSPENDED) {
+        if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
         (outcome as l98?)?.a()

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +51,7 @@ public final class FloatDragState implements ci9 {
    public final Object b(rt6 mode, Function2 block, Continuation continuation) {
       Object result = CoroutineScopeKt.coroutineScope(new ch2(this, mode, block, null), continuation);
       // Returns the suspension marker while suspended. Otherwise it returns Unit.
-      return result == kx1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override

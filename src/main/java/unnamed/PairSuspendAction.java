@@ -12,6 +12,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 public final class PairSuspendAction extends dna implements Function2 {
@@ -47,7 +48,7 @@ public final class PairSuspendAction extends dna implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         ShowEvent showEvent = (ShowEvent) this.receiver;
-        Object suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(object);
         Pair pair = this.pair;
         Object first = pair.getFirst();

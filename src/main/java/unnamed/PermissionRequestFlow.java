@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class PermissionRequestFlow extends dna implements Function2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        kx1 suspended = kx1.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(obj);
         // Nothing happens once the status is already Granted.
         if (this.navigator != PermissionStatus.GRANTED_FROM_SETTING) {

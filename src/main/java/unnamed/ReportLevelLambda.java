@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ public final class ReportLevelLambda extends dna implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kx1 value = kx1.COROUTINE_SUSPENDED;
+        CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(result);
         // owner must be an hf4, or this cast throws ClassCastException.
         hf4 heartbeatReporter = ((hf4)owner);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +45,7 @@ public final class SectionCountUpdater extends dna implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object o) {
-        Object suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(o);
         boolean enabled = this.enabled;
         Integer total = null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 public final class ShutdownStateCollector extends dna implements Function2 {
@@ -27,7 +28,7 @@ public final class ShutdownStateCollector extends dna implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Object suspended = kx1.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(o);
         // Returns true only when the received state is ShutDown. Every other ru8.d value gives
         // false.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class StateFlowCollector extends dna implements Function2 {
      * callback.
      */
     public final Object invokeSuspend(Object obj) {
-        kx1 suspended = kx1.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         k49.b(obj);
         // The callback is read when the coroutine runs, not when it is created.
         Function1 callback = this.owner.getCallback();
