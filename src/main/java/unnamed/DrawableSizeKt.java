@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class DrawableSizeKt {
-    public static final wk5 sizeSpec;
+    public static final Lazy sizeSpec;
 
     static {
-        sizeSpec = sm5.a(ps5.NONE, new lu2(6));
+        sizeSpec = LazyKt.lazy(LazyThreadSafetyMode.NONE, new lu2(6));
     }
 
     public static final long intrinsicSize(Drawable drawable) {
