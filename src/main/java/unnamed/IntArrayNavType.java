@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class IntArrayNavType extends d91 {
     public IntArrayNavType() {
         super(true);
@@ -109,7 +111,7 @@ public final class IntArrayNavType extends d91 {
         }
         Iterable iterableI = qz.I(array);
         if (iterableI != null) {
-            ArrayList arrayList = new ArrayList(j91.o(10, iterableI));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableI, 10));
             Iterator it = iterableI.iterator();
             while (it.hasNext()) {
                 // Each element becomes its decimal string; for example, {3, -1} gives ["3", "-1"].
