@@ -10,7 +10,7 @@ abstract class ColorModel(val name: String, val model: Any, val id: Int) {
 
     abstract fun fromXyz(v: FloatArray): FloatArray
 
-    abstract fun getLuminance(r: Float, g: Float, b: Float): Float
+    abstract fun toZ(r: Float, g: Float, b: Float): Float
 
     abstract fun convert(r: Float, g: Float, b: Float, a: Float, destination: ColorModel): Long
 

@@ -97,7 +97,7 @@ internal class LabColorSpace(name: String, id: Int) : ColorModel(
      * Reads r as L and b as b and never reads g; it returns the third XYZ component, computed the
      * same way as in toXyz.
      */
-    override fun getLuminance(r: Float, g: Float, b: Float): Float {
+    override fun toZ(r: Float, g: Float, b: Float): Float {
         val clampedL = if (r < 0.0f) 0.0f else if (r > 100.0f) 100.0f else r
         val clampedB = if (b < -128.0f) -128.0f else if (b > 128.0f) 128.0f else b
         val l = (clampedL + 16.0f) / 116.0f
