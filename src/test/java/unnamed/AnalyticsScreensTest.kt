@@ -16,7 +16,7 @@ import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 
-/** Jobs 38 and 39 from the app's start: the heartbeat while an Explore episode plays, the impressions of the home sections. */
+/** From the app's start: the heartbeat while an Explore episode plays, the impressions of the home sections. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsScreensTest {
     @get:Rule val tmp = TemporaryFolder()

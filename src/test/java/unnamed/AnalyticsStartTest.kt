@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
-/** Job 40 from the app's start: the home page's "home_seen" goes through the analytics dispatcher to Neuronet's events endpoint. */
+/** From the app's start: the home page's "home_seen" goes through the analytics dispatcher to Neuronet's events endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsStartTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Job 40's attribution from the app's start: AppsFlyer's conversion callback, as the SDK delivers it to
+ * Attribution from the app's start: AppsFlyer's conversion callback, as the SDK delivers it to
  * the app's listener, hands a deferred show link to the deep-link handler.
  */
 @RunWith(RobolectricTestRunner::class)

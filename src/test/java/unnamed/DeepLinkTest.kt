@@ -24,7 +24,7 @@ import story.tv.drama.reels.core.data.AppProperties
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Job 2 from the app's start: MainActivity started with a link (and given new ones while it runs)
+ * From the app's start: MainActivity started with a link (and given new ones while it runs)
  * hands each to DeepLinkHandler2 and DeepLinkViewModel, which open the show, plans, tab, section or
  * page it names once the home page has opened (user 1, not premium, over the backend stand-in).
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 17 to 19 from the app's start: MainActivity, a show tapped on the Home tab, then the episode
+ * From the app's start: MainActivity, a show tapped on the Home tab, then the episode
  * route's view model, use case, repository and service from the app's Koin modules, over the backend
  * stand-in (user 1; "The Hidden Heiress" has six episodes, three free, four a page).
  */

@@ -15,7 +15,7 @@ import story.tv.drama.reels.core.data.AppProperties
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Job 41 from the app's start: user 1's experiments are fetched and stored in the app's database, the
+ * From the app's start: user 1's experiments are fetched and stored in the app's database, the
  * global config becomes settings, the device's codecs are posted, and the bottom bar follows the experiment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import story.tv.drama.reels.core.domain.UserState
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 
 /**
- * Job 16 from the app's start: user 2 (premium) has the Explore tab on the home page, whose ExploreScreen (over
+ * From the app's start: user 2 (premium) has the Explore tab on the home page, whose ExploreScreen (over
  * ExploreViewModel from the app's Koin) shows the backend stand-in's explore feed one show at a time.
  */
 @RunWith(RobolectricTestRunner::class)

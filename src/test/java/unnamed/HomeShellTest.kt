@@ -26,7 +26,7 @@ import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.presentation.BaseViewModel
 
 /**
- * Jobs 1, 3, 4 and 13 from MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit
+ * From MainActivity: back on the home page asks "Exit App" (Cancel stays, Exit
  * finishes the activity); the Home tab asks for the notification permission, and a refusal shows the
  * banner that opens the app's notification settings; the home extras (continue watching, the
  * suggested popup on an organic launch) close on request; an update the Play stand-in offers shows

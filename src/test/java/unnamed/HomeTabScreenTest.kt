@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 12-14 from the app's start: MainActivity opens the home page on its Home tab, whose
+ * From the app's start: MainActivity opens the home page on its Home tab, whose
  * HomeTabViewModel (from the app's Koin) loads categories, the layout and each section's shows
  * from the backend stand-in (user 1).
  */

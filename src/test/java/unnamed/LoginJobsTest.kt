@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 5-8 from the app's start with no session: MainActivity's login screen signs in through the
+ * From the app's start with no session: MainActivity's login screen signs in through the
  * app's Koin, the first commit's OTPless client and the backend stand-in (which plays OTPless's,
  * Google's and Truecaller's side too).
  */

@@ -44,7 +44,7 @@ import kotlinx.coroutines.runBlocking
 import com.truecaller.android.sdk.oAuth.TcOAuthError
 
 /**
- * Job 5: OTP login on the login screen, over the first commit's view model, its use cases and the
+ * OTP login on the login screen, over the first commit's view model, its use cases and the
  * backend stand-in: a new number typed asks OTPless for a code, a wrong code is refused, the code
  * texted signs in, and the trial-eligible new user is taken to the trial offer.
  */

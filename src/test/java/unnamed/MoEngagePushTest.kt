@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 36 from the app's messaging service: a MoEngage push goes through PushNotificationHandler2 to the
+ * From the app's messaging service: a MoEngage push goes through PushNotificationHandler2 to the
  * tray, in the big-picture style when it names an image (a local file here), and its tap opens its link.
  */
 @RunWith(RobolectricTestRunner::class)

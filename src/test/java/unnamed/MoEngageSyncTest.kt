@@ -20,7 +20,7 @@ import story.tv.drama.reels.core.data.AppProperties
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Job 42 from the app's start: on app open MoEngage's SdkRepository asks the stand-in for config
+ * From the app's start: on app open MoEngage's SdkRepository asks the stand-in for config
  * and sends the device data; logging out from the profile goes through LogoutHandler, whose
  * MOE_LOGOUT event reaches the report endpoint before the user is cleared.
  */

@@ -21,7 +21,7 @@ import com.ellevan.androidapp.MainActivity
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 24 and 25 from the app's start: MainActivity, the home page's My List tab, then the screen's
+ * From the app's start: MainActivity, the home page's My List tab, then the screen's
  * view model, use case, repository and service from the app's Koin modules, over the backend
  * stand-in (user 1: two saved shows, one watched).
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Jobs 20 to 22 from the app's start (MainActivity, a show tapped on the Home tab, the player playing the
+ * From the app's start (MainActivity, a show tapped on the Home tab, the player playing the
  * backend stand-in's three-second video): watch progress and the show's end, share, picture-in-picture actions.
  */
 @RunWith(RobolectricTestRunner::class)

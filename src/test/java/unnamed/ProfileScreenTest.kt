@@ -24,7 +24,7 @@ import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
- * Jobs 33, 10 and 11 from the app's start: MainActivity, the home page's Profile tab, then the
+ * From the app's start: MainActivity, the home page's Profile tab, then the
  * profile view model, its use cases, repository and service from the app's Koin modules, over the
  * backend stand-in (user 1: no plan, logout and delete allowed).
  */

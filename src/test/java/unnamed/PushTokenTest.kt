@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 import story.tv.drama.reels.core.feature.navigation.domain.usecase.ManagePushTokenUseCase
 
 /**
- * Job 37 from the app's messaging service: FCM issues a new token; it reaches the support chat, and the
+ * From the app's messaging service: FCM issues a new token; it reaches the support chat, and the
  * topic subscription runs. Firebase's own services can't start in this build (its interop libraries and
  * Play services aren't served), so FCM's token is given here and the subscription takes its failure branch.
  */

@@ -21,7 +21,7 @@ import story.tv.drama.reels.core.data.NetworkFixture
 import story.tv.drama.reels.core.feature.abExperiments.domain.model.UserExperiment
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 
-/** Job 34 from the app's start: Profile → Contact Us opens the support chat, or the support mail when the experiment says so. */
+/** From the app's start: Profile → Contact Us opens the support chat, or the support mail when the experiment says so. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -16,7 +16,7 @@ import com.ellevan.androidapp.MainActivity
 import story.tv.drama.reels.core.data.NetworkFixture
 
 /**
- * Job 32 from the app's start: MainActivity, the Profile tab's "Transaction History" row, then the
+ * From the app's start: MainActivity, the Profile tab's "Transaction History" row, then the
  * screen's view model, use case, repository and service from the app's Koin modules, over the
  * backend stand-in (user 1: a paid Monthly order with an invoice, a failed Yearly one).
  */

@@ -15,7 +15,7 @@ import story.tv.drama.reels.core.feature.datastore.domain.DataStoreKey
 import story.tv.drama.reels.core.feature.datastore.domain.DataStoreManager
 
 /**
- * Job 23 from the app's start: MainActivity, the Profile tab's video settings row (user 1 is in the stand-in's
+ * From the app's start: MainActivity, the Profile tab's video settings row (user 1 is in the stand-in's
  * data saver experiment), the quality options, and the choice as the player reads it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import story.tv.drama.reels.feature.explore.domain.model.ExploreInterstitial
 import story.tv.drama.reels.feature.explore.presentation.viewmodel.ExploreViewModel
 
 /**
- * Job 16 as far as it runs: the explore view model from the started app's Koin (its factory's
+ * Explore as far as it runs: the explore view model from the started app's Koin (its factory's
  * dependencies all resolve) loads the feed from the backend stand-in (ExploreScreenTest draws it).
  */
 @RunWith(RobolectricTestRunner::class)
