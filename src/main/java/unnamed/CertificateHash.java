@@ -8,6 +8,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -15,9 +16,9 @@ public abstract class CertificateHash extends ble {
     public final int hash;
 
     public CertificateHash(byte[] bArr) {
-        // Only a 25-byte array passes hc8.b; the hash stays fixed even though subclasses supply
+        // Only a 25-byte array passes Preconditions.checkArgument; the hash stays fixed even though subclasses supply
         // getCertificateBytes.
-        hc8.b(bArr.length == 25);
+        Preconditions.checkArgument(bArr.length == 25);
         this.hash = Arrays.hashCode(bArr);
     }
 

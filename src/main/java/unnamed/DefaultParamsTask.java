@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 /**
@@ -44,7 +45,7 @@ public final class DefaultParamsTask implements Runnable {
             // With the flag on, defaultParams is never sent. Only the config, or null, goes
             // through the bridge.
             if (flagReader.isEnabled(null, Flags.SEND_DEFAULT_PARAMS_WITH_CONFIG)) {
-                hc8.g(eventCallback);
+                Preconditions.checkNotNull(eventCallback);
                 // The config is only passed along when it is not to be omitted.
                 if (!this.omitConfig) {
                     eventConfig = this.config;
@@ -53,7 +54,7 @@ public final class DefaultParamsTask implements Runnable {
                 serviceBridge.sendDefaultParams(remoteEventService, eventConfig, eventCallback);
                 return;
             }
-            hc8.g(eventCallback);
+            Preconditions.checkNotNull(eventCallback);
             remoteEventService.setDefaultEventParameters(this.defaultParams, eventCallback);
             serviceBridge.afterServiceCall();
         } catch (RemoteException e) {

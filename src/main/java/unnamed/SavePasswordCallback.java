@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.identity.SavePasswordRequest;
 import com.google.android.gms.common.api.ApiMetadata;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SavePasswordCallback implements SavePasswordListener {
     public final SavePasswordClient client;
@@ -19,7 +20,7 @@ public final class SavePasswordCallback implements SavePasswordListener {
         vjc callback = new vjc(this.client, task);
         ylc service = (ylc) identityClient.A();
         SavePasswordRequest savePasswordRequest = this.request;
-        hc8.g(savePasswordRequest);
+        Preconditions.checkNotNull(savePasswordRequest);
         ApiMetadata metadata = tkc.a();
         Parcel parcel = service.b();
         int i = dlc.a;
