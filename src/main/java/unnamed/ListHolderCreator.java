@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 // Parcelable.Creator for gta objects.
@@ -16,9 +17,9 @@ public final class ListHolderCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // ob9.t returns the end position of this object's data, and the loop below reads up to
-        // that position.
-        int header = ob9.t(parcel);
+        // SafeParcelReader.validateObjectHeader returns the end position of this object's data, and
+        // the loop below reads up to that position.
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         // A missing field keeps its default: i stays 0 and tempList stays null.
         int i = 0;
         ArrayList tempList = null;
@@ -28,14 +29,14 @@ public final class ListHolderCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header int, and the char cast keeps just
             // those bits.
             switch ((char)readLargeParcelSize) {
-                case (char)1 -> i = ob9.o(parcel, readLargeParcelSize);
-                case (char)2 -> tempList = ob9.j(parcel, readLargeParcelSize, ei6.CREATOR);
-                // Unknown ids are passed to ob9.s rather than failing the read.
-                default -> ob9.s(parcel, readLargeParcelSize);
+                case (char)1 -> i = SafeParcelReader.readInt(parcel, readLargeParcelSize);
+                case (char)2 -> tempList = SafeParcelReader.createTypedList(parcel, readLargeParcelSize, ei6.CREATOR);
+                // Unknown ids are passed to SafeParcelReader.skipUnknownField rather than failing the read.
+                default -> SafeParcelReader.skipUnknownField(parcel, readLargeParcelSize);
             }
         }
 
-        ob9.k(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new gta(i, tempList);
     }
 
