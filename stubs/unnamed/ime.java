@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ime {
     int a() throws RemoteException;
 
-    pq4 k() throws RemoteException;
+    IObjectWrapper k() throws RemoteException;
 }

@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -40,7 +42,7 @@ public abstract class CertificateHash extends ble {
 
     @Override
     public final boolean equals(Object obj) {
-        pq4 wrappedCertificate;
+        IObjectWrapper wrappedCertificate;
         if (obj != null && (obj instanceof ime)) {
             try {
                 ime imeVar = (ime) obj;
@@ -48,7 +50,7 @@ public abstract class CertificateHash extends ble {
                 if (imeVar.a() != this.hash || (wrappedCertificate = imeVar.k()) == null) {
                     return false;
                 }
-                return Arrays.equals(getCertificateBytes(), (byte[]) g97.N(wrappedCertificate));
+                return Arrays.equals(getCertificateBytes(), (byte[]) ObjectWrapper.unwrap(wrappedCertificate));
             } catch (RemoteException e) {
                 // A RemoteException from the other object is logged and counts as not equal.
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
@@ -64,8 +66,8 @@ public abstract class CertificateHash extends ble {
     }
 
     @Override // unnamed.ble
-    public final pq4 k() {
-        // Wraps the result of calling getCertificateBytes through g97.O each time it is called.
-        return g97.O(getCertificateBytes());
+    public final IObjectWrapper k() {
+        // Wraps the result of calling getCertificateBytes through ObjectWrapper.wrap each time it is called.
+        return ObjectWrapper.wrap(getCertificateBytes());
     }
 }
