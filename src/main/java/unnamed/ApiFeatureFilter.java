@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Subclasses decide acceptance and supply features for each connection. The int goes straight to
  * cic.
@@ -11,5 +13,5 @@ public abstract class ApiFeatureFilter extends cic {
 
    public abstract boolean accepts(com.google.android.gms.common.api.internal.g connection);
 
-   public abstract uj3[] features(com.google.android.gms.common.api.internal.g connection);
+   public abstract Feature[] features(com.google.android.gms.common.api.internal.g connection);
 }

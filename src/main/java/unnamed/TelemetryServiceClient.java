@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
@@ -46,7 +47,7 @@ public final class TelemetryServiceClient extends GmsClientBase {
         return queryLocalInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder);
     }
 
-    public final uj3[] x() {
+    public final Feature[] x() {
         return TelemetryFeatures.b;
     }
 
