@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+
 /** Per-stream read state with a timestamp adjuster and a scratch buffer. */
 public final class TrackBuffer {
 
-    public final j4b timestampAdjuster;
+    public final TimestampAdjuster timestampAdjuster;
 
     public final int index;
-    public final zs7 buffer;
+    public final ParsableByteArray buffer;
 
     public boolean seenFirst;
     public boolean seenKeyframe;
@@ -20,23 +24,22 @@ public final class TrackBuffer {
     public TrackBuffer(int index) {
         this.index = index;
         // Every stream starts with its own adjuster built from 0L.
-        timestampAdjuster = new j4b(0L);
+        timestampAdjuster = new TimestampAdjuster(0L);
         // -9223372036854775807L marks a value as unset.
         lastPts = -9223372036854775807L;
         lastPos = -9223372036854775807L;
         lastDts = -9223372036854775807L;
-        buffer = new zs7();
+        buffer = new ParsableByteArray();
     }
 
     /**
-     * Loads dpb.b into the scratch buffer and sets seenFirst before output.k is called.
+     * Loads dpb.b into the scratch buffer and sets seenFirst before output.endTracks is called.
      */
-    public final void writePadding(mh3 output) {
+    public final void writePadding(ExtractorOutput output) {
         byte[] padding = dpb.b;
         buffer.getClass();
-        // L takes the length first and then the bytes.
-        buffer.L(padding.length, padding);
+        buffer.reset(padding, padding.length);
         seenFirst = true;
-        output.k();
+        output.endTracks();
     }
 }
