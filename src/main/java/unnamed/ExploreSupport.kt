@@ -54,7 +54,6 @@ class HeartbeatManager(private val reporter: HeartbeatReporter?) {
     /** As the player's start of a heartbeat does: the watch time counts from here. */
     fun start(position: Int, contentId: String) {
         reporter?.startHeartbeat(position, contentId, null)
-        reporter?.startMark = kotlin.time.TimeSource.Monotonic.markNow()
     }
 
     suspend fun beat(playbackPosition: Long, screenName: String) {
