@@ -31,7 +31,7 @@ class NotificationBuilder2(
                 setContentTitle(title)
                 setContentText(content)
                 setSmallIcon(R.drawable.notif_small_icon)
-                setChannelId(channelId ?: RandomRequestCode.generate())
+                setChannelId(channelId ?: NotificationChannels.defaultId())
 
                 setAutoCancel(true)
                 setNumber(1)
