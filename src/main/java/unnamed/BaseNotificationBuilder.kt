@@ -72,8 +72,8 @@ abstract class BaseNotificationBuilder(
             )
         }
 
-        // Ongoing is set only when isSilent is non-null; otherwise the builder's default stays.
-        mf.isSilent?.let {
+        // Ongoing is set only when the payload gives it; otherwise the builder's default stays.
+        (mf as? NotificationData.Payload)?.ongoing?.let {
             builder.setOngoing(it)
         }
 
