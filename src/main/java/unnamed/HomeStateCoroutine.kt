@@ -1,8 +1,8 @@
 /*
  * Sets the home state to Loading, then acts on the mandate result. On success it sends an
- * analytics event with remainingDays as text, which is "null" when the status is null. On failure
- * it shows Success with the stored user state, or Error with the original failure if reading that
- * state throws.
+ * analytics event with remainingDays as text, which is "null" when the status is null, and shows
+ * Success with the stored user state. On failure it shows Success with the stored user state, or
+ * Error with the original failure if reading that state throws.
  */
 package unnamed
 
@@ -19,6 +19,7 @@ suspend fun HomeParentViewModel.loadHomeState(
         analyticsManager.sendEvent(
             mapOf("mandate_count" to status?.remainingDays.toString()),
         )
+        updateState { HomeState.Success(dataStoreManager.getUserState()) }
     }.onFailure { error ->
         try {
             val userState: UserState = dataStoreManager.getUserState()
