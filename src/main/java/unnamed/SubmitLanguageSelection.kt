@@ -76,14 +76,15 @@ class SubmitLanguageSelection(
                     }
                 }
             } else {
-                // In the overlay path, both success and error clear isSubmittingOverlay. Other
-                // result types leave the state unchanged.
+                // In the overlay path, both success and error clear isSubmittingOverlay and
+                // isSelectingLanguage. Other result types leave the state unchanged.
                 when (result) {
                     is Result.Success -> {
                         languageSelectionEventTracker(viewModel.state.value.isOverlay, fromOverlay,viewModel,selectedLang)
                         viewModel.updateState {
                             copy(
                                 isSubmittingOverlay = false,
+                                isSelectingLanguage = false,
                                 successMessage = viewModel.getString(StringsRes.Strings.overlay_language_updated_for_new_shows),
                                 shouldDismissOverlay = true
                             )
@@ -94,6 +95,7 @@ class SubmitLanguageSelection(
                         viewModel.updateState {
                             copy(
                                 isSubmittingOverlay = false,
+                                isSelectingLanguage = false,
                                 errorMessage = viewModel.getString(StringsRes.Strings.overlay_language_update_failed)
                             )
                         }
