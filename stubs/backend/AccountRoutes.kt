@@ -163,7 +163,7 @@ class AccountStore(private val seed: JsonObject) {
 private val stores: MutableMap<BackendState, AccountStore> = Collections.synchronizedMap(WeakHashMap())
 
 /** The accounts of this stand-in, for the tests to issue the OTPless tokens and Truecaller codes a user would get. */
-fun BackendState.accounts(): AccountStore = stores.getOrPut(this) { AccountStore(seed) }
+fun BackendState.accounts(): AccountStore = synchronized(stores) { stores.getOrPut(this) { AccountStore(seed) } }
 
 private fun JsonElement?.text(name: String): String =
     requireNotNull(this?.jsonObject?.get(name)?.jsonPrimitive?.content?.takeIf { it.isNotBlank() }) { "missing $name" }
